@@ -1,0 +1,33 @@
+package com.obrenix;
+
+import java.util.List;
+
+/**
+ * Beacon callbacks: each one calls a different manager method on the region and only logs
+ * exceptions.
+ */
+class BeaconRangingCallback implements b.a.a.d_2.d_3 {
+    final BeaconsMonitoringService service;
+
+    BeaconRangingCallback(BeaconsMonitoringService beaconsMonitoringService) {
+        this.service = beaconsMonitoringService;
+    }
+
+    @Override
+    public void a(b.a.a.f_2 region) {
+        try {
+            this.service.beaconManager.c(region);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(b.a.a.f_2 region, List<b.a.a.b_2> list) {
+        try {
+            this.service.beaconManager.b(region);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.obrenix;
+
+import android.os.RemoteException;
+
+import com.kbm.R;
+
+/**
+ * Starts monitoring the beacon region once the manager is ready.
+ */
+class BeaconRegionStarter implements b.a.a.d_2.f_2 {
+    final BeaconsMonitoringService service;
+
+    BeaconRegionStarter(BeaconsMonitoringService beaconsMonitoringService) {
+        this.service = beaconsMonitoringService;
+    }
+
+    @Override
+    public void a() {
+        try {
+            // The region matches by UUID only; both nulls leave the other fields open.
+            b.a.a.f_2 region = new b.a.a.f_2("regionId", this.service.getString(R.string.beacon_uuid), null, null);
+            this.service.beaconManager.a(5000L, 5000L);
+            this.service.beaconManager.a(region);
+        } catch (RemoteException e) {
+        }
+    }
+}

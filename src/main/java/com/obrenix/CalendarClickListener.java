@@ -1,0 +1,35 @@
+package com.obrenix;
+
+import android.app.Activity;
+import android.view.View;
+
+class CalendarClickListener implements android.view.View.OnClickListener {
+   final Activity activity;
+   final NavigationActivity mainScreen;
+
+   CalendarClickListener(NavigationActivity mainScreen, Activity activity) {
+      this.mainScreen = mainScreen;
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // Visibility 0 is VISIBLE; a hidden calendar button makes clicks do nothing.
+      if(this.mainScreen.kalenderButton.getVisibility() == 0) {
+         // The activity's toString() starts with its class name, followed by "@"
+         String[] parts = ("" + this.activity).split("@");
+         // Opens the calendar only when it is not already the current screen. Otherwise it just
+         // closes an open navigation.
+         if(!(this.mainScreen.getPackageName() + ".CalendarView").equals(parts[0])) {
+            this.mainScreen.appData.setNavigationMode(1);
+            NavigationActivity screen = this.mainScreen;
+            screen.targetIndex = 0;
+            NavigationActivity.currentActivity = this.activity;
+            screen.new ScreenOpener().open("CalendarView");
+         } else if(NavigationActivity.navOpen) {
+            this.mainScreen.toggleNavigation();
+         }
+      }
+
+   }
+}

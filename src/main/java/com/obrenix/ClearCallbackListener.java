@@ -1,0 +1,18 @@
+package com.obrenix;
+
+import android.content.DialogInterface;
+
+// Class represents a dialog OnClickListener that clears the salutation
+class ClearCallbackListener implements DialogInterface.OnClickListener {
+
+	public void onClick(DialogInterface dialog, int which) {
+    	// The cast makes the null call pick the String overload of setSalutation.
+    	this.owner.host.setSalutation((String) null);
+    }
+	
+	ClearCallbackListener(ContactSaveClickListener saveClickListener) {
+		this.owner = saveClickListener;
+	}
+
+	final ContactSaveClickListener owner;
+}

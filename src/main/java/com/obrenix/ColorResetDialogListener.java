@@ -1,0 +1,25 @@
+package com.obrenix;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+
+/**
+ * Closes the dialog and resets the send button's tint to fully transparent.
+ */
+class ColorResetDialogListener implements DialogInterface.OnClickListener
+{
+    final MailSendClickListener host;
+
+    ColorResetDialogListener( MailSendClickListener sender )
+    {
+        this.host = sender;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        dialog.cancel();
+        // Alpha 0 removes the dark tint left by the press.
+        host.mailScreen.sendButton.setColorFilter( Color.argb(0, 0, 0, 0) );
+    }
+}

@@ -1,0 +1,22 @@
+package com.obrenix;
+
+import android.view.View;
+
+/**
+ * Posted runnable that reveals the slide image and plays the second box's rotate-in.
+ */
+class FadeInViewsRunnable implements Runnable {
+    final MenuSlideClickListener listener;
+
+    FadeInViewsRunnable(MenuSlideClickListener menuSlideClickListener) {
+        this.listener = menuSlideClickListener;
+    }
+
+    @Override
+    public void run() {
+        // Made visible before animating so the slide animation shows.
+        this.listener.page.slideImageView.setVisibility(View.VISIBLE);
+        this.listener.page.schnellstartBox2.startAnimation(this.listener.page.schnellstarterRotateIn);
+        this.listener.page.slideImageView.startAnimation(this.listener.page.slideAnim2);
+    }
+}

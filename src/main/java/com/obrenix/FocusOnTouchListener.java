@@ -1,0 +1,20 @@
+package com.obrenix;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Moves focus to the touched view and returns false so normal touch handling still runs.
+ */
+class FocusOnTouchListener implements View.OnTouchListener {
+	final ActivityHelper host;
+
+	FocusOnTouchListener(ActivityHelper host) {
+		this.host = host;
+	}
+
+	@Override
+	public boolean onTouch(View view, MotionEvent event) {                                
+		view.requestFocusFromTouch();
+		return false;  }        
+}

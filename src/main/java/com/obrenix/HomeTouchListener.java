@@ -1,0 +1,118 @@
+package com.obrenix;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+
+import com.kbm.R;
+
+import java.util.ArrayList;
+
+/**
+ * Drag-to-launch handler for the quick-start overlay: a press shows the overlay, and a release
+ * opens the page whose target image lies under the cursor.
+ */
+class HomeTouchListener implements View.OnTouchListener {
+    final QuickStartHelper helper;
+    final Activity activity;
+
+    HomeTouchListener(QuickStartHelper quickStartHelper, Activity activity) {
+        this.helper = quickStartHelper;
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Every event goes to the gesture detector first, so a double tap is recorded before the
+        // release branch reads doubleTapped.
+        this.helper.gestureDetector.onTouchEvent(motionEvent);
+        Class pageClass;
+        QuickStartHelper quickStartHelper;
+        // Action 0 is ACTION_DOWN: show the cursor and the three layouts on every press.
+        if (motionEvent.getAction() == 0) {
+            this.helper.cursorImage.setAlpha(255);
+            this.helper.cursorImage.startAnimation(this.helper.fadeInHalf);
+            this.helper.imageLayout.setVisibility(0);
+            this.helper.textLayout.setVisibility(0);
+            this.helper.arrowLayout.setVisibility(0);
+            // unusedCounter is set to 1 here and never reset in this class, so the full fade-in
+            // runs only on the first press.
+            if (this.helper.unusedCounter == 0) {
+                this.helper.unusedCounter = 1;
+                this.helper.imageLayout.startAnimation(this.helper.fadeIn);
+                this.helper.textLayout.startAnimation(this.helper.fadeIn);
+                this.helper.arrowLayout.startAnimation(this.helper.fadeIn);
+                this.helper.blackOverlay.startAnimation(this.helper.fadeIn);
+            }
+            return false;
+        } else if (motionEvent.getAction() != 1) {
+            return false;
+        } else {
+            // Cleared first so that a release over no target leaves intent null and takes the
+            // snap-back branch below.
+            this.helper.intent = null;
+            if (this.helper.doubleTapped != 0) {
+                this.helper.intent = new Intent(this.activity.getApplicationContext(), Startseite.class);
+            } else {
+                // Moves the cursor rect into screen coordinates; targets are tested against the
+                // cursor's top-left corner, checked in order, first hit wins.
+                this.helper.cursorImage.getDrawingRect(this.helper.screenRect);
+                this.helper.cursorImage.getLocationOnScreen(this.helper.blockLocation);
+                this.helper.screenRect.offset(this.helper.blockLocation[0], this.helper.blockLocation[1]);
+                quickStartHelper = this.helper;
+                if (quickStartHelper.isOverlapping(quickStartHelper.quickStartImage1, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
+                    this.helper.intent = new Intent(this.activity.getApplicationContext(), Startseite.class);
+                } else {
+                    quickStartHelper = this.helper;
+                    if (quickStartHelper.isOverlapping(quickStartHelper.quickStartImage2, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
+                        this.helper.intent = new Intent(this.activity.getApplicationContext(), Einstellungen.class);
+                    } else {
+                        quickStartHelper = this.helper;
+                        if (quickStartHelper.isOverlapping(quickStartHelper.quickStartImage3, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
+                            // Targets 3 to 5 resolve their page through navLabels[0..2], so
+                            // navLabels needs at least three entries.
+                            this.helper.intent = new Intent(this.activity.getApplicationContext(), (Class<?>) quickStartHelper.pageClassFor(quickStartHelper.navLabels[0]));
+                            pageClass = (Class) this.helper.pageClassFor(this.helper.navLabels[0]);
+                        } else {
+                            quickStartHelper = this.helper;
+                            if (quickStartHelper.isOverlapping(quickStartHelper.quickStartImage4, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
+                                this.helper.intent = new Intent(this.activity.getApplicationContext(), (Class<?>) quickStartHelper.pageClassFor(quickStartHelper.navLabels[1]));
+                                pageClass = (Class) this.helper.pageClassFor(this.helper.navLabels[1]);
+                            } else {
+                                quickStartHelper = this.helper;
+                                if (quickStartHelper.isOverlapping(quickStartHelper.quickStartImage5, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
+                                    this.helper.intent = new Intent(this.activity.getApplicationContext(), (Class<?>) quickStartHelper.pageClassFor(quickStartHelper.navLabels[2]));
+                                    pageClass = (Class) this.helper.pageClassFor(this.helper.navLabels[2]);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Animates from the current scroll offset back to zero, e.g. scroll (120, -40) starts
+            // at (-120, 40).
+            this.helper.spareAnimation = new TranslateAnimation((float) (this.helper.quickStartFrame.getScrollX() * -1), 0.0f, (float) (this.helper.quickStartFrame.getScrollY() * -1), 0.0f);
+            this.helper.spareAnimation.setDuration(1000);
+            // No target hit: snap the frame back and half-fade the cursor instead of navigating.
+            if (this.helper.intent == null) {
+                this.helper.quickStartFrame.scrollTo(0, 0);
+                this.helper.quickStartFrame.startAnimation(this.helper.spareAnimation);
+                this.helper.cursorImage.startAnimation(this.helper.fadeOutHalf);
+            } else {
+                quickStartHelper = this.helper;
+                // The page list is reset to Startseite alone before any launch.
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(Startseite.class);
+                quickStartHelper.setPageClasses(arrayList);
+                this.helper.globalData.setNavigationMode(1);
+                NavigationActivity.navLaunched = 1;
+                this.activity.startActivity(this.helper.intent);
+                this.activity.overridePendingTransition(R.anim.grow_from_middle, R.anim.shrink_to_middle);
+            }
+            // Returns false in every branch so the event still reaches other handlers.
+            return false;
+        }
+    }
+}

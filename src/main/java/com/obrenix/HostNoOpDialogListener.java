@@ -1,0 +1,20 @@
+package com.obrenix;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that only dismisses the dialog.
+ */
+class HostNoOpDialogListener implements DialogInterface.OnClickListener {
+	final ActivityHelper host;
+
+	HostNoOpDialogListener(ActivityHelper host) {
+		this.host = host;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+		// Do nothing
+	}		    
+}

@@ -1,0 +1,44 @@
+package com.obrenix;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+class ImageTouchHighlightListener implements View.OnTouchListener {
+  boolean selectOnTouch;
+  int filterColor;
+
+  ImageTouchHighlightListener(Startseite startseite, boolean selectOnTouch) {
+    this.screen = startseite;
+    this.selectOnTouch = selectOnTouch;
+    this.filterColor = this.screen.navIndex;
+  }
+
+  public boolean onTouch(View view, MotionEvent event) {
+    // Action codes: 0 is down, 1 is up, 2 is move.
+    if(event.getAction() == 0) {
+      if(this.selectOnTouch) {
+        Startseite screen = this.screen;
+        // The navigation index stored at construction is shifted by 2 before it is selected.
+        int index = this.filterColor + 2;
+        screen.selectNavigationItem(screen.activity, index);
+      }
+
+      ((ImageView)view).setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+    } else if(event.getAction() == 1) {
+      ((ImageView)view).clearColorFilter();
+    } else if(event.getAction() == 2) {
+      // Moves keep the dim overlay so that it lasts for the whole press.
+      ;
+    } else {
+      ((ImageView)view).clearColorFilter();
+    }
+
+    // Returning false lets click listeners still fire.
+    return false;
+  }
+
+  final Startseite screen;
+}

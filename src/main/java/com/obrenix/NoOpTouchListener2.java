@@ -1,0 +1,20 @@
+package com.obrenix;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch listener that never consumes events, so default handling always runs.
+ */
+class NoOpTouchListener2 implements View.OnTouchListener {
+	final ActivityHelper host;
+
+	NoOpTouchListener2(ActivityHelper host) {
+		this.host = host;
+	}
+
+	@Override
+	public boolean onTouch(View view, MotionEvent event) {
+		return false;
+	}
+}

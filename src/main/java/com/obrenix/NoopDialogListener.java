@@ -1,0 +1,21 @@
+package com.obrenix;
+
+import android.content.DialogInterface;
+
+/**
+ * Button that does nothing and lets the dialog close by itself.
+ */
+class NoopDialogListener implements DialogInterface.OnClickListener
+{
+    final MailSendClickListener host;
+
+    NoopDialogListener( MailSendClickListener sender )
+    {
+        this.host = sender;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+    }
+}

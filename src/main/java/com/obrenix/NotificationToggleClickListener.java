@@ -1,0 +1,45 @@
+package com.obrenix;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.kbm.R;
+
+/**
+ * Only switches notifications off. With setting 5 at "0" a tap does nothing here.
+ */
+class NotificationToggleClickListener implements View.OnClickListener {
+    final Einstellungen einstellungen;
+
+    NotificationToggleClickListener(Einstellungen einstellungen) {
+        this.einstellungen = einstellungen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (einstellungen.formState.getSettingValues()[5].equals("1")) {
+            // Saved before the server call; if the call fails, the value is set back to "1" below
+            // and the buttons show "on" again.
+            einstellungen.formState.updateSettingValues(new String[]{
+                    "0"
+            }, new int[]{
+                    5
+            });
+            if (einstellungen.loadTokenOptions().equals("1")) {
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(einstellungen.activity, "\u00E4nderung gespeichert!", 0).show();
+                einstellungen.personalOnButton.setBackgroundResource(R.drawable.segmented_control_left);
+                einstellungen.personalOffButton.setBackgroundResource(R.drawable.segmented_control_right_pressed);
+            } else {
+                Toast.makeText(einstellungen.activity, "Fehler bei der \u00dCbertragung bitte versuchen Sie es sp\u00E4ter erneut!", 0).show();
+                einstellungen.personalOnButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
+                einstellungen.personalOffButton.setBackgroundResource(R.drawable.segmented_control_right);
+                einstellungen.formState.updateSettingValues(new String[]{
+                        "1"
+                }, new int[]{
+                        5
+                });
+            }
+        }
+    }
+}

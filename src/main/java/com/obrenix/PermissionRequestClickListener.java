@@ -1,0 +1,23 @@
+package com.obrenix;
+
+import android.view.View;
+
+/**
+ * Retry button: shows the wait view and requests every listed permission again.
+ */
+class PermissionRequestClickListener implements View.OnClickListener {
+    final LoadingPermissionCallback2 callback;
+
+    PermissionRequestClickListener(LoadingPermissionCallback2 loadingPermissionCallback2) {
+        this.callback = loadingPermissionCallback2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.callback.loadingActivity.permissionInfoView.setVisibility(4);
+        this.callback.loadingActivity.permissionRetryView.setVisibility(4);
+        this.callback.loadingActivity.permissionWaitView.setVisibility(0);
+        // A new callback is passed each time, and the result goes back to the loading activity.
+        com.github.telranix.permission.b_2.a(this.callback.loadingActivity, new LoadingPermissionCallback2(this.callback.loadingActivity), new String[]{"android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+    }
+}

@@ -1,0 +1,23 @@
+package com.obrenix;
+
+import android.view.View;
+
+/**
+ * Opens the privacy page, passing null.
+ */
+class PrivacyClickListener implements View.OnClickListener
+{
+    final datenschutz_von_einstellung privacySettings;
+
+    PrivacyClickListener( datenschutz_von_einstellung privacySettings )
+    {
+        this.privacySettings = privacySettings;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // The cast picks the String overload of openPage.
+        privacySettings.openPage( (String) null );
+    }
+}

@@ -1,0 +1,23 @@
+package com.obrenix;
+
+import android.app.Activity;
+
+import com.kbm.R;
+
+class RestartActivityRunnable implements Runnable {
+  RestartActivityRunnable(UpdateProgressTask task) {
+    this.task = task;
+  }
+
+  public void run() {
+    // The value 4 is View.INVISIBLE. The activity is finished and then restarted with its own
+    // intent so it reloads the updated data.
+    this.task.host.updateTask.hostActivity.updateBlock.setVisibility(4);
+    this.task.host.updateTask.hostActivity.finish();
+    Activity activity = this.task.host.updateTask.hostActivity;
+    activity.startActivity(activity.getIntent());
+    this.task.host.updateTask.hostActivity.overridePendingTransition(R.anim.fade_in_short, R.anim.fade_out_short);
+  }
+
+  final UpdateProgressTask task;
+}

@@ -1,0 +1,20 @@
+package com.obrenix;
+
+/**
+ * Starts the Startseite StartupTask when it is posted.
+ */
+class StartseiteTaskRunnable implements Runnable
+{
+    final Startseite startseite;
+
+    StartseiteTaskRunnable( Startseite startScreen )
+    {
+        this.startseite = startScreen;
+    }
+
+    @Override
+    public void run()
+    {
+        startseite.new StartupTask().execute();
+    }
+}

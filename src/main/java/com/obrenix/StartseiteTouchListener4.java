@@ -1,0 +1,41 @@
+package com.obrenix;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Dims the contact icon while pressed and opens module 4 on touch down, not on release.
+ */
+class StartseiteTouchListener4 implements View.OnTouchListener {
+    final Startseite startseite;
+
+    StartseiteTouchListener4(Startseite startseite) {
+        this.startseite = startseite;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE; any other action, such as
+        // cancel, clears the tint.
+        if (motionevent.getAction() == 0) {
+            int i = Color.argb(60, 0, 0, 0);
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
+            startseite.contactIcon.setColorFilter(i, mode);
+            startseite.openModule(startseite.activity, 4);
+            // Returning false leaves the touch unconsumed, so the view's other handlers still run.
+            return false;
+        }
+        if (motionevent.getAction() == 1) {
+            startseite.contactIcon.clearColorFilter();
+            return false;
+        }
+        if (motionevent.getAction() == 2) {
+            return false;
+        } else {
+            startseite.contactIcon.clearColorFilter();
+            return false;
+        }
+    }
+}

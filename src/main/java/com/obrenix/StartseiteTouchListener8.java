@@ -1,0 +1,34 @@
+package com.obrenix;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+class StartseiteTouchListener8 implements android.view.View.OnTouchListener {
+   final Startseite startScreen;
+
+   StartseiteTouchListener8(Startseite startScreen) {
+      this.startScreen = startScreen;
+   }
+
+   @Override
+   public boolean onTouch(View view, MotionEvent event) {
+      // On press, the tools icon is tinted and tile 6 is handled right away on ACTION_DOWN, not on
+      // release.
+      if(event.getAction() == 0) {
+         this.startScreen.toolsIcon.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+         Startseite screen = this.startScreen;
+         screen.handleTilePress(screen.activity, 6);
+         return false;
+      } else if(event.getAction() == 1) {
+         this.startScreen.toolsIcon.clearColorFilter();
+         return false;
+      } else if(event.getAction() == 2) {
+         return false;
+      }
+
+      this.startScreen.toolsIcon.clearColorFilter();
+      return false;
+   }
+}

@@ -1,0 +1,37 @@
+package com.obrenix;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+class VorschaltseiteTouchListener implements View.OnTouchListener {
+
+  final VorschaltseiteMap map;
+
+  VorschaltseiteTouchListener(VorschaltseiteMap paramVorschaltseiteMap) {
+    this.map = paramVorschaltseiteMap;
+  }
+
+  @Override
+  public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    // Only tints the close button. Action 0 (down) darkens it, 1 and others clear it, and 2 (move)
+    // keeps it. The touch is never consumed.
+    if (paramMotionEvent.getAction() == 0) {
+      this.map.closeButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+      return false;
+    }
+
+    if (paramMotionEvent.getAction() == 1) {
+      this.map.closeButton.clearColorFilter();
+      return false;
+    }
+
+    if (paramMotionEvent.getAction() == 2) {
+      return false;
+    }
+
+    this.map.closeButton.clearColorFilter();
+    return false;
+  }
+}

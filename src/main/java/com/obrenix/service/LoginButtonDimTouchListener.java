@@ -1,0 +1,34 @@
+package com.obrenix.service;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Tints the logout button during a press; it returns false so the click still fires.
+ */
+class LoginButtonDimTouchListener implements View.OnTouchListener {
+    final Gutschein_login login;
+
+    LoginButtonDimTouchListener(Gutschein_login gutschein_login) {
+        this.login = gutschein_login;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // 0 is DOWN, 1 is UP, 2 is MOVE; a cancel clears the tint like UP does.
+        if (event.getAction() == 0) {
+            this.login.logoutButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            return false;
+        } else if (event.getAction() == 1) {
+            this.login.logoutButton.clearColorFilter();
+            return false;
+        } else if (event.getAction() == 2) {
+            return false;
+        } else {
+            this.login.logoutButton.clearColorFilter();
+            return false;
+        }
+    }
+}

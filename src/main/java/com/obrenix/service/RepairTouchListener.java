@@ -1,0 +1,34 @@
+package com.obrenix.service;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Darkens the camera button while it is pressed.
+ */
+class RepairTouchListener implements View.OnTouchListener {
+    final Reparaturanfrage repair;
+
+    RepairTouchListener(Reparaturanfrage reparaturanfrage) {
+        this.repair = reparaturanfrage;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Action 0 applies a stronger darkening (alpha 120) than the login buttons use; up and
+        // other actions clear it.
+        if (motionEvent.getAction() == 0) {
+            repair.cameraButton.setColorFilter(Color.argb(120, 0, 0, 0), android.graphics.PorterDuff.Mode.SRC_ATOP);
+        } else if (motionEvent.getAction() == 1) {
+            repair.cameraButton.clearColorFilter();
+        } else if (motionEvent.getAction() == 2) {
+            // ACTION_MOVE does nothing
+        } else {
+            repair.cameraButton.clearColorFilter();
+        }
+        // Returning false keeps the event available to other handlers.
+        return false;
+    }
+}

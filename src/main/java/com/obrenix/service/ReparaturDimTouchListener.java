@@ -1,0 +1,34 @@
+package com.obrenix.service;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Dims the back button while it is pressed, without consuming the touch.
+ */
+class ReparaturDimTouchListener implements View.OnTouchListener {
+    final Reparaturanfrage.ReparaturanfrageHandler owner;
+
+    ReparaturDimTouchListener(Reparaturanfrage.ReparaturanfrageHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // DOWN applies the tint, MOVE keeps it, and UP or any other action clears it.
+        if (event.getAction() == 0) {
+            this.owner.reparaturanfrage.backButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            return false;
+        } else if (event.getAction() == 1) {
+            this.owner.reparaturanfrage.backButton.clearColorFilter();
+            return false;
+        } else if (event.getAction() == 2) {
+            return false;
+        } else {
+            this.owner.reparaturanfrage.backButton.clearColorFilter();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.obrenix.service;
+
+import android.view.View;
+
+class ShowPanelClickListener implements View.OnClickListener {
+    final Reparaturanfrage activity;
+
+    ShowPanelClickListener(Reparaturanfrage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 0 is VISIBLE; the navigation layout is shown before the panel is opened.
+        this.activity.navigationLayout.setVisibility(0);
+        this.activity.showNavigation();
+    }
+}

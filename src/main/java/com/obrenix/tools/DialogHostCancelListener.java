@@ -1,0 +1,17 @@
+package com.obrenix.tools;
+
+import android.content.DialogInterface;
+
+/**
+ * Its click handler does nothing, so only the dialog's own default dismissal happens.
+ */
+class DialogHostCancelListener implements DialogInterface.OnClickListener {
+    final DialogHost owner;
+
+    DialogHostCancelListener(DialogHost paramDialogHost) {
+        this.owner = paramDialogHost;
+    }
+
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.obrenix.tools;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+class NotrufTouchListener implements View.OnTouchListener {
+   
+   final Notruf notruf;
+
+   NotrufTouchListener(Notruf notrufActivity) {
+      notruf = notrufActivity;
+   }
+
+   /**
+    * A 120-alpha black tint on press, cleared on UP or any other action except MOVE.
+    */
+   public boolean onTouch(View view, MotionEvent event) {
+      if (event.getAction() == 0) {
+         notruf.emergencyButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+      } else if (event.getAction() == 1) {
+         notruf.emergencyButton.clearColorFilter();
+      } else if (event.getAction() == 2) {
+         ;
+      } else {
+         notruf.emergencyButton.clearColorFilter();
+      }
+
+      return false;
+   }
+}

@@ -1,0 +1,35 @@
+package com.obrenix.tools;
+
+import android.view.animation.Animation;
+
+/**
+ * When the popup's close animation ends, the popup is set to GONE (8) and the overlay to INVISIBLE
+ * (4).
+ */
+class PPDetailAnimationListener implements Animation.AnimationListener
+        {
+           final PPDetailEinstellen einstellen;
+
+           PPDetailAnimationListener(PPDetailEinstellen einstellen)
+           {
+               this.einstellen = einstellen;
+           }
+
+           @Override
+           public void onAnimationEnd(Animation arg0)
+           {
+               // GONE lets the popup stop taking layout space, while the overlay only becomes
+               // invisible.
+               einstellen.popup.setVisibility(8);
+               einstellen.blende.setVisibility(4);
+           }
+
+           @Override
+           public void onAnimationRepeat(Animation arg0)
+           {}
+
+           @Override
+           public void onAnimationStart(Animation arg0)
+           {
+           }
+        }

@@ -1,0 +1,31 @@
+package com.obrenix.tools;
+
+import android.app.AlertDialog;
+
+import com.obrenix.NavigationActivity;
+import com.kbm.R;
+
+/**
+ * After the parking-clock animation, hides the scroll block and shows the confirmation dialog.
+ */
+class ParkuhrDialogRunnable implements Runnable {
+    final ParkuhrAnimatedClick owner;
+
+    ParkuhrDialogRunnable(ParkuhrAnimatedClick owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // 4 is View.INVISIBLE.
+        NavigationActivity.scrollBlock.setVisibility(4);
+        AlertDialog create = new AlertDialog.Builder(this.owner.owner).create();
+        create.setTitle("Parkplatz");
+        create.setMessage("Die Parkuhr wurde gestellt!");
+        // The OK handler saves the timer and navigates; dismissing the dialog another way skips
+        // both.
+        create.setButton("Okay", new ParkuhrOkClickListener(this));
+        create.setIcon(R.drawable.mylauncher);
+        create.show();
+    }
+}

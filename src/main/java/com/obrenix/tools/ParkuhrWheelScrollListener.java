@@ -1,0 +1,27 @@
+package com.obrenix.tools;
+
+import kankan.wheel.widget.OnWheelScrollListener;
+import kankan.wheel.widget.WheelView;
+
+class ParkuhrWheelScrollListener implements OnWheelScrollListener {
+
+	final Parkuhr owner;
+	
+	ParkuhrWheelScrollListener(Parkuhr owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void a(WheelView wheel) {
+		// Changes are suppressed while the wheel scrolls; when it stops, the selected time is
+		// saved once.
+		owner.suppressed = false;
+		owner.saveSelectedTime();
+	}
+
+	@Override
+	public void b(WheelView wheel) {
+		owner.suppressed = true;
+		
+	}
+}

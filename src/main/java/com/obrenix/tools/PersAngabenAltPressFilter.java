@@ -1,0 +1,35 @@
+package com.obrenix.tools;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Lighter tint, alpha 60, on the back button; returning false leaves clicks to the view.
+ */
+class PersAngabenAltPressFilter implements View.OnTouchListener {
+    final Schadenmeldung_Pers_Angaben_S_Zwei persAngabenScreen;
+
+    PersAngabenAltPressFilter(Schadenmeldung_Pers_Angaben_S_Zwei persAngabenScreen) {
+        this.persAngabenScreen = persAngabenScreen;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE, which keeps the tint.
+        if (event.getAction() == 0) {
+            this.persAngabenScreen.backButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            return false;
+        } else if (event.getAction() == 1) {
+            this.persAngabenScreen.backButton.clearColorFilter();
+            return false;
+        } else if (event.getAction() == 2) {
+            return false;
+        } else {
+            // Any other action clears the tint.
+            this.persAngabenScreen.backButton.clearColorFilter();
+            return false;
+        }
+    }
+}

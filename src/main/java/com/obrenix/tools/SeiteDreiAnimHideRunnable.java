@@ -1,0 +1,21 @@
+package com.obrenix.tools;
+
+import com.obrenix.NavigationActivity;
+
+/**
+ * Delayed task that hides the shared overlay after the fade-out posted by
+ * SeiteDreiAnimClickListener.
+ */
+class SeiteDreiAnimHideRunnable implements Runnable {
+    final SeiteDreiAnimClickListener owner;
+
+    SeiteDreiAnimHideRunnable(SeiteDreiAnimClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // 4 is View.INVISIBLE.
+        NavigationActivity.scrollBlock.setVisibility(4);
+    }
+}

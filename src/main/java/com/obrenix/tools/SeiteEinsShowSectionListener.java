@@ -1,0 +1,18 @@
+package com.obrenix.tools;
+
+import android.view.View;
+
+class SeiteEinsShowSectionListener implements View.OnClickListener {
+    final Schadenmeldung_Seite_Eins seiteEinsScreen;
+
+    SeiteEinsShowSectionListener(Schadenmeldung_Seite_Eins seiteEinsScreen) {
+        this.seiteEinsScreen = seiteEinsScreen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Visibility 0 is View.VISIBLE; background must be visible before openNavigation runs.
+        this.seiteEinsScreen.navigationBackground.setVisibility(0);
+        this.seiteEinsScreen.openNavigation();
+    }
+}

@@ -1,0 +1,32 @@
+package com.obrenix.tools;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+class SeiteZweiDarkFilterTouchListener implements View.OnTouchListener {
+   final Schadenmeldung_Seite_Zwei seiteZwei;
+
+   SeiteZweiDarkFilterTouchListener(Schadenmeldung_Seite_Zwei zwei) {
+      seiteZwei = zwei;
+   }
+
+   /**
+    * A 60-alpha black tint on the persons button while pressed. It returns false so the click
+    * still fires.
+    */
+   public boolean onTouch(View view, MotionEvent event) {
+      if (event.getAction() == 0) {
+         this.seiteZwei.personsButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+      } else if (event.getAction() == 1) {
+         this.seiteZwei.personsButton.clearColorFilter();
+      } else if (event.getAction() == 2) {
+         ;
+      } else {
+         this.seiteZwei.personsButton.clearColorFilter();
+      }
+
+      return false;
+   }
+}

@@ -1,0 +1,74 @@
+package com.obrenix.tools;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import com.obrenix.NavigationActivity;
+import com.kbm.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Collects the damage report answers and opens a mail chooser with the report text and up to four
+ * photos attached.
+ */
+class SendMailClickListener implements View.OnClickListener {
+    final Schadenmeldung_Gesp schadenmeldung;
+
+    SendMailClickListener(Schadenmeldung_Gesp schadenmeldung_Gesp) {
+        this.schadenmeldung = schadenmeldung_Gesp;
+    }
+
+    public void onClick(View v) {
+        NavigationActivity.scrollBlock.setAnimation(NavigationActivity.fadeOutOwn);
+        NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
+        // The scroll block is hidden after the 400 ms fade-out finishes.
+        NavigationActivity.scrollBlock.postDelayed(new HideViewRunnable(this), 400);
+        this.schadenmeldung.popup.startAnimation(this.schadenmeldung.popupOutAnimation);
+
+        // Selection value 1 means "Ja"; any other value, including unset, becomes "Nein".
+        if (this.schadenmeldung.firstQuestionSelection == 1) {
+            this.schadenmeldung.firstQuestionAnswer = "Ja";
+        } else {
+            this.schadenmeldung.firstQuestionAnswer = "Nein";
+        }
+        if (this.schadenmeldung.policeSelection == 1) {
+            this.schadenmeldung.policeAnswer = "Ja";
+        } else {
+            this.schadenmeldung.policeAnswer = "Nein";
+        }
+        if (this.schadenmeldung.injurySelection == 1) {
+            this.schadenmeldung.injuryAnswer = "Ja";
+        } else {
+            this.schadenmeldung.injuryAnswer = "Nein";
+        }
+        if (this.schadenmeldung.participantsSelection == 1) {
+            this.schadenmeldung.participantsAnswer = "Ja";
+        } else {
+            this.schadenmeldung.participantsAnswer = "Nein";
+        }
+        if (this.schadenmeldung.witnessesSelection == 1) {
+            this.schadenmeldung.witnessesAnswer = "Ja";
+        } else {
+            this.schadenmeldung.witnessesAnswer = "Nein";
+        }
+        // Only the part of the timestamp before the first comma is shown as the time. The full
+        // string is still used in the photo file names below.
+        this.schadenmeldung.emptyValues = this.schadenmeldung.accidentTimestamp.split(",");
+        Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.SUBJECT", "Schadenmeldung App");
+        intent.putExtra("android.intent.extra.TEXT", "Persönliche Angaben (Versicherungsnehmer)\nVorname: " + this.schadenmeldung.holderFirstName + "\nNachname: " + this.schadenmeldung.holderLastName + "\nStraße/Hausnr.: " + this.schadenmeldung.holderStreet + "\nPLZ: " + this.schadenmeldung.holderZip + "\nOrt: " + this.schadenmeldung.holderCity + "\nLand: " + this.schadenmeldung.holderCountry + "\nTelefon: " + this.schadenmeldung.holderPhone + "\nE-Mail: " + this.schadenmeldung.holderEmail + "\n\nAngaben zum Fahrzeug\nKennzeichen: " + this.schadenmeldung.holderLicensePlate + "\n\nAngaben zur Versicherung\nVertragsnummer: " + this.schadenmeldung.holderContractNumber + "\n\nUnfalldaten\nPolizei involviert: " + this.schadenmeldung.policeAnswer + "\nPersonenschaden: " + this.schadenmeldung.injuryAnswer + "\nUnfallbeteiligte: " + this.schadenmeldung.participantsAnswer + "\nUnfallzeugen: " + this.schadenmeldung.witnessesAnswer + "\n\nZeitpunkt: " + this.schadenmeldung.emptyValues[0] + "\nStrasse/Hausnr.: " + this.schadenmeldung.accidentStreet + "\nPLZ: " + this.schadenmeldung.accidentZip + "\nOrt: " + this.schadenmeldung.accidentCity + "\nLand: " + this.schadenmeldung.accidentCountry + "\n\nUnfallgegner (Versicherungsnehmer)\nVorname: " + this.schadenmeldung.opponentFirstName + "\nNachname: " + this.schadenmeldung.opponentLastName + "\nStrasse/Hausnr.: " + this.schadenmeldung.opponentStreet + "\nPLZ: " + this.schadenmeldung.opponentZip + "\nLand: " + this.schadenmeldung.opponentCountry + "\nTelefon: " + this.schadenmeldung.opponentPhone + "\nE-Mail: " + this.schadenmeldung.opponentEmail + "\n\nSind Versicherungsnehmer und Fahrer identisch\n" + this.schadenmeldung.driverIdentical + "\nVorname des Fahrers: " + this.schadenmeldung.driverFirstName + "\nNachname des Fahrers: " + this.schadenmeldung.driverLastName + "\n\nUnfallgegner (Versicherungsnehmer)\nAnbieter: " + this.schadenmeldung.opponentInsurer + "\nVertragsnummer: " + this.schadenmeldung.opponentContractNumber + "\n\nAngaben zum Fahrzeug\nKennzeichen: " + this.schadenmeldung.opponentLicensePlate + "\nMarke: " + this.schadenmeldung.opponentBrand + "\nModell: " + this.schadenmeldung.opponentModel + "\n\nUnfallhergang\n" + this.schadenmeldung.accidentDescription + "\n");
+        ArrayList<Uri> imageUris = new ArrayList();
+        // Four indices, 0 to 3. A URI is added whether or not the file exists, so a photo that was
+        // never taken becomes a broken attachment.
+        for (int i = 0; i <= 3; i++) {
+            imageUris.add(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + File.separator + this.schadenmeldung.getString(R.string.app_name) + File.separator + "schaden_img" + i + this.schadenmeldung.accidentTimestamp + ".jpg")));
+        }
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", imageUris);
+        this.schadenmeldung.startActivity(Intent.createChooser(intent, this.schadenmeldung.getString(R.string.mail_senden)));
+    }
+}

@@ -1,0 +1,35 @@
+package com.obrenix.tools;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Uses a lighter tint, alpha 60 of 255, than the 120 the other press filters use.
+ */
+class UnfallfotosPressFilter implements View.OnTouchListener {
+    final Schadenmeldung_unfallfotos unfallfotosScreen;
+
+    UnfallfotosPressFilter(Schadenmeldung_unfallfotos unfallfotosScreen) {
+        this.unfallfotosScreen = unfallfotosScreen;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE, which keeps the tint.
+        if (event.getAction() == 0) {
+            this.unfallfotosScreen.backButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            return false;
+        } else if (event.getAction() == 1) {
+            this.unfallfotosScreen.backButton.clearColorFilter();
+            return false;
+        } else if (event.getAction() == 2) {
+            return false;
+        } else {
+            // Any other action clears the tint as well.
+            this.unfallfotosScreen.backButton.clearColorFilter();
+            return false;
+        }
+    }
+}

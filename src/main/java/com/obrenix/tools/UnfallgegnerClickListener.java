@@ -1,0 +1,18 @@
+package com.obrenix.tools;
+
+import android.view.View;
+
+class UnfallgegnerClickListener implements View.OnClickListener {
+    final Schadenmeldung_Unfallgegner_S_Eins unfallgegner;
+
+    UnfallgegnerClickListener(Schadenmeldung_Unfallgegner_S_Eins schadenmeldung_Unfallgegner_S_Eins) {
+        this.unfallgegner = schadenmeldung_Unfallgegner_S_Eins;
+    }
+
+    /**
+     * Passing null as the activity argument; the called method must tolerate it.
+     */
+    public void onClick(View v) {
+        this.unfallgegner.initSchnellstarter(null);
+    }
+}

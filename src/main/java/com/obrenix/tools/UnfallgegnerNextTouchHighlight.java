@@ -1,0 +1,32 @@
+package com.obrenix.tools;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Darkens the next button while pressed; a move keeps the tint, any other action clears it.
+ */
+class UnfallgegnerNextTouchHighlight implements View.OnTouchListener {
+    final Schadenmeldung_Unfallgegner_S_Eins screen;
+
+    UnfallgegnerNextTouchHighlight(Schadenmeldung_Unfallgegner_S_Eins screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE.
+        if (motionEvent.getAction() == 0) {
+            this.screen.nextButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+        } else if (motionEvent.getAction() == 1) {
+            this.screen.nextButton.clearColorFilter();
+        } else if (motionEvent.getAction() == 2) {
+        } else {
+            this.screen.nextButton.clearColorFilter();
+        }
+        // Not consuming the event lets the button's click listener fire.
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package com.obrenix.tools;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Tints the back button while pressed; returning false leaves click handling to the view.
+ */
+class UnfallhergangPressFilter implements View.OnTouchListener {
+    final Schadenmeldung_Unfallhergang unfallhergangScreen;
+
+    UnfallhergangPressFilter(Schadenmeldung_Unfallhergang unfallhergangScreen) {
+        this.unfallhergangScreen = unfallhergangScreen;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE; moves keep the tint.
+        if (event.getAction() == 0) {
+            this.unfallhergangScreen.backButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            return false;
+        } else if (event.getAction() == 1) {
+            this.unfallhergangScreen.backButton.clearColorFilter();
+            return false;
+        } else if (event.getAction() == 2) {
+            return false;
+        } else {
+            // Any other action, such as cancel, also clears the tint so it cannot stick.
+            this.unfallhergangScreen.backButton.clearColorFilter();
+            return false;
+        }
+    }
+}

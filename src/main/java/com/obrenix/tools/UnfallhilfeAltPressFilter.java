@@ -1,0 +1,35 @@
+package com.obrenix.tools;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Tints the phone numbers button while pressed; returning false still lets the click fire.
+ */
+class UnfallhilfeAltPressFilter implements View.OnTouchListener {
+    final Unfallhilfe unfallhilfeScreen;
+
+    UnfallhilfeAltPressFilter(Unfallhilfe unfallhilfeScreen) {
+        this.unfallhilfeScreen = unfallhilfeScreen;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE.
+        if (event.getAction() == 0) {
+            this.unfallhilfeScreen.rufnummernButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            return false;
+        } else if (event.getAction() == 1) {
+            this.unfallhilfeScreen.rufnummernButton.clearColorFilter();
+            return false;
+        } else if (event.getAction() == 2) {
+            return false;
+        } else {
+            // Cancel and other actions clear the tint.
+            this.unfallhilfeScreen.rufnummernButton.clearColorFilter();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.obrenix.tools;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Pressed-state highlight for settingsButton; returns false so the click still fires.
+ */
+class WetterHighlightTouchListener implements View.OnTouchListener {
+    final Wetter owner;
+
+    WetterHighlightTouchListener(Wetter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // 0 is ACTION_DOWN: a black overlay at alpha 120.
+        if (event.getAction() == 0) {
+            this.owner.settingsButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            return false;
+        } else if (event.getAction() == 1) {
+            this.owner.settingsButton.clearColorFilter();
+            return false;
+        } else if (event.getAction() == 2) {
+            return false;
+        } else {
+            this.owner.settingsButton.clearColorFilter();
+            return false;
+        }
+    }
+}

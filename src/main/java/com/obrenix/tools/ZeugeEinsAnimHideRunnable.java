@@ -1,0 +1,20 @@
+package com.obrenix.tools;
+
+import com.obrenix.NavigationActivity;
+
+/**
+ * Delayed task that hides the overlay after a witness is deleted.
+ */
+class ZeugeEinsAnimHideRunnable implements Runnable {
+    final ZeugeEinsClearClickListener owner;
+
+    ZeugeEinsAnimHideRunnable(ZeugeEinsClearClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // 4 is View.INVISIBLE.
+        NavigationActivity.scrollBlock.setVisibility(4);
+    }
+}

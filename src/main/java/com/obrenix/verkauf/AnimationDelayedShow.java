@@ -1,0 +1,15 @@
+package com.obrenix.verkauf;
+
+class AnimationDelayedShow implements Runnable {
+    final ParkplatzClickHandler handler;
+
+    AnimationDelayedShow(ParkplatzClickHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        // Only starts the popup animation; it does not change the popup's visibility.
+        this.handler.activity.comparePopup.startAnimation(this.handler.popupAnimation);
+    }
+}

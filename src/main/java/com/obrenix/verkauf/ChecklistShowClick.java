@@ -1,0 +1,18 @@
+package com.obrenix.verkauf;
+
+import android.view.View;
+
+class ChecklistShowClick implements View.OnClickListener {
+    final Checkliste checkliste;
+
+    ChecklistShowClick(Checkliste checklist) {
+        this.checkliste = checklist;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The value 0 is View.VISIBLE; the background is shown before updateLayout runs.
+        this.checkliste.navigationBackground.setVisibility(0);
+        this.checkliste.updateLayout();
+    }
+}

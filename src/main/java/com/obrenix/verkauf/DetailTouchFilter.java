@@ -1,0 +1,32 @@
+package com.obrenix.verkauf;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+class DetailTouchFilter implements View.OnTouchListener {
+    final Detail detail;
+
+    DetailTouchFilter(Detail detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motion) {
+        // Darken the button while it is pressed.
+        if (motion.getAction() == 0) {
+            // False keeps the event flowing to the click listener.
+            this.detail.twitterButton1.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            return false;
+        } else if (motion.getAction() == 1) {
+            this.detail.twitterButton1.clearColorFilter();
+            return false;
+        } else if (motion.getAction() == 2) {
+            return false;
+        } else {
+            this.detail.twitterButton1.clearColorFilter();
+            return false;
+        }
+    }
+}

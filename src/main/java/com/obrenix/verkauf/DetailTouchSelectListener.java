@@ -1,0 +1,29 @@
+package com.obrenix.verkauf;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.obrenix.NavigationActivity;
+
+/**
+ * While the navigation drawer is closed, a touch down opens the screen for the current filter.
+ */
+class DetailTouchSelectListener implements View.OnTouchListener {
+	final Detail detail;
+
+	DetailTouchSelectListener(Detail base) {
+		detail = base;
+	}
+	@Override public boolean onTouch(View v, MotionEvent event) {
+		// While the navigation is closed, a touch down opens the screen
+		// for the current filter
+		if (!NavigationActivity.navOpen) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
+				detail.openScreen(detail.activity,detail.appData
+						.getCurrentFilter());
+			}
+		}
+		// Returns false, so the touch still reaches the view.
+		return false;
+	}
+}

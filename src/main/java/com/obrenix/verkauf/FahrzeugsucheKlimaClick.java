@@ -1,0 +1,42 @@
+package com.obrenix.verkauf;
+
+import android.view.View;
+
+/**
+ * Click handler for the air-conditioning ("Klima") search category; it only searches when online.
+ */
+class FahrzeugsucheKlimaClick implements View.OnClickListener
+{
+    final Fahrzeugsuche search;
+
+    FahrzeugsucheKlimaClick(Fahrzeugsuche arg_search)
+    {
+        search = arg_search;
+    }
+
+    public void onClick(View v)
+    {
+        //Wenn Internetverbindung besteht, lade Suchergebnisse als Liste herunter und zeige Liste an
+        if (search.isOnline())
+        {
+            //Aktualisiere Daten in der Appklasse
+            search.appData.setSearchCategory("Klima");
+
+            //Bearbeite Informationen fuer Button
+            search.ueberschriftText.setText("Klima");
+            // Single-choice spinner mode: the multi-select spinner is hidden and the VAT row made
+            // invisible.
+            search.spinnerSingle.setVisibility(View.VISIBLE);
+            search.spinnerMulti.setVisibility(View.GONE);
+            search.mwstRow.setVisibility(View.INVISIBLE);
+
+            //Lade Daten herunter und oeffne Fahrzeugliste
+            search.new SearchTask().execute();
+        }
+        else
+        {
+            // Offline clicks leave the category unchanged and show only the error.
+            search.showConnectionError();
+        }
+    }
+}

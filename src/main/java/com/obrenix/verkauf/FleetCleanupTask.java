@@ -1,0 +1,28 @@
+package com.obrenix.verkauf;
+
+import java.io.File;
+
+import com.obrenix.NavigationActivity;
+
+class FleetCleanupTask implements Runnable {
+    final FleetClickHandler handler;
+
+    FleetCleanupTask(FleetClickHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        // Runs 2000 ms after the click, when the closing animations have finished.
+        this.handler.fahrzeugliste.comparePopupLayout.setVisibility(4);
+        NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
+        NavigationActivity.scrollBlock.setVisibility(4);
+        // Clearing the adapter drops the pages before their image files are deleted.
+        this.handler.fahrzeugliste.pager.setAdapter(null);
+        this.handler.fahrzeugliste.dotsLayout.removeAllViews();
+        // Remove the cached comparison images.
+        for (int i = 0; i < 11; i++) {
+            new File(this.handler.fahrzeugliste.getFilesDir(), "vergleich_img_" + i + ".jpg").delete();
+        }
+    }
+}

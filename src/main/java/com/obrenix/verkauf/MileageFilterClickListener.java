@@ -1,0 +1,27 @@
+package com.obrenix.verkauf;
+
+import android.view.View;
+
+/**
+ * Opens the multi-value spinner for mileage, or reports a missing connection when offline.
+ */
+class MileageFilterClickListener implements View.OnClickListener {
+  private final Fahrzeugsuche screen;
+  MileageFilterClickListener(Fahrzeugsuche screen) {
+    this.screen = screen;
+  }
+
+  @Override
+  public void onClick(View view) {
+    if(screen.isOnline()){
+      screen.selector.setCategory("Kilometerstand");
+      screen.ueberschriftText.setText("Kilometerstand");
+      screen.spinnerSingle.setVisibility(View.GONE);
+      screen.spinnerMulti.setVisibility(View.VISIBLE);
+      screen.mwstRow.setVisibility(View.INVISIBLE);
+      screen.new FilterDataTask().execute();
+    } else {
+      screen.showConnectionError();
+    }
+  }
+}

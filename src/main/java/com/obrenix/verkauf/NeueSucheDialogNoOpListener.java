@@ -1,0 +1,17 @@
+package com.obrenix.verkauf;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismiss-only dialog button; the dialog closes itself with no further action.
+ */
+class NeueSucheDialogNoOpListener implements DialogInterface.OnClickListener {
+    final NeueSucheClickListener dialogHost;
+
+    NeueSucheDialogNoOpListener(NeueSucheClickListener neueSucheClickListener) {
+        dialogHost = neueSucheClickListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {}
+}

@@ -1,0 +1,21 @@
+package com.obrenix.verkauf;
+
+import android.view.View;
+
+import com.kbm.R;
+
+/**
+ * Records "Nein" for answer A as code 1 and shows the right segment as pressed.
+ */
+class ProbefahrtNeinClick implements View.OnClickListener {
+    final Probefahrt drive;
+    ProbefahrtNeinClick(Probefahrt drive) { this.drive = drive; }
+
+    public void onClick(View v) {
+        drive.answerA = 1;
+        drive.answerAText = "Nein";
+        // The left half loses its pressed look so only one side appears selected.
+        drive.answerALeft.setBackgroundResource(R.drawable.segmented_control_left);
+        drive.answerARight.setBackgroundResource(R.drawable.segmented_control_right_pressed);
+    }
+}

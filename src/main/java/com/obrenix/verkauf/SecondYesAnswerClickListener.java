@@ -1,0 +1,23 @@
+package com.obrenix.verkauf;
+
+import android.view.View;
+
+import com.kbm.R;
+
+/**
+ * Records the second answer as yes, index 2, and shows the left segment pressed.
+ */
+class SecondYesAnswerClickListener implements View.OnClickListener {
+  private final Probefahrt screen;
+  SecondYesAnswerClickListener(Probefahrt screen) {
+    this.screen = screen;
+  }
+
+  @Override
+  public void onClick(View view) {
+    screen.secondAnswerIndex = 2;
+    screen.secondAnswer = "Ja";
+    screen.secondYesButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
+    screen.secondNoButton.setBackgroundResource(R.drawable.segmented_control_right);
+  }
+}

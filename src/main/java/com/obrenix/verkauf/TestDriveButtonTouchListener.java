@@ -1,0 +1,32 @@
+package com.obrenix.verkauf;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.MotionEvent;
+import android.view.View;
+
+class TestDriveButtonTouchListener implements View.OnTouchListener {
+    final Probefahrt testDrive;
+
+    TestDriveButtonTouchListener(Probefahrt probefahrt) {
+        this.testDrive = probefahrt;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Actions 0, 1, 2 are DOWN, UP, MOVE; others such as CANCEL clear the tint. Returning
+        // false keeps the click.
+        if (event.getAction() == 0) {
+            this.testDrive.clearButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            return false;
+        } else if (event.getAction() == 1) {
+            this.testDrive.clearButton.clearColorFilter();
+            return false;
+        } else if (event.getAction() == 2) {
+            return false;
+        } else {
+            this.testDrive.clearButton.clearColorFilter();
+            return false;
+        }
+    }
+}

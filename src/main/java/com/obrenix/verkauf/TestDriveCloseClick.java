@@ -1,0 +1,24 @@
+package com.obrenix.verkauf;
+
+import android.view.View;
+
+import com.obrenix.NavigationActivity;
+
+class TestDriveCloseClick implements View.OnClickListener {
+    final Probefahrt probefahrt;
+
+    TestDriveCloseClick(Probefahrt probefahrt) {
+        this.probefahrt = probefahrt;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same as TestDriveHideClick, but it also updates the birthdate text.
+        this.probefahrt.overlayLayout.startAnimation(this.probefahrt.fadeOutAnimation);
+        this.probefahrt.overlayLayout.setVisibility(8);
+        NavigationActivity.scrollBlock.setVisibility(8);
+        // updateBirthdate runs first so that the text shows the new value.
+        this.probefahrt.updateBirthdate();
+        this.probefahrt.birthdateText.setText(this.probefahrt.birthdate);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obrenix.verkauf;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+class TestDriveDateClickListener implements View.OnClickListener {
+    final Probefahrt testDrive;
+
+    TestDriveDateClickListener(Probefahrt testDrive) {
+        this.testDrive = testDrive;
+    }
+
+	public void onClick(View v) {
+		// Preselect the date four days from today
+		Calendar dateCal = Calendar.getInstance();
+	    dateCal.add(Calendar.DAY_OF_YEAR, 4);
+	    testDrive.dateYear = dateCal.get(Calendar.YEAR);
+	    testDrive.dateMonth = dateCal.get(Calendar.MONTH);
+	    testDrive.dateDay = dateCal.get(Calendar.DAY_OF_MONTH);
+	    // Dialog ID 3 shows the date picker with these preset values.
+	    testDrive.showDialog(3);
+	}
+}

@@ -1,0 +1,22 @@
+package com.obrenix.verkauf;
+
+import android.view.View;
+
+import com.obrenix.NavigationActivity;
+
+class TestDriveHideClick implements View.OnClickListener {
+    final Probefahrt probefahrt;
+
+    TestDriveHideClick(Probefahrt probefahrt) {
+        this.probefahrt = probefahrt;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The visibility value 8 is GONE; the overlay leaves the layout while its fade-out starts.
+        this.probefahrt.overlayLayout.startAnimation(this.probefahrt.fadeOutAnimation);
+        this.probefahrt.overlayLayout.setVisibility(8);
+        // Hides the shared static scroll blocker as well.
+        NavigationActivity.scrollBlock.setVisibility(8);
+    }
+}

@@ -1,0 +1,33 @@
+package com.obrenix.verkauf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obrenix.AppGlobals;
+import com.kbm.R;
+
+ class TradeInCameraClickListener implements View.OnClickListener {
+    final Inzahlungnahme tradeIn;
+    final int slotIndex;
+
+    TradeInCameraClickListener(Inzahlungnahme tradeIn, int slotIndex) {
+        this.tradeIn = tradeIn;
+        this.slotIndex = slotIndex;
+    }
+
+	public void onClick(View v) {
+		AppGlobals.scrollBlock.setAnimation(AppGlobals.fadeOutOwn);
+		AppGlobals.scrollBlock.startAnimation(AppGlobals.fadeOutOwn);
+		// The overlay is hidden after 400 ms, once the fade has finished.
+		AppGlobals.scrollBlock.postDelayed(new HideOverlayRunnable2(this), 400);
+		tradeIn.pickButton.startAnimation(tradeIn.slotAnimation);
+		tradeIn.pickMode = 1;
+		// The slot index is the request code, so the result maps to this slot.
+		Inzahlungnahme.photoIndex = slotIndex;
+		// Resets navLaunched, which the route button sets to 1.
+		AppGlobals.navLaunched=0;
+		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE"); 
+		tradeIn.startActivityForResult(intent, Inzahlungnahme.photoIndex);		
+		tradeIn.overridePendingTransition(R.anim.slide_right, R.anim.push_right_out);
+	}
+}

@@ -1,0 +1,45 @@
+package com.obrenix.verkauf;
+
+import com.obrenix.OAuthHelper;
+
+/**
+ ******************************************
+ * Postet den Tweet mit Bild im Hintergrund
+ ******************************************
+ */
+class TweetPostThread extends Thread
+{
+	/**
+	 * owner.owner is the Detail screen supplying preferences, the image file, the handler and the
+	 * follow-up task.
+	 */
+	final TweetButtonClickListener owner;
+	final String firstText;
+	final String secondText;
+	final String link;
+
+	TweetPostThread(TweetButtonClickListener owner, String firstText, String secondText, String link)
+	{
+		this.owner = owner;
+		this.firstText = firstText;
+		this.secondText = secondText;
+		this.link = link;
+	}
+
+	@Override
+	public void run()
+	{
+		try
+		{
+			// The three parts are joined with newlines, e.g. "A", "B", "L" becomes "A\nB\nL".
+			OAuthHelper.uploadFile(owner.owner.defaultPrefs, firstText + "\n" + secondText + "\n" + link, owner.owner.tempFile);
+			// The follow-up task is posted to the handler only after a successful upload.
+			owner.owner.handler.post(owner.owner.delayedTask);
+		}
+		catch (Exception ex)
+		{
+			// On failure the exception is only printed and the follow-up task never runs.
+			ex.printStackTrace();
+		}
+	}
+}

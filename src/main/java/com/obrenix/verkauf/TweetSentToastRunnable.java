@@ -1,0 +1,17 @@
+package com.obrenix.verkauf;
+
+import android.widget.Toast;
+
+class TweetSentToastRunnable implements Runnable {
+    final Detail detail;
+
+    TweetSentToastRunnable(Detail detail2) {
+        this.detail = detail2;
+    }
+
+    @Override
+    public void run() {
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.detail.getBaseContext(), "Tweet sent !", 1).show();
+    }
+}

@@ -1,0 +1,27 @@
+package com.obrenix.verkauf;
+
+import android.view.View;
+
+class VehicleSearchHuAuClickListener implements View.OnClickListener {
+    final Fahrzeugsuche vehicleSearch;
+
+    VehicleSearchHuAuClickListener(Fahrzeugsuche fahrzeugsuche) {
+        this.vehicleSearch = fahrzeugsuche;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.vehicleSearch.isOnline()) {
+            // The stored key is "HUAU" while the header reads "HU/AU".
+            this.vehicleSearch.appData.setFilterCategory("HUAU");
+            this.vehicleSearch.ueberschriftText.setText("HU/AU");
+            // HU/AU, unlike the other filters shown, uses the multi-choice spinner.
+            this.vehicleSearch.spinnerSingle.setVisibility(8);
+            this.vehicleSearch.spinnerMulti.setVisibility(0);
+            this.vehicleSearch.mwstRow.setVisibility(4);
+            this.vehicleSearch.new LoadOptionsTask().execute(new Void[0]);
+            return;
+        }
+        this.vehicleSearch.showNoConnectionDialog();
+    }
+}

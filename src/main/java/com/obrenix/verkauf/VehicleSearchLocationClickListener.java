@@ -1,0 +1,26 @@
+package com.obrenix.verkauf;
+
+import android.view.View;
+
+class VehicleSearchLocationClickListener implements View.OnClickListener {
+    final Fahrzeugsuche vehicleSearch;
+
+    VehicleSearchLocationClickListener(Fahrzeugsuche fahrzeugsuche) {
+        this.vehicleSearch = fahrzeugsuche;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.vehicleSearch.isOnline()) {
+            // Key "Standorte", header "Standort", single-choice spinner.
+            this.vehicleSearch.appData.setFilterCategory("Standorte");
+            this.vehicleSearch.ueberschriftText.setText("Standort");
+            this.vehicleSearch.spinnerSingle.setVisibility(0);
+            this.vehicleSearch.spinnerMulti.setVisibility(8);
+            this.vehicleSearch.mwstRow.setVisibility(4);
+            this.vehicleSearch.new LoadOptionsTask().execute(new Void[0]);
+            return;
+        }
+        this.vehicleSearch.showNoConnectionDialog();
+    }
+}

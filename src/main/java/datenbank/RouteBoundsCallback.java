@@ -1,0 +1,24 @@
+package datenbank;
+
+/**
+ * One-shot map callback that fits the camera to the route bounds.
+ */
+class RouteBoundsCallback implements com.google.android.gms.maps.d_2.a_2 {
+    final RouteHelper routeHelper;
+    final com.google.android.gms.maps.b.f_2 bounds;
+
+    RouteBoundsCallback(RouteHelper nvRouteHelper, com.google.android.gms.maps.b.f_2 routeBounds)
+    {
+        routeHelper = nvRouteHelper;
+        bounds = routeBounds;
+    }
+
+    @Override
+    public void a(com.google.android.gms.maps.b.c_2 position)
+    {
+        // 50 dp of padding converted to pixels; for example, at density 2.0 this is 100 px.
+        routeHelper.map.a(com.google.android.gms.maps.b_2.a(bounds, (int)(routeHelper.density * 50F)));
+        // fit the bounds only once, then unregister
+        routeHelper.map.a((com.google.android.gms.maps.d_2.a_2) null);
+    }
+}
