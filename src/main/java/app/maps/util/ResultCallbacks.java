@@ -2,6 +2,8 @@ package app.maps.util;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public interface ResultCallbacks {
 
     /**

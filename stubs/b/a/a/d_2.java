@@ -1,0 +1,155 @@
+// Stand-in for the beacon SDK (b.a.a, Estimote): the beacon manager. There is no Bluetooth
+// scanner here; each scan cycle looks at the beacons a run has put in range
+// (setBeaconsInRange), reports entering and leaving a monitored region and the beacons of each
+// ranged region to the listeners.
+package b.a.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class d_2 {
+
+	/** MonitoringListener */
+	public interface d_3 {
+		/** Left the region. */
+		void a(b.a.a.f_2 region);
+
+		/** Entered the region, with the beacons seen in it. */
+		void a(b.a.a.f_2 region, List<b_2> beacons);
+	}
+
+	/** RangingListener */
+	public interface e_2 {
+		/** The beacons of the ranged region seen in the last scan. */
+		void a(b.a.a.f_2 region, List<b_2> beacons);
+	}
+
+	/** ServiceReadyCallback */
+	public interface f_2 {
+		void a();
+	}
+
+	private static final List<b_2> beaconsInRange = new ArrayList<b_2>();
+
+	/** Test/run hook: the beacons that the next scans see (none to clear). */
+	public static synchronized void setBeaconsInRange(b_2... beacons) {
+		beaconsInRange.clear();
+		beaconsInRange.addAll(Arrays.asList(beacons));
+	}
+
+	private static synchronized List<b_2> beaconsIn(b.a.a.f_2 region) {
+		List<b_2> found = new ArrayList<b_2>();
+		for (b_2 beacon : beaconsInRange) {
+			if (region.contains(beacon)) {
+				found.add(beacon);
+			}
+		}
+		return found;
+	}
+
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final Map<b.a.a.f_2, Boolean> monitored = new LinkedHashMap<b.a.a.f_2, Boolean>();
+	private final List<b.a.a.f_2> ranged = new ArrayList<b.a.a.f_2>();
+	private d_3 monitoringListener;
+	private e_2 rangingListener;
+	private long scanPeriod = 1000;
+	private long waitTime = 0;
+	private boolean scanning;
+
+	private final Runnable scan = new Runnable() {
+		@Override
+		public void run() {
+			for (Map.Entry<b.a.a.f_2, Boolean> entry : new ArrayList<Map.Entry<b.a.a.f_2, Boolean>>(monitored.entrySet())) {
+				List<b_2> found = beaconsIn(entry.getKey());
+				boolean inside = !found.isEmpty();
+				if (inside != entry.getValue()) {
+					entry.setValue(inside);
+					if (monitoringListener != null) {
+						if (inside) {
+							monitoringListener.a(entry.getKey(), found);
+						} else {
+							monitoringListener.a(entry.getKey());
+						}
+					}
+				}
+			}
+			for (b.a.a.f_2 region : new ArrayList<b.a.a.f_2>(ranged)) {
+				if (rangingListener != null) {
+					rangingListener.a(region, beaconsIn(region));
+				}
+			}
+			handler.postDelayed(this, scanPeriod + waitTime);
+		}
+	};
+
+	public d_2(Context context) {
+	}
+
+	/** connect(ServiceReadyCallback) */
+	public void a(final f_2 callback) {
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				callback.a();
+			}
+		});
+	}
+
+	/** setMonitoringListener */
+	public void a(d_3 listener) {
+		monitoringListener = listener;
+	}
+
+	/** setRangingListener */
+	public void a(e_2 listener) {
+		rangingListener = listener;
+	}
+
+	/** setForegroundScanPeriod(scanPeriodMillis, waitTimeMillis) */
+	public void a(long scanPeriodMillis, long waitTimeMillis) {
+		scanPeriod = scanPeriodMillis;
+		waitTime = waitTimeMillis;
+	}
+
+	/** startMonitoring(Region) */
+	public void a(b.a.a.f_2 region) throws RemoteException {
+		monitored.put(region, false);
+		startScanning();
+	}
+
+	/** startRanging(Region) */
+	public void b(b.a.a.f_2 region) throws RemoteException {
+		if (!ranged.contains(region)) {
+			ranged.add(region);
+		}
+		startScanning();
+	}
+
+	/** stopRanging(Region) */
+	public void c(b.a.a.f_2 region) throws RemoteException {
+		ranged.remove(region);
+	}
+
+	/** disconnect() */
+	public void b() {
+		handler.removeCallbacks(scan);
+		scanning = false;
+		monitored.clear();
+		ranged.clear();
+	}
+
+	private void startScanning() {
+		if (!scanning) {
+			scanning = true;
+			handler.postDelayed(scan, scanPeriod);
+		}
+	}
+}

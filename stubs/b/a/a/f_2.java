@@ -1,0 +1,28 @@
+// Stand-in for the beacon SDK (b.a.a, Estimote): a region of beacons - a proximity UUID and,
+// where not null, a major and a minor that a beacon must have.
+package b.a.a;
+
+public class f_2 {
+	private final String identifier;
+	private final String proximityUuid;
+	private final Integer major;
+	private final Integer minor;
+
+	public f_2(String identifier, String proximityUuid, Integer major, Integer minor) {
+		this.identifier = identifier;
+		this.proximityUuid = proximityUuid;
+		this.major = major;
+		this.minor = minor;
+	}
+
+	boolean contains(b_2 beacon) {
+		return (proximityUuid == null || proximityUuid.equalsIgnoreCase(beacon.e()))
+				&& (major == null || major == beacon.a())
+				&& (minor == null || minor == beacon.c());
+	}
+
+	@Override
+	public String toString() {
+		return identifier;
+	}
+}

@@ -1,0 +1,40 @@
+// Stand-in for Google Maps (Play services): the map fragment. It is a real support Fragment
+// (a.a.b.a.n) whose view is a plain panel listing the map's markers, route and camera; V()
+// (getMap) gives its map, d_2.
+package com.google.android.gms.maps;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class SupportMapFragment extends a.a.b.a.n {
+	private d_2 map;
+	private TextView panel;
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		panel = new TextView(inflater.getContext());
+		panel.setBackgroundColor(0xFFCFE8C4);
+		panel.setTextColor(0xFF1B3A12);
+		panel.setGravity(Gravity.CENTER);
+		panel.setText(map != null ? map.toString() : "Karte");
+		return panel;
+	}
+
+	/** getMap() */
+	public d_2 V() {
+		if (map == null) {
+			map = new d_2(this);
+		}
+		return map;
+	}
+
+	void show(d_2 shown) {
+		if (panel != null) {
+			panel.setText(shown.toString());
+		}
+	}
+}

@@ -1,0 +1,132 @@
+// Stand-in for Google Maps (Play services): GoogleMap under its obfuscated name. There is no map
+// renderer here: the map keeps its markers, lines and camera moves (public, for a run to read
+// back), works out the camera for bounds from its view's size (Mercator projection) and tells
+// the camera listener after each move; SupportMapFragment's view lists what is on it.
+package com.google.android.gms.maps;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.android.gms.maps.b.c_2;
+import com.google.android.gms.maps.b.j;
+import com.google.android.gms.maps.b.m;
+import com.google.android.gms.maps.model.LatLng;
+
+public class d_2 {
+
+	/** OnCameraChangeListener */
+	public interface a_2 {
+		void a(c_2 position);
+	}
+
+	public final List<j> markers = new ArrayList<j>();
+	public final List<m> polylines = new ArrayList<m>();
+	public final List<c_2> cameraMoves = new ArrayList<c_2>();
+
+	private final SupportMapFragment fragment;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private c_2 camera = new c_2(new LatLng(0, 0), 2, 0, 0);
+	private a_2 cameraListener;
+
+	d_2(SupportMapFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	/** moveCamera(CameraUpdate) */
+	public void a(CameraUpdate update) {
+		camera = update.bounds == null ? new c_2(update.target, update.zoom, 0, 0) : fit(update);
+		cameraMoves.add(camera);
+		changed();
+	}
+
+	/** addMarker(MarkerOptions) */
+	public void a(j marker) {
+		markers.add(marker);
+		changed();
+	}
+
+	public void addMarker(j marker) {
+		a(marker);
+	}
+
+	/** addPolyline(PolylineOptions) */
+	public void a(m polyline) {
+		polylines.add(polyline);
+		changed();
+	}
+
+	/** clear() */
+	public void b() {
+		markers.clear();
+		polylines.clear();
+		changed();
+	}
+
+	/** setOnCameraChangeListener; it is told the camera once the map has shown it. */
+	public void a(a_2 listener) {
+		cameraListener = listener;
+		if (listener != null) {
+			tellCamera();
+		}
+	}
+
+	private void changed() {
+		fragment.show(this);
+		tellCamera();
+	}
+
+	private void tellCamera() {
+		final c_2 shown = camera;
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				if (cameraListener != null) {
+					cameraListener.a(shown);
+				}
+			}
+		});
+	}
+
+	private static double mercatorY(double latitude) {
+		double rad = Math.toRadians(Math.max(-85, Math.min(85, latitude)));
+		return Math.log(Math.tan(Math.PI / 4 + rad / 2));
+	}
+
+	/** The camera that shows the bounds inside the view, less the padding. */
+	private c_2 fit(CameraUpdate update) {
+		LatLng sw = update.bounds.b_4;
+		LatLng ne = update.bounds.c;
+		View view = fragment.getView();
+		DisplayMetrics metrics = fragment.getResources().getDisplayMetrics();
+		int width = view != null && view.getWidth() > 0 ? view.getWidth() : metrics.widthPixels;
+		int height = view != null && view.getHeight() > 0 ? view.getHeight() : metrics.heightPixels;
+		double tile = 256 * metrics.density;
+		double lngFraction = Math.abs(ne.longitude - sw.longitude) / 360;
+		double latFraction = Math.abs(mercatorY(ne.latitude) - mercatorY(sw.latitude)) / (2 * Math.PI);
+		double zoomX = Math.log(Math.max(width - 2 * update.padding, 1) / tile / Math.max(lngFraction, 1e-9)) / Math.log(2);
+		double zoomY = Math.log(Math.max(height - 2 * update.padding, 1) / tile / Math.max(latFraction, 1e-9)) / Math.log(2);
+		float zoom = (float) Math.max(2, Math.min(21, Math.min(zoomX, zoomY)));
+		double centerY = (mercatorY(sw.latitude) + mercatorY(ne.latitude)) / 2;
+		LatLng center = new LatLng(Math.toDegrees(2 * Math.atan(Math.exp(centerY)) - Math.PI / 2),
+				(sw.longitude + ne.longitude) / 2);
+		return new c_2(center, zoom, 0, 0);
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder text = new StringBuilder("Karte");
+		for (j marker : markers) {
+			text.append('\n').append(marker.g() != null ? marker.g() : marker.f())
+					.append(": ").append(marker.e());
+		}
+		if (!polylines.isEmpty()) {
+			text.append("\nRoute: ").append(polylines.size()).append(" Abschnitte");
+		}
+		return text.append("\nAusschnitt: ").append(camera).toString();
+	}
+}
