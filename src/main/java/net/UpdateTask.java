@@ -60,11 +60,11 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 
 	// Fortschrittsanzeige
 	protected int progressStep = 0;
-	protected int zaehler = 0;
+	protected int pendingCount = 0;
 	protected long bytesRead = 0L;
-	protected int stepOffset = 0;
+	protected int progressOffset = 0;
 	protected long duration = 0L;
-	protected int anzahl;
+	protected int progressCount;
 
 	protected BackupManager backupManager;
 
@@ -137,7 +137,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 	String[] branchLinks = { "" };
 
 	Map<String, Object> params;
-	CommunicationHttpPostClient server;
+	HttpPostClient server;
 	HttpPostResponceBodyType response;
 
 	public UpdateTask(Activity activity, GlobaleDaten globals) {
@@ -175,7 +175,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 		database = this.dbHelper.getWritableDatabase();
 
 		try {
-			server = new CommunicationHttpPostClient();
+			server = new HttpPostClient();
 			response = server.getBodyType();
 
 			this.params = new LinkedHashMap<String, Object>();
@@ -1500,7 +1500,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 							&& this.contactFlags[0].equals("1")) {
 						do {
 							try {
-								progressStep = this.stepOffset + 17;
+								progressStep = this.progressOffset + 17;
 								publishProgress(1);
 
 								this.params = new LinkedHashMap<String, Object>();
@@ -1607,7 +1607,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 																"") + "')");
 									}
 								}
-								progressStep = this.stepOffset + 18;
+								progressStep = this.progressOffset + 18;
 								publishProgress(1);
 								success = true;
 							} catch (Exception e) {
@@ -1622,7 +1622,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 							&& this.newsFlags[4].equals("1")) {
 						do {
 							try {
-								progressStep = this.stepOffset + 21;
+								progressStep = this.progressOffset + 21;
 								publishProgress(1);
 
 								this.params = new LinkedHashMap<String, Object>();
@@ -1659,7 +1659,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 											+ this.videoTitles.getString(i).replace("'", "")
 											+ "','" + this.videoTexts.getString(i).replace("'", "") + "')");
 								}
-								progressStep = this.stepOffset + 22;
+								progressStep = this.progressOffset + 22;
 								publishProgress(1);
 								success = true;
 							} catch (Exception e) {
@@ -1674,7 +1674,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 							&& this.newsFlags[3].equals("1")) {
 						do {
 							try {
-								progressStep = this.stepOffset + 19;
+								progressStep = this.progressOffset + 19;
 								publishProgress(1);
 
 								this.params = new LinkedHashMap<String, Object>();
@@ -1723,7 +1723,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 										}
 									}
 								}
-								progressStep = this.stepOffset + 20;
+								progressStep = this.progressOffset + 20;
 								publishProgress(1);
 								success = true;
 							} catch (Exception e) {

@@ -27,7 +27,7 @@ public class ZipExtractor {
 		return true;
 	}
 	// Extracts the archive into the target directory and deletes the archive afterwards
-	public void unzip(Activity currentActivity) {
+	public void extract(Activity currentActivity) {
 		try {
 			FileInputStream fin = new FileInputStream(_zipFile);
 			ZipInputStream zin = new ZipInputStream(fin);

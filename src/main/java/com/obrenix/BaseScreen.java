@@ -155,7 +155,7 @@ public class BaseScreen {
 	      		NavigationActivity.swipeAllowed = true;
 	      		// Ends at slideStep * 3. For example, a slideStep of 200 gives a 600 px slide to
 	      		// the right.
-	      		outToRightAnim = new TranslateAnimation(slideStartX, NavigationActivity.slideStep * 3, 0.0f, 0.0f);
+	      		outToRightAnim = new TranslateAnimation(slideStartX, NavigationActivity.quarterWidth * 3, 0.0f, 0.0f);
 	      	}else{
 	      		NavigationActivity.swipeAllowed = true;
 	      		outToRightAnim = new TranslateAnimation(slideStartX, 0.0f, 0.0f, 0.0f);

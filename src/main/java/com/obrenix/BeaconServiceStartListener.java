@@ -15,7 +15,7 @@ class BeaconServiceStartListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        task.parent.loadingActivity.globalData.setBeaconSetting("1");
-        task.parent.loadingActivity.startService(new Intent(task.parent.loadingActivity.getApplicationContext(), BeaconsMonitoringService.class));
+        task.owner.loading.globalData.setBeaconSetting("1");
+        task.owner.loading.startService(new Intent(task.owner.loading.getApplicationContext(), BeaconsMonitoringService.class));
     }
 }

@@ -25,7 +25,7 @@ class CalendarClickListener implements android.view.View.OnClickListener {
             NavigationActivity screen = this.mainScreen;
             screen.targetIndex = 0;
             NavigationActivity.currentActivity = this.activity;
-            screen.new ScreenOpener().open("CalendarView");
+            screen.new StartupTask().launchScreen("CalendarView");
          } else if(NavigationActivity.navOpen) {
             this.mainScreen.toggleNavigation();
          }

@@ -25,6 +25,7 @@ import java.util.regex.Pattern;
 class DataUpdateTask extends UpdateTask
 {
     final UpdateConfirmListener2 owner;
+    int val;
 
     public DataUpdateTask(UpdateConfirmListener2 parent,Activity startActivity, GlobaleDaten globaleDaten)
     {
@@ -235,7 +236,7 @@ class DataUpdateTask extends UpdateTask
             owner.host.host.updateBlock.startAnimation(b);
             // The refresh waits for the slide-out animation's duration, so it starts once the
             // block has left.
-            owner.host.host.updateBlock.postDelayed(new DelayedRefreshRunnable(this), b.getDuration());
+            owner.host.host.updateBlock.postDelayed(new RestartActivityRunnable2(this), b.getDuration());
         }
     }
 }

@@ -40,7 +40,7 @@ class EmailDialogOkListener implements DialogInterface.OnClickListener
             if (loading.isNetworkConnected())
             {
                 loading.retryProgressBar.setVisibility(View.VISIBLE);
-                loading.new EmailRegistrationTask().execute();
+                loading.new CustomerCheckTask().execute();
             }
             else
                 loading.initViewsAndRequestPermissions();

@@ -6,9 +6,9 @@ import android.view.View;
  * Posted runnable revealing quick-start point 3 and rotating in box 3.
  */
 class FadeInSecondViewRunnable implements Runnable {
-    final MenuSlideClickListener listener;
+    final ScreenHolder listener;
 
-    FadeInSecondViewRunnable(MenuSlideClickListener menuSlideClickListener) {
+    FadeInSecondViewRunnable(ScreenHolder menuSlideClickListener) {
         this.listener = menuSlideClickListener;
     }
 

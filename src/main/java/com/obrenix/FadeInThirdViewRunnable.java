@@ -6,9 +6,9 @@ import android.view.View;
  * Posted runnable revealing quick-start point 4 and rotating in box 4.
  */
 class FadeInThirdViewRunnable implements Runnable {
-    final MenuSlideClickListener listener;
+    final ScreenHolder listener;
 
-    FadeInThirdViewRunnable(MenuSlideClickListener menuSlideClickListener) {
+    FadeInThirdViewRunnable(ScreenHolder menuSlideClickListener) {
         this.listener = menuSlideClickListener;
     }
 

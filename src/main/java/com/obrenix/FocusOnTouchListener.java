@@ -7,9 +7,9 @@ import android.view.View;
  * Moves focus to the touched view and returns false so normal touch handling still runs.
  */
 class FocusOnTouchListener implements View.OnTouchListener {
-	final ActivityHelper host;
+	final BaseScreen host;
 
-	FocusOnTouchListener(ActivityHelper host) {
+	FocusOnTouchListener(BaseScreen host) {
 		this.host = host;
 	}
 

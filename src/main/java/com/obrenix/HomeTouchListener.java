@@ -32,19 +32,19 @@ class HomeTouchListener implements View.OnTouchListener {
         QuickStartHelper quickStartHelper;
         // Action 0 is ACTION_DOWN: show the cursor and the three layouts on every press.
         if (motionEvent.getAction() == 0) {
-            this.helper.cursorImage.setAlpha(255);
-            this.helper.cursorImage.startAnimation(this.helper.fadeInHalf);
-            this.helper.imageLayout.setVisibility(0);
-            this.helper.textLayout.setVisibility(0);
-            this.helper.arrowLayout.setVisibility(0);
+            this.helper.cursorImg.setAlpha(255);
+            this.helper.cursorImg.startAnimation(this.helper.fadeInHalf);
+            this.helper.lay_img.setVisibility(0);
+            this.helper.lay_txt.setVisibility(0);
+            this.helper.lay_arr.setVisibility(0);
             // unusedCounter is set to 1 here and never reset in this class, so the full fade-in
             // runs only on the first press.
             if (this.helper.unusedCounter == 0) {
                 this.helper.unusedCounter = 1;
-                this.helper.imageLayout.startAnimation(this.helper.fadeIn);
-                this.helper.textLayout.startAnimation(this.helper.fadeIn);
-                this.helper.arrowLayout.startAnimation(this.helper.fadeIn);
-                this.helper.blackOverlay.startAnimation(this.helper.fadeIn);
+                this.helper.lay_img.startAnimation(this.helper.fadeIn);
+                this.helper.lay_txt.startAnimation(this.helper.fadeIn);
+                this.helper.lay_arr.startAnimation(this.helper.fadeIn);
+                this.helper.black.startAnimation(this.helper.fadeIn);
             }
             return false;
         } else if (motionEvent.getAction() != 1) {
@@ -58,33 +58,33 @@ class HomeTouchListener implements View.OnTouchListener {
             } else {
                 // Moves the cursor rect into screen coordinates; targets are tested against the
                 // cursor's top-left corner, checked in order, first hit wins.
-                this.helper.cursorImage.getDrawingRect(this.helper.screenRect);
-                this.helper.cursorImage.getLocationOnScreen(this.helper.blockLocation);
+                this.helper.cursorImg.getDrawingRect(this.helper.screenRect);
+                this.helper.cursorImg.getLocationOnScreen(this.helper.blockLocation);
                 this.helper.screenRect.offset(this.helper.blockLocation[0], this.helper.blockLocation[1]);
                 quickStartHelper = this.helper;
-                if (quickStartHelper.isOverlapping(quickStartHelper.quickStartImage1, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
+                if (quickStartHelper.isOverlapping(quickStartHelper.qstart_img1, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
                     this.helper.intent = new Intent(this.activity.getApplicationContext(), Startseite.class);
                 } else {
                     quickStartHelper = this.helper;
-                    if (quickStartHelper.isOverlapping(quickStartHelper.quickStartImage2, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
+                    if (quickStartHelper.isOverlapping(quickStartHelper.qstart_img2, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
                         this.helper.intent = new Intent(this.activity.getApplicationContext(), Einstellungen.class);
                     } else {
                         quickStartHelper = this.helper;
-                        if (quickStartHelper.isOverlapping(quickStartHelper.quickStartImage3, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
-                            // Targets 3 to 5 resolve their page through navLabels[0..2], so
-                            // navLabels needs at least three entries.
-                            this.helper.intent = new Intent(this.activity.getApplicationContext(), (Class<?>) quickStartHelper.pageClassFor(quickStartHelper.navLabels[0]));
-                            pageClass = (Class) this.helper.pageClassFor(this.helper.navLabels[0]);
+                        if (quickStartHelper.isOverlapping(quickStartHelper.qstart_img3, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
+                            // Targets 3 to 5 resolve their page through navigationLabels[0..2], so
+                            // navigationLabels needs at least three entries.
+                            this.helper.intent = new Intent(this.activity.getApplicationContext(), (Class<?>) quickStartHelper.pageClassFor(quickStartHelper.navigationLabels[0]));
+                            pageClass = (Class) this.helper.pageClassFor(this.helper.navigationLabels[0]);
                         } else {
                             quickStartHelper = this.helper;
-                            if (quickStartHelper.isOverlapping(quickStartHelper.quickStartImage4, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
-                                this.helper.intent = new Intent(this.activity.getApplicationContext(), (Class<?>) quickStartHelper.pageClassFor(quickStartHelper.navLabels[1]));
-                                pageClass = (Class) this.helper.pageClassFor(this.helper.navLabels[1]);
+                            if (quickStartHelper.isOverlapping(quickStartHelper.qstart_img4, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
+                                this.helper.intent = new Intent(this.activity.getApplicationContext(), (Class<?>) quickStartHelper.pageClassFor(quickStartHelper.navigationLabels[1]));
+                                pageClass = (Class) this.helper.pageClassFor(this.helper.navigationLabels[1]);
                             } else {
                                 quickStartHelper = this.helper;
-                                if (quickStartHelper.isOverlapping(quickStartHelper.quickStartImage5, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
-                                    this.helper.intent = new Intent(this.activity.getApplicationContext(), (Class<?>) quickStartHelper.pageClassFor(quickStartHelper.navLabels[2]));
-                                    pageClass = (Class) this.helper.pageClassFor(this.helper.navLabels[2]);
+                                if (quickStartHelper.isOverlapping(quickStartHelper.qstart_img5, this.helper.blockLocation[0], this.helper.blockLocation[1])) {
+                                    this.helper.intent = new Intent(this.activity.getApplicationContext(), (Class<?>) quickStartHelper.pageClassFor(quickStartHelper.navigationLabels[2]));
+                                    pageClass = (Class) this.helper.pageClassFor(this.helper.navigationLabels[2]);
                                 }
                             }
                         }
@@ -93,20 +93,20 @@ class HomeTouchListener implements View.OnTouchListener {
             }
             // Animates from the current scroll offset back to zero, e.g. scroll (120, -40) starts
             // at (-120, 40).
-            this.helper.spareAnimation = new TranslateAnimation((float) (this.helper.quickStartFrame.getScrollX() * -1), 0.0f, (float) (this.helper.quickStartFrame.getScrollY() * -1), 0.0f);
+            this.helper.spareAnimation = new TranslateAnimation((float) (this.helper.rahmen_cursor.getScrollX() * -1), 0.0f, (float) (this.helper.rahmen_cursor.getScrollY() * -1), 0.0f);
             this.helper.spareAnimation.setDuration(1000);
             // No target hit: snap the frame back and half-fade the cursor instead of navigating.
             if (this.helper.intent == null) {
-                this.helper.quickStartFrame.scrollTo(0, 0);
-                this.helper.quickStartFrame.startAnimation(this.helper.spareAnimation);
-                this.helper.cursorImage.startAnimation(this.helper.fadeOutHalf);
+                this.helper.rahmen_cursor.scrollTo(0, 0);
+                this.helper.rahmen_cursor.startAnimation(this.helper.spareAnimation);
+                this.helper.cursorImg.startAnimation(this.helper.fadeOutHalf);
             } else {
                 quickStartHelper = this.helper;
                 // The page list is reset to Startseite alone before any launch.
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(Startseite.class);
                 quickStartHelper.setPageClasses(arrayList);
-                this.helper.globalData.setNavigationMode(1);
+                this.helper.globalClass.setNavigationMode(1);
                 NavigationActivity.navLaunched = 1;
                 this.activity.startActivity(this.helper.intent);
                 this.activity.overridePendingTransition(R.anim.grow_from_middle, R.anim.shrink_to_middle);

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dialog button that only dismisses the dialog.
  */
 class HostNoOpDialogListener implements DialogInterface.OnClickListener {
-	final ActivityHelper host;
+	final BaseScreen host;
 
-	HostNoOpDialogListener(ActivityHelper host) {
+	HostNoOpDialogListener(BaseScreen host) {
 		this.host = host;
 	}
 

@@ -61,7 +61,7 @@ public class Loading extends Activity {
     SQLiteDatabase database;
     Display display;
     String errorText;
-    Runnable exec_runn = new LoadingStartRunnable(this);
+    Runnable startupRunnable = new LoadingStartRunnable(this);
     GlobaleDaten globalData;
     Handler handler;
     LinearLayout ll_frame;
@@ -69,7 +69,7 @@ public class Loading extends Activity {
     LinearLayout ll_txt;
     Runnable mUpdateRotationImage = new LoadingTaskRunnable(this);
     TransitionDrawable mrd;
-    String notFoundText;
+    String statusText;
     QuickStartHelper preferences;
     Activity currentActivity;
     /**
@@ -80,15 +80,15 @@ public class Loading extends Activity {
     }
     int number_of_pictures;
     ImageView starterImage;
-    ProgressBar pb_qs;
-    ProgressBar pb_qs2;
-    TextView tv_title;
-    TextView tv_txt;
-    TextView tv_txt2;
-    ImageView utilImage;
+    ProgressBar progressBar;
+    ProgressBar retryProgressBar;
+    TextView titleView;
+    TextView messageView;
+    TextView statusView;
+    ImageView backgroundImageView;
     int wanted_pic;
     Bitmap wanted_pic0;
-    String wanted_picture;
+    String startImageName;
     /**
      * Set elsewhere; when true, onPause broadcasts a widget refresh once and clears it.
      */
@@ -101,7 +101,7 @@ public class Loading extends Activity {
     int last_picture = 2;
     private HashMap<String, Bitmap> imageCache = new HashMap();
     boolean exitAfterStop = false;
-    Animation animation;
+    Animation fadeInAnimation;
     Drawable[] transitionLayers = {null, null};
     /**
      * Stays "0" unless the server answers; only "1" counts as success in onProgressUpdate.
@@ -155,7 +155,7 @@ public class Loading extends Activity {
             // Success stores the confirmed email and token plus flags, then continues startup; any
             // other result asks for contact details again.
             if (Loading.this.mFehler.equals("1")) {
-                Loading.this.pb_qs2.setVisibility(4);
+                Loading.this.retryProgressBar.setVisibility(4);
                 GlobaleDaten globaleDaten = Loading.this.globalData;
                 String[] strArr = new String[7];
                 strArr[0] = "1";
@@ -267,7 +267,7 @@ public class Loading extends Activity {
         this.ll_qs = (LinearLayout) findViewById(R.id.quick_start);
         this.ll_frame = (LinearLayout) findViewById(R.id.rahmen_cursor);
         this.ll_txt = (LinearLayout) findViewById(R.id.lay_txt);
-        com.github.telranix.permission.b_2.a(this, new LoadingPermissionCallback2(this), new String[]{"android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+        com.github.telranix.permission.PermissionRequester.requestPermissions(this, new LoadingPermissionCallback2(this), new String[]{"android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
     }
 
     /**
@@ -308,7 +308,7 @@ public class Loading extends Activity {
         setContentView(R.layout.loading);
         getWindow().setBackgroundDrawable(null);
         this.currentActivity = this;
-        com.github.telranix.permission.b_2.a(this, new LoadingPermissionCallback(this), new String[]{"android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+        com.github.telranix.permission.PermissionRequester.requestPermissions(this, new LoadingPermissionCallback(this), new String[]{"android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -368,7 +368,7 @@ public class Loading extends Activity {
         // Bitmaps are freed only when another screen was launched; otherwise they are still needed
         // on return.
         if (NavigationActivity.navLaunched == 1) {
-            releaseImageView(this.utilImage);
+            releaseImageView(this.backgroundImageView);
             Bitmap bitmap = this.wanted_pic0;
             if (bitmap != null) {
                 bitmap.recycle();

@@ -23,9 +23,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Permission result callback for the loading screen: a() runs on grant, b() on denial.
+ * Permission result callback for the loading screen: onGranted() runs on grant, onDenied() on denial.
  */
-class LoadingPermissionCallback extends com.github.telranix.permission.d_2 {
+class LoadingPermissionCallback extends com.github.telranix.permission.PermissionListenerAdapter {
     final Loading loadingActivity;
 
     LoadingPermissionCallback(Loading loading) {
@@ -33,11 +33,11 @@ class LoadingPermissionCallback extends com.github.telranix.permission.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
         // The handler is created before anything is posted; the image cycle starts after 4000 ms.
         this.loadingActivity.handler = new Handler();
         Loading loading = this.loadingActivity;
-        loading.handler.postDelayed(loading.imageCycleRunnable, 4000);
+        loading.handler.postDelayed(loading.mUpdateRotationImage, 4000);
         Loading loading2 = this.loadingActivity;
         loading2.fadeInAnimation = AnimationUtils.loadAnimation(loading2.getApplicationContext(), R.anim.fade_in_own);
         Loading loading3 = this.loadingActivity;
@@ -112,7 +112,7 @@ class LoadingPermissionCallback extends com.github.telranix.permission.d_2 {
         this.loadingActivity.backgroundImageView.setVisibility(4);
         this.loadingActivity.progressBar.setVisibility(4);
         this.loadingActivity.retryProgressBar.setVisibility(4);
-        this.loadingActivity.startImageView = (ImageView) this.loadingActivity.findViewById(R.id.aktuell);
+        this.loadingActivity.starterImage = (ImageView) this.loadingActivity.findViewById(R.id.aktuell);
         try {
             StringBuilder sb = new StringBuilder();
             sb.append(this.loadingActivity.getFilesDir());
@@ -121,10 +121,10 @@ class LoadingPermissionCallback extends com.github.telranix.permission.d_2 {
             sb.append("@2x.png");
             // Opens image 1; both drawables read the same stream, so the second read starts where
             // the first ended.
-            this.loadingActivity.previousImageStream = new FileInputStream(sb.toString());
-            this.loadingActivity.startImages[0] = Drawable.createFromStream(this.loadingActivity.previousImageStream, null);
-            this.loadingActivity.startImages[1] = Drawable.createFromStream(this.loadingActivity.previousImageStream, null);
-            this.loadingActivity.startImageView.setImageDrawable(this.loadingActivity.startImages[0]);
+            this.loadingActivity.firstImageStream = new FileInputStream(sb.toString());
+            this.loadingActivity.transitionLayers[0] = Drawable.createFromStream(this.loadingActivity.firstImageStream, null);
+            this.loadingActivity.transitionLayers[1] = Drawable.createFromStream(this.loadingActivity.firstImageStream, null);
+            this.loadingActivity.starterImage.setImageDrawable(this.loadingActivity.transitionLayers[0]);
         } catch (FileNotFoundException e4) {
             e4.printStackTrace();
         }
@@ -133,7 +133,7 @@ class LoadingPermissionCallback extends com.github.telranix.permission.d_2 {
     }
 
     @Override
-    public void b() {
+    public void onDenied() {
         Loading loading = this.loadingActivity;
         // Duration 1 is LENGTH_LONG.
         Toast.makeText(loading, loading.getString(R.string.toast_perm), 1).show();

@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.kbm.R;
 
 /**
- * Callback for the permission request: a() builds the quick start once access is granted, b()
+ * Callback for the permission request: onGranted() builds the quick start once access is granted, onDenied()
  * shows a retry prompt.
  */
-class LoadingPermissionCallback2 extends com.github.telranix.permission.d_2 {
+class LoadingPermissionCallback2 extends com.github.telranix.permission.PermissionListenerAdapter {
 
 	final Loading loading;
 
@@ -19,7 +19,7 @@ class LoadingPermissionCallback2 extends com.github.telranix.permission.d_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onGranted() {
 		// All three values are read from tbl_navigation before the helper is built; the quick
 		// start setup splits the first two on "--".
 		loading.startImageName = loading.dataHelper.readValue("tbl_navigation", "db_quickstart_module", (String) null);
@@ -31,14 +31,14 @@ class LoadingPermissionCallback2 extends com.github.telranix.permission.d_2 {
 	}
 
 	@Override
-	public void b() {
+	public void onDenied() {
 		Toast.makeText(loading, loading.getString(R.string.toast_perm),
 				Toast.LENGTH_LONG).show();
 		// 0 is View.VISIBLE. The cursor frame stays hidden while the first quick start label
 		// becomes a retry link.
-		loading.quickStartLayout.setVisibility(0);
-		loading.textLayout.setVisibility(0);
-		loading.cursorFrameLayout.setVisibility(View.INVISIBLE);
+		loading.ll_qs.setVisibility(0);
+		loading.ll_txt.setVisibility(0);
+		loading.ll_frame.setVisibility(View.INVISIBLE);
 		TextView textView = (TextView) loading.findViewById(R.id.qs_text_1);
 		textView.setText(loading.getString(R.string.toast_perm_check));
 		textView.setOnClickListener(new PermissionRequestClickListener(this));

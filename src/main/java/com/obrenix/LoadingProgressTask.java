@@ -65,10 +65,10 @@ class LoadingProgressTask extends UpdateTask {
         // A missing logo file is only logged, and the latch is still set afterwards.
         FileInputStream localFileInputStream = new FileInputStream(this.owner.loading.currentActivity
             .getFilesDir() + "/image_pakage_data_grunddaten/logo/logo@2x.png");
-        this.owner.loading.previousBitmap = BitmapFactory
+        this.owner.loading.wanted_pic0 = BitmapFactory
             .decodeStream(localFileInputStream, null, this.owner.loading.bitmapOptions);
 
-        this.owner.loading.backgroundImageView.setImageBitmap(this.owner.loading.previousBitmap);
+        this.owner.loading.backgroundImageView.setImageBitmap(this.owner.loading.wanted_pic0);
       } catch (FileNotFoundException localFileNotFoundException) {
         localFileNotFoundException.printStackTrace();
       }

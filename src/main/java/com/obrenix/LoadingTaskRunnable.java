@@ -1,7 +1,7 @@
 package com.obrenix;
 
 /**
- * Starts the Loading screen's StartupTask when it is posted.
+ * Starts the Loading screen's StartImageLoadTask when it is posted.
  */
 class LoadingTaskRunnable implements Runnable
 {
@@ -15,6 +15,6 @@ class LoadingTaskRunnable implements Runnable
     @Override
     public void run()
     {
-        loading.new StartupTask().execute();
+        loading.new StartImageLoadTask().execute();
     }
 }

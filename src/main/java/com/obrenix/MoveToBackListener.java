@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * Confirm action that sends the whole task to the background.
  */
 class MoveToBackListener implements DialogInterface.OnClickListener {
-	final ActivityHelper host;
+	final BaseScreen host;
 
-	MoveToBackListener(ActivityHelper host) {
+	MoveToBackListener(BaseScreen host) {
 		this.host = host;
 	}
 	        

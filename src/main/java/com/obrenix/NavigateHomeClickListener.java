@@ -21,7 +21,7 @@ class NavigateHomeClickListener implements View.OnClickListener {
     String startseiteName = this.home.getPackageName() + ".Startseite";
     // On the start page itself nothing happens, so it is never stacked onto itself.
     if(!startseiteName.equals(currentName)) {
-      this.home.updateHistory((ArrayList)null);
+      this.home.setBackStack((ArrayList)null);
       Intent intent = new Intent(this.home.getApplicationContext(), Startseite.class);
       // Setting the flag tells the screen being left to free its bitmaps in onStop.
       NavigationActivity.navLaunched = 1;

@@ -101,6 +101,8 @@ public class NavigationActivity extends a.a.b.a.q {
     public static boolean widgetUpdatePending;
     public static LinearLayout.LayoutParams contentLayoutParams;
     public static int navLaunched;
+    public static int counter;
+    public static int lastIndex;
     public static int startedCount;
     public static Intent pendingIntent;
     public static boolean launchReady;
@@ -256,7 +258,7 @@ public class NavigationActivity extends a.a.b.a.q {
     Bitmap[] menuIcons = null;
     String[] menuLabels = null;
     int schnellstarterMode = 0;
-    int schnellstarterStep = 0;
+    int schnellstarterPointIndex = 0;
     int schnellstarterCount = 0;
     Bitmap ansprechpartnerIcon;
     Bitmap ueberUnsIcon;
@@ -725,7 +727,7 @@ protected void initNavigation(final Activity currentActivity) {
 	// state.
 	scrollBlock.setVisibility(View.INVISIBLE);
 	naviBlock.setVisibility(View.VISIBLE);
-	scrollBlock.setOnTouchListener(new ScrollBlockTouchListener(this));
+	scrollBlock.setOnTouchListener(new LeTouchListener(this));
 }
 
 class SwipeListener extends SimpleOnGestureListener implements OnGestureListener{
@@ -984,7 +986,7 @@ public void toggleNavigation() {
     contentView.setLayoutParams(contentLayoutParams);
     contentView.setFocusable(true);
     contentView.setFocusableInTouchMode(true);
-    contentView.setOnTouchListener(new ContentFocusTouchListener(this));
+    contentView.setOnTouchListener(new LeFocusTouchListener(this));
     // swipeAllowed is set to true in every branch, so after any toggle, dragging is ignored until
     // something clears it again.
     if (swipeState == 1) {
@@ -1782,8 +1784,8 @@ protected void initSchnellstarter(final Activity currentActivity) {
     } catch (FileNotFoundException e) {
 		e.printStackTrace();
 	}
-	importButton.setOnClickListener(new SettingsTouchListener(this));
-	importButton.setOnTouchListener(new SettingsNoOpTouchListener(this));
+	importButton.setOnClickListener(new ScreenHolder(this));
+	importButton.setOnTouchListener(new PageTouchHighlightListener(this));
 }
 
 LinearLayout schnellstartPunkt1;
@@ -1795,7 +1797,7 @@ LinearLayout[] schnellstartPunkte;
 
 protected void hideSchnellstarter() {
 	schnellstarterMode = 0;
-	schnellstarterStep = 0;
+	schnellstarterPointIndex = 0;
 	// This resets the quick-start to its closed state: plus shown, minus hidden and all five
 	// markers hidden.
 	plusLayout.setVisibility(View.VISIBLE);

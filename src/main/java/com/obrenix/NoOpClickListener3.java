@@ -6,9 +6,9 @@ import android.view.View;
  * Click listener that consumes clicks without any effect.
  */
 class NoOpClickListener3 implements View.OnClickListener {
-	final ActivityHelper host;
+	final BaseScreen host;
 
-	NoOpClickListener3(ActivityHelper host) {
+	NoOpClickListener3(BaseScreen host) {
 		this.host = host;
 	}
 

@@ -7,9 +7,9 @@ import android.view.View;
  * Touch listener that never consumes events, so default handling always runs.
  */
 class NoOpTouchListener2 implements View.OnTouchListener {
-	final ActivityHelper host;
+	final BaseScreen host;
 
-	NoOpTouchListener2(ActivityHelper host) {
+	NoOpTouchListener2(BaseScreen host) {
 		this.host = host;
 	}
 

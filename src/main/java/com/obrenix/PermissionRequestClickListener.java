@@ -14,10 +14,10 @@ class PermissionRequestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.callback.loadingActivity.permissionInfoView.setVisibility(4);
-        this.callback.loadingActivity.permissionRetryView.setVisibility(4);
-        this.callback.loadingActivity.permissionWaitView.setVisibility(0);
+        this.callback.loading.ll_qs.setVisibility(4);
+        this.callback.loading.ll_txt.setVisibility(4);
+        this.callback.loading.ll_frame.setVisibility(0);
         // A new callback is passed each time, and the result goes back to the loading activity.
-        com.github.telranix.permission.b_2.a(this.callback.loadingActivity, new LoadingPermissionCallback2(this.callback.loadingActivity), new String[]{"android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+        com.github.telranix.permission.PermissionRequester.requestPermissions(this.callback.loading, new LoadingPermissionCallback2(this.callback.loading), new String[]{"android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
     }
 }

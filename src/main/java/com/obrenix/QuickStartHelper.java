@@ -367,7 +367,7 @@ public class QuickStartHelper {
 	Animation fadeOut;
 	Animation fadeInHalf;
 	Animation fadeOutHalf;
-	Animation ani;
+	Animation spareAnimation;
 	
 	BitmapFactory.Options options;
 	
@@ -426,14 +426,14 @@ public class QuickStartHelper {
 	
 	Rect currentCursor = new Rect();
 	/**
-	 * Nothing in this class fills currentPointer, so callers must set it before isOverlapping.
+	 * Nothing in this class fills screenRect, so callers must set it before isOverlapping.
 	 */
-	Rect currentPointer = new Rect();
+	Rect screenRect = new Rect();
 	int[] coords = new int[2];
-	int[] pointerCoords = new int[2];
+	int[] blockLocation = new int[2];
 	
 	/**
-	 * Prüft, ob die View das Rechteck currentPointer schneidet
+	 * Prüft, ob die View das Rechteck screenRect schneidet
 	 * @param cursorView
 	 * @param pointerX
 	 * @param pointerY
@@ -447,7 +447,7 @@ public class QuickStartHelper {
 		
 		currentCursor.offset(coords[0], coords[1]);
 		
-		returner = Rect.intersects(currentCursor, currentPointer); 
+		returner = Rect.intersects(currentCursor, screenRect); 
 		
 		return returner;
 	}

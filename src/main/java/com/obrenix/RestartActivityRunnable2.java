@@ -18,14 +18,14 @@ class RestartActivityRunnable2 implements Runnable {
 	 * Hides the update block, then restarts the activity with its own intent to reload the data.
 	 */
 	public void run() {
-		enclosedObject.owner.navigation.navLaunched.updateBlock.setVisibility(View.INVISIBLE);
+		enclosedObject.owner.host.host.updateBlock.setVisibility(View.INVISIBLE);
 		
 		// Restart parent activity
-		((Activity)enclosedObject.owner.navigation.navLaunched.context).finish();
+		((Activity)enclosedObject.owner.host.host.context).finish();
 		// The context is reused after finish(); startActivity still works on a finishing activity.
-		Context context = enclosedObject.owner.navigation.navLaunched.context;
+		Context context = enclosedObject.owner.host.host.context;
 		((Activity)context).startActivity(((Activity)context).getIntent());
-		((Activity)enclosedObject.owner.navigation.navLaunched.context).overridePendingTransition(R.anim.fade_in_short, R.anim.fade_out_short);
+		((Activity)enclosedObject.owner.host.host.context).overridePendingTransition(R.anim.fade_in_short, R.anim.fade_out_short);
 	}
 
 }

@@ -9,10 +9,12 @@ import android.view.View;
 class ScreenHolder implements View.OnClickListener
 {
     final NavigationActivity appState;
+    final NavigationActivity page;
 
     ScreenHolder( NavigationActivity screen )
     {
         this.appState = screen;
+        this.page = screen;
     }
 
     @Override
@@ -20,7 +22,7 @@ class ScreenHolder implements View.OnClickListener
     {
         if (appState.schnellstarterPointIndex == 0)
         {
-            if (appState.schnellstarterCount == 0)
+            if (appState.schnellstarterMode == 0)
             {
                 // Set before any animation starts so that further taps are ignored while the panel
                 // is opening.
@@ -43,11 +45,11 @@ class ScreenHolder implements View.OnClickListener
                 appState.schnellstartBox4.postDelayed(new FadeInThirdViewRunnable( this ), 150);
                 appState.schnellstartBox5.postDelayed(new ShowQuickStartRunnable( this ), 200);
 
-                appState.schnellstarterCount = 1;
+                appState.schnellstarterMode = 1;
             }
-            else if (appState.schnellstarterCount == 1)
+            else if (appState.schnellstarterMode == 1)
             {
-                appState.schnellstarterCount = 0;
+                appState.schnellstarterMode = 0;
                 // Taps are blocked here as well while the panel is closing.
                 appState.schnellstarterPointIndex = 1;
                 appState.minusLayout.startAnimation(appState.fadeOutOwn);
@@ -60,16 +62,16 @@ class ScreenHolder implements View.OnClickListener
                 appState.schnellstartPunkt1.startAnimation(appState.slideOutAnim1);
                 // Each item is hidden 500 ms after its own animation starts, for example box 2
                 // starts at 50 ms and is hidden at 550 ms.
-                appState.schnellstartBox1.postDelayed(new HideSchnellstartPunktRunnable( this ), 500);
+                appState.schnellstartBox1.postDelayed(new HideSchnellstartPunkt1Runnable( this ), 500);
 
                 appState.schnellstartBox2.postDelayed(new StartAnimationRunnable( this ), 50);
                 appState.schnellstartBox2.postDelayed(new HideViewRunnable2( this ), 550);
 
-                appState.schnellstartBox3.postDelayed(new StartBox3AnimationsRunnable( this ), 100);
-                appState.schnellstartBox3.postDelayed(new HideBox3Runnable( this ), 600);
+                appState.schnellstartBox3.postDelayed(new StartAbVbAnimationsRunnable( this ), 100);
+                appState.schnellstartBox3.postDelayed(new HideVbRunnable( this ), 600);
 
-                appState.schnellstartBox4.postDelayed(new StartBox4AnimationsRunnable( this ), 150);
-                appState.schnellstartBox4.postDelayed(new HideBox4Runnable( this ), 650);
+                appState.schnellstartBox4.postDelayed(new StartBbWbAnimationsRunnable( this ), 150);
+                appState.schnellstartBox4.postDelayed(new HideWbRunnable( this ), 650);
 
                 appState.schnellstartBox5.postDelayed(new StartAnimationsRunnable( this ), 200);
                 appState.schnellstartBox5.postDelayed(new HideViewRunnable( this ), 700);

@@ -25,7 +25,7 @@ class StartseiteTouchListener3 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         this.helper.intent = new Intent(this.activity.getApplicationContext(), Startseite.class);
-        this.helper.globalData.setNavigationMode(1);
+        this.helper.globalClass.setNavigationMode(1);
         NavigationActivity.navLaunched = 1;
         QuickStartHelper quickStartHelper = this.helper;
         ArrayList arrayList = new ArrayList();

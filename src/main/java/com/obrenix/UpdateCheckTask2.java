@@ -38,7 +38,7 @@ class UpdateCheckTask2 extends UpdateCheckTask
             builder.setMessage("Ihre Daten sind nicht aktuell!\nWollen Sie diese aktualisieren?")
                     .setCancelable(false)
                     .setPositiveButton("Ja", new UpdateConfirmListener2(this))
-                    .setNegativeButton("Nein", new UpdateCancelListener(this));
+                    .setNegativeButton("Nein", new ResetCounterDialogListener(this));
             builder.setIcon(R.drawable.mylauncher);
             builder.show();
             // Set after show, while the dialog is open. Confirming resets it to 0.

@@ -15,6 +15,6 @@ class UpdateConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         // Resets the index that UpdateCheckTask set to 1 while the dialog was open.
         NavigationActivity.lastIndex = 0;
-        new UpdateStartTask(this, this.updateTask.activity, this.updateTask.hostActivity.appData).execute(new Void[0]);
+        new UpdateProgressTask(this, this.updateTask.activity, this.updateTask.hostActivity.appData).execute(new Void[0]);
     }
 }
