@@ -20,7 +20,7 @@ class ButtonHighlightTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 0) {
             this.page.salesIcon.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             Startseite startseite = this.page;
-            startseite.handleIconPress(startseite.activity, 2);
+            startseite.buildNavigation(startseite.activity, 2);
         } else if (motionEvent.getAction() == 1) {
             this.page.salesIcon.clearColorFilter();
         } else if (motionEvent.getAction() != 2) {

@@ -23,7 +23,7 @@ class ImageTouchHighlightListener implements View.OnTouchListener {
         Startseite screen = this.screen;
         // The navigation index stored at construction is shifted by 2 before it is selected.
         int index = this.filterColor + 2;
-        screen.selectNavigationItem(screen.activity, index);
+        screen.buildNavigation(screen.activity, index);
       }
 
       ((ImageView)view).setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);

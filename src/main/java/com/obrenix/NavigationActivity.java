@@ -341,7 +341,7 @@ protected String flagToString(boolean[] currentFlagList, int currentIndex) {
 String customCount;
 String[] displayNames = {"", "", "", "", "", ""};
 String[] linkModules = {"", "", "", "", "", ""};
-String[] mainImages = {"", "", "", "", "", ""};
+String[] navImages = {"", "", "", "", "", ""};
 String[] standardModules = {"", "", "", "", "", ""};
 String[] linkActive = {"", "", "", "", "", ""};
 String[] standardActive = {"", "", "", "", "", ""};
@@ -405,7 +405,7 @@ public void buildNavigation(final Activity currentActivity, int navItem) {
             customDisplayNames[itemIndex] = db.getValueAt("tbl_custom_navigation", "db_navigation_eigene_anzeigename", itemIndex);
             linkActive[itemIndex] = db.getValueAt("tbl_custom_navigation", "db_verlinkung_aktiv", itemIndex);
             linkModules[itemIndex] = db.getValueAt("tbl_custom_navigation", "db_verlinkung_modul", itemIndex);
-            mainImages[itemIndex] = db.getValueAt("tbl_custom_navigation", "db_bild", itemIndex);
+            navImages[itemIndex] = db.getValueAt("tbl_custom_navigation", "db_bild", itemIndex);
             // A custom entry that points at a standard module reuses that module's menu. navItem
             // is rewritten to the module's number so the row filter below applies the right
             // per-section rule.

@@ -20,7 +20,7 @@ class SecondButtonHighlightTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 0) {
             this.page.serviceIcon2.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             Startseite startseite = this.page;
-            startseite.handleIconPress(startseite.activity, 3);
+            startseite.buildNavigation(startseite.activity, 3);
         } else if (motionEvent.getAction() == 1) {
             this.page.serviceIcon2.clearColorFilter();
         } else if (motionEvent.getAction() != 2) {

@@ -278,8 +278,8 @@ public class Startseite extends NavigationActivity {
 			}
 		}
 		
-		String titleDB = ConsentButtonListener.readSetting("tbl_kunde", "db_slider_titel", null);
-		String linksDB = ConsentButtonListener.readSetting("tbl_kunde", "db_slider_links", null);
+		String titleDB = db.readSetting("tbl_kunde", "db_slider_titel", null);
+		String linksDB = db.readSetting("tbl_kunde", "db_slider_links", null);
 		
 		int titleDelimiters = countChar(titleDB, ';');
 		int linkDelimiters = countChar(linksDB, ';');
@@ -318,12 +318,12 @@ public class Startseite extends NavigationActivity {
 		// The first slide change runs 4 seconds after creation.
 		handler.postDelayed(slideRunnable, 4000);
 		
-		menuEnabled = ConsentButtonListener.loadMenuEnabled();
+		menuEnabled = db.loadMenuEnabled();
 		
 		initNavigation(activity);
-		initMenuPanel(activity);
-		initMenuButtons(activity);
-		initScreen(activity, 1);
+		applyBackground(activity);
+		loadFooterLogos(activity);
+		buildNavigation(activity, 1);
 		
 		@SuppressWarnings("deprecation")
 		Display display3 = getWindowManager().getDefaultDisplay();
@@ -366,7 +366,7 @@ public class Startseite extends NavigationActivity {
 		navBottomRow = (LinearLayout) findViewById(R.id.nav_unten);
 		navAllRow = (LinearLayout) findViewById(R.id.nav_ganz);
 		
-		startPage = ConsentButtonListener.readSetting("tbl_kunde", "db_startseite", null);
+		startPage = db.readSetting("tbl_kunde", "db_startseite", null);
 		
 		navItemCount = 0;
 		
@@ -379,7 +379,7 @@ public class Startseite extends NavigationActivity {
         
         // A positive count of custom main items switches to the database-driven navigation.
         // Otherwise the six standard items are built.
-        if (Integer.valueOf(ConsentButtonListener.readSetting("tbl_custom_navigation", "db_anzahl_hauptpunkte", "0")) > 0) {
+        if (Integer.valueOf(db.readSetting("tbl_custom_navigation", "db_anzahl_hauptpunkte", "0")) > 0) {
         	
         	try {
         		System.out.println("CUSTOM_NAV_" + startPage);
@@ -398,19 +398,19 @@ public class Startseite extends NavigationActivity {
         		// The count is re-read from the settings on every pass. Each index writes into the
         		// per-item arrays, so the count must not exceed their size or the six-slot
         		// navItemLayouts array.
-        		for (navIndex = 0; navIndex < Integer.valueOf(ConsentButtonListener.readSetting("tbl_custom_navigation", "db_anzahl_hauptpunkte", "0")); navIndex++) {
+        		for (navIndex = 0; navIndex < Integer.valueOf(db.readSetting("tbl_custom_navigation", "db_anzahl_hauptpunkte", "0")); navIndex++) {
         			
-        			navDisplayNames[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_anzeigename", navIndex);
-        			standardActive[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_standard_aktiv", navIndex);
-        			standardModules[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_standard_modul", navIndex);
-        			ownActive[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_eigene_aktiv", navIndex);
-        			ownCountText = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_eigene_anzahl", navIndex);
-        			ownImages[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_eigene_bild", navIndex);
-        			ownModules[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_eigene_modul", navIndex);
-        			ownDisplayNames[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_eigene_anzeigename", navIndex);
-        			linkActive[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_verlinkung_aktiv", navIndex);
-        			linkModules[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_verlinkung_modul", navIndex);
-        			navImages[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_bild", navIndex);
+        			displayNames[navIndex] = db.readSetting("tbl_custom_navigation", "db_anzeigename", navIndex);
+        			standardActive[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_standard_aktiv", navIndex);
+        			standardModules[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_standard_modul", navIndex);
+        			customActive[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_eigene_aktiv", navIndex);
+        			customCount = db.readSetting("tbl_custom_navigation", "db_navigation_eigene_anzahl", navIndex);
+        			customImages[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_eigene_bild", navIndex);
+        			customModules[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_eigene_modul", navIndex);
+        			customDisplayNames[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_eigene_anzeigename", navIndex);
+        			linkActive[navIndex] = db.readSetting("tbl_custom_navigation", "db_verlinkung_aktiv", navIndex);
+        			linkModules[navIndex] = db.readSetting("tbl_custom_navigation", "db_verlinkung_modul", navIndex);
+        			navImages[navIndex] = db.readSetting("tbl_custom_navigation", "db_bild", navIndex);
 
         			String textColor = "#000000";
         			FileInputStream inputStream = null;
@@ -419,16 +419,16 @@ public class Startseite extends NavigationActivity {
         				// Theme state at index 10 selects both the icon file suffix and the
         				// matching text colour. Any other value leaves inputStream null and the
         				// colour black.
-        				if (AppStates.getStates()[10].equals("1")) {
+        				if (appData.getStates()[10].equals("1")) {
         					textColor = colorWhite;
         					inputStream = new FileInputStream(getFilesDir()+"/image_pakage_data/Navigation/" + navImages[navIndex] + "-weiss@2x.png");
-        				} else if (AppStates.getStates()[10].equals("0")) {
+        				} else if (appData.getStates()[10].equals("0")) {
         					textColor = colorBlack;
         					inputStream = new FileInputStream(getFilesDir()+"/image_pakage_data/Navigation/" + navImages[navIndex] + "-schwarz@2x.png");
-        				} else if (AppStates.getStates()[10].equals("2")) {
+        				} else if (appData.getStates()[10].equals("2")) {
         					textColor = colorGray;
         					inputStream = new FileInputStream(getFilesDir()+"/image_pakage_data/Navigation/" + navImages[navIndex] + "-gm@2x.png");
-        				} else if (AppStates.getStates()[10].equals("3")) {
+        				} else if (appData.getStates()[10].equals("3")) {
         					textColor = colorBlueMagnesium;
         					inputStream = new FileInputStream(getFilesDir()+"/image_pakage_data/Navigation/" + navImages[navIndex] + "-bm@2x.png");
         				}
@@ -441,7 +441,7 @@ public class Startseite extends NavigationActivity {
         				fileNotFound.printStackTrace();
         			}
         			
-        			navItemLayouts[navIndex] = createBottomNavItem(navDisplayNames[navIndex], salesBitmap, textColor);
+        			navItemLayouts[navIndex] = createBottomNavItem(displayNames[navIndex], salesBitmap, textColor);
         			// The lookup finds the button background ImageView by its id, so clicks and
         			// touches are bound to that background image rather than to the icon.
         			navItemIcons[navIndex] = (ImageView) navItemLayouts[navIndex].findViewById(R.id.navigation_img);
@@ -464,7 +464,7 @@ public class Startseite extends NavigationActivity {
         				navItemIcons[navIndex].setOnClickListener(new StartseiteClickListener2(this));
         				is_menu_trigger = false;
         			} else {
-        				navItemIcons[navIndex].setOnClickListener(new StartseiteMenuClickListener(this));
+        				navItemIcons[navIndex].setOnClickListener(new StartseiteMenuClickListener2(this));
         				is_menu_trigger = true;
         			}
         			
@@ -478,34 +478,34 @@ public class Startseite extends NavigationActivity {
         		navTopRow.setVisibility(LinearLayout.GONE);
         		navAllRow.setWeightSum(6);
         		
-        		for (navIndex = 0; navIndex < Integer.valueOf(ConsentButtonListener.readSetting("tbl_custom_navigation", "db_anzahl_hauptpunkte", "0")); navIndex++) {
+        		for (navIndex = 0; navIndex < Integer.valueOf(db.readSetting("tbl_custom_navigation", "db_anzahl_hauptpunkte", "0")); navIndex++) {
         			
-        			navDisplayNames[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_anzeigename", navIndex);
-        			standardActive[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_standard_aktiv", navIndex);
-        			standardModules[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_standard_modul", navIndex);
-        			ownActive[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_eigene_aktiv", navIndex);
-        			ownCountText = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_eigene_anzahl", navIndex);
-        			ownImages[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_eigene_bild", navIndex);
-        			ownModules[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_eigene_modul", navIndex);
-        			ownDisplayNames[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_navigation_eigene_anzeigename", navIndex);
-        			linkActive[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_verlinkung_aktiv", navIndex);
-        			linkModules[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_verlinkung_modul", navIndex);
-        			navImages[navIndex] = ConsentButtonListener.readSetting("tbl_custom_navigation", "db_bild", navIndex);
+        			displayNames[navIndex] = db.readSetting("tbl_custom_navigation", "db_anzeigename", navIndex);
+        			standardActive[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_standard_aktiv", navIndex);
+        			standardModules[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_standard_modul", navIndex);
+        			customActive[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_eigene_aktiv", navIndex);
+        			customCount = db.readSetting("tbl_custom_navigation", "db_navigation_eigene_anzahl", navIndex);
+        			customImages[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_eigene_bild", navIndex);
+        			customModules[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_eigene_modul", navIndex);
+        			customDisplayNames[navIndex] = db.readSetting("tbl_custom_navigation", "db_navigation_eigene_anzeigename", navIndex);
+        			linkActive[navIndex] = db.readSetting("tbl_custom_navigation", "db_verlinkung_aktiv", navIndex);
+        			linkModules[navIndex] = db.readSetting("tbl_custom_navigation", "db_verlinkung_modul", navIndex);
+        			navImages[navIndex] = db.readSetting("tbl_custom_navigation", "db_bild", navIndex);
 
         			String textColor = "#000000";
         			FileInputStream inputStream = null;
         			
         			try {
-        				if (AppStates.getStates()[10].equals("1")) {
+        				if (appData.getStates()[10].equals("1")) {
         					textColor = colorWhite;
         					inputStream = new FileInputStream(getFilesDir()+"/image_pakage_data/Navigation/" + navImages[navIndex] + "-weiss@2x.png");
-        				} else if (AppStates.getStates()[10].equals("0")) {
+        				} else if (appData.getStates()[10].equals("0")) {
         					textColor = colorBlack;
         					inputStream = new FileInputStream(getFilesDir()+"/image_pakage_data/Navigation/" + navImages[navIndex] + "-schwarz@2x.png");
-        				} else if (AppStates.getStates()[10].equals("2")) {
+        				} else if (appData.getStates()[10].equals("2")) {
         					textColor = colorGray;
         					inputStream = new FileInputStream(getFilesDir()+"/image_pakage_data/Navigation/" + navImages[navIndex] + "-gm@2x.png");
-        				} else if (AppStates.getStates()[10].equals("3")) {
+        				} else if (appData.getStates()[10].equals("3")) {
         					textColor = colorBlueMagnesium;
         					inputStream = new FileInputStream(getFilesDir()+"/image_pakage_data/Navigation/" + navImages[navIndex] + "-bm@2x.png");
         				}
@@ -516,7 +516,7 @@ public class Startseite extends NavigationActivity {
         				fileNotFound.printStackTrace();
         			}
         			
-        			navItemLayouts[navIndex] = createTopNavItem(navDisplayNames[navIndex], salesBitmap, textColor);
+        			navItemLayouts[navIndex] = createTopNavItem(displayNames[navIndex], salesBitmap, textColor);
         			navItemIcons[navIndex] = (ImageView) navItemLayouts[navIndex].findViewById(R.id.navigation_img);
         			
 					// In the single-column layout every item is appended in order, and the weight
@@ -528,14 +528,14 @@ public class Startseite extends NavigationActivity {
         			boolean is_menu_trigger = true;
         			
         			if ((linkActive[navIndex].equals("1")) && (findScreenClass(linkModules[navIndex]) != null)) {
-        				navItemIcons[navIndex].setOnClickListener(new CustomNavLinkClickListener(this));
+        				navItemIcons[navIndex].setOnClickListener(new StartseiteClickListener2(this));
         				is_menu_trigger = false;
         			} else {
-        				navItemIcons[navIndex].setOnClickListener(new CustomNavMenuClickListener(this));
+        				navItemIcons[navIndex].setOnClickListener(new StartseiteMenuClickListener2(this));
         				is_menu_trigger = true;
         			}
         			
-        			navItemIcons[navIndex].setOnTouchListener(new CustomNavTouchListener(this, is_menu_trigger));
+        			navItemIcons[navIndex].setOnTouchListener(new ImageTouchHighlightListener(this, is_menu_trigger));
         			
         		}
         		
@@ -545,20 +545,20 @@ public class Startseite extends NavigationActivity {
         	try {
         		// All six streams are opened before any decoding. If one file is missing, the rest
         		// of this block is skipped, including the button background.
-        		FileInputStream salesStream = new FileInputStream(navIconPath("1", AppStates.getStates()[10]));
-        		FileInputStream serviceStream = new FileInputStream(navIconPath("8", AppStates.getStates()[10]));
-        		FileInputStream contactStream = new FileInputStream(navIconPath("12", AppStates.getStates()[10]));
-        		FileInputStream newsStream = new FileInputStream(navIconPath("19", AppStates.getStates()[10]));
-        		FileInputStream toolsStream = new FileInputStream(navIconPath("26", AppStates.getStates()[10]));
-        		FileInputStream emergencyStream = new FileInputStream(navIconPath("28", AppStates.getStates()[10]));
+        		FileInputStream salesStream = new FileInputStream(navIconPath("1", appData.getStates()[10]));
+        		FileInputStream serviceStream = new FileInputStream(navIconPath("8", appData.getStates()[10]));
+        		FileInputStream contactStream = new FileInputStream(navIconPath("12", appData.getStates()[10]));
+        		FileInputStream newsStream = new FileInputStream(navIconPath("19", appData.getStates()[10]));
+        		FileInputStream toolsStream = new FileInputStream(navIconPath("26", appData.getStates()[10]));
+        		FileInputStream emergencyStream = new FileInputStream(navIconPath("28", appData.getStates()[10]));
 				
-				if (AppStates.getStates()[10].equals("1")) {
+				if (appData.getStates()[10].equals("1")) {
 					menuStyle = colorWhite;
-				} else if (AppStates.getStates()[10].equals("0")) {
+				} else if (appData.getStates()[10].equals("0")) {
 					menuStyle = colorBlack;
-				} else if (AppStates.getStates()[10].equals("2")) {
+				} else if (appData.getStates()[10].equals("2")) {
 					menuStyle = colorGray;
-				} else if (AppStates.getStates()[10].equals("3")) {
+				} else if (appData.getStates()[10].equals("3")) {
 					menuStyle = colorBlueMagnesium;
 				} else {
 					menuStyle = colorBlack;
@@ -724,12 +724,12 @@ public class Startseite extends NavigationActivity {
 		
 		// Detail images numbered from 1 up to count minus 1 are deleted, and then state index 6 is
 		// reset to "0".
-		if(Integer.valueOf(AppStates.getCounts()[1]) != 0) {
-			for(int i = 1; i < Integer.valueOf(AppStates.getCounts()[1]); i++) {
+		if(Integer.valueOf(appData.getCounts()[1]) != 0) {
+			for(int i = 1; i < Integer.valueOf(appData.getCounts()[1]); i++) {
 				File file = new File(getFilesDir(), "detail_img_" + i + ".jpg");
 				file.delete();
 			}
-			AppStates.setValues(new String[]{"0"}, new int[]{6});
+			appData.setValues(new String[]{"0"}, new int[]{6});
 		}
 	}
 	

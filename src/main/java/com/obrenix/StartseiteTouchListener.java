@@ -15,7 +15,7 @@ class StartseiteTouchListener implements View.OnTouchListener {
     public boolean onTouch(View p, MotionEvent event) {
         if (!NavigationActivity.navOpen) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                startseite.handleTouch(startseite.activity, 1);
+                startseite.buildNavigation(startseite.activity, 1);
             }
         }
 

@@ -23,7 +23,7 @@ class StartseiteTouchListener4 implements View.OnTouchListener {
             int i = Color.argb(60, 0, 0, 0);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
             startseite.contactIcon.setColorFilter(i, mode);
-            startseite.openModule(startseite.activity, 4);
+            startseite.buildNavigation(startseite.activity, 4);
             // Returning false leaves the touch unconsumed, so the view's other handlers still run.
             return false;
         }

@@ -19,7 +19,7 @@ class StartseiteTouchListener5 implements View.OnTouchListener {
     // CANCEL clear the tint, and MOVE keeps it.
     if (paramMotionEvent.getAction() == 0) {
       this.startseite.newsIcon2.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-      this.startseite.showPage(this.startseite.activity, 5);
+      this.startseite.buildNavigation(this.startseite.activity, 5);
       return false;
     }
 

@@ -24,7 +24,7 @@ class StartseiteTouchListener7 implements View.OnTouchListener
         if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
             screen.newsIcon2.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-            screen.launchAnimation(screen.activity, 5);
+            screen.buildNavigation(screen.activity, 5);
             // Returning false leaves the event to other handlers, such as the view's click
             // handling.
             return false;

@@ -19,7 +19,7 @@ class StartseiteTouchListener8 implements android.view.View.OnTouchListener {
       if(event.getAction() == 0) {
          this.startScreen.toolsIcon.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
          Startseite screen = this.startScreen;
-         screen.handleTilePress(screen.activity, 6);
+         screen.buildNavigation(screen.activity, 6);
          return false;
       } else if(event.getAction() == 1) {
          this.startScreen.toolsIcon.clearColorFilter();

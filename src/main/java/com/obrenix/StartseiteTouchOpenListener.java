@@ -24,7 +24,7 @@ class StartseiteTouchOpenListener implements View.OnTouchListener {
 
 			// Selection happens on every DOWN, so a touch that is later cancelled has still
 			// switched the section.
-			startseite.selectSection(startseite.activity, 2);
+			startseite.buildNavigation(startseite.activity, 2);
 
 			return false;}
 		else if(event.getAction() == MotionEvent.ACTION_UP){

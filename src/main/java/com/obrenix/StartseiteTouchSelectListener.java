@@ -22,7 +22,7 @@ class StartseiteTouchSelectListener implements View.OnTouchListener {
 			startseite.serviceIcon2.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
 
 			// Selection fires on DOWN, even if the touch is then cancelled.
-			startseite.selectSection(startseite.activity, 3);
+			startseite.buildNavigation(startseite.activity, 3);
 
 			return false;}
 		else if(event.getAction() == MotionEvent.ACTION_UP){

@@ -21,7 +21,7 @@ class StartseiteTouchTintListener implements View.OnTouchListener {
 		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			enclosedObject.contactIcon.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
 			// A press on the icon also hides the menu.
-			enclosedObject.setMenuVisibility(enclosedObject.activity, View.INVISIBLE);
+			enclosedObject.buildNavigation(enclosedObject.activity, 4);
 			return false;
 		} else if(event.getAction() == MotionEvent.ACTION_UP) {
 			enclosedObject.contactIcon.clearColorFilter();
