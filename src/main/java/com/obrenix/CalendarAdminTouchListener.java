@@ -13,7 +13,7 @@ class CalendarAdminTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-    if (!AppStateHolder.navOpen) {
+    if (!NavigationActivity.navOpen) {
       // Only reads the action while the navigation is closed. The touch is never consumed, since
       // false is always returned.
       paramMotionEvent.getAction();

@@ -41,12 +41,12 @@ Auswahlbox einblenden
 -------------
 Blockierende Ebenen einblenden
 */
-        AppStateHolder.scrollBlock.startAnimation(AppStateHolder.fadeInOwn);
+        NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeInOwn);
         // Both blocking layers share the same fade-in animation, so they appear together.
-        this.settings.clickBlockLayout.startAnimation(AppStateHolder.fadeInOwn);
+        this.settings.clickBlockLayout.startAnimation(NavigationActivity.fadeInOwn);
         // Visibility is set after starting the animations; both layers then stay visible and catch
         // touches until hidden elsewhere.
-        AppStateHolder.scrollBlock.setVisibility(View.VISIBLE);
+        NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);
         this.settings.clickBlockLayout.setVisibility(View.VISIBLE);
     }
 }

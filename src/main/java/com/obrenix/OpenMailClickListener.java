@@ -22,7 +22,7 @@ Zu MailAllgemein navigieren
 */
         Intent goToMail = new Intent(this.settings.activity, MailAllgemein.class);
         // Flag is set before starting the activity so the app state shows an in-app navigation.
-        AppStateHolder.navLaunched = 1;
+        NavigationActivity.navLaunched = 1;
         this.settings.startActivity(goToMail);
         this.settings.overridePendingTransition(R.anim.slide_left, R.anim.push_left_out);
     }

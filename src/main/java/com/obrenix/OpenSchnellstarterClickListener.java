@@ -22,7 +22,7 @@ Zu Schnellstarter-Einstellungen navigieren
 */
         Intent goToSchnellstartKonfig1 = new Intent(this.settings.activity, Schnellstarter_konfigurieren.class);
         // Marks an in-app navigation before the activity starts.
-        AppStateHolder.navLaunched = 1;
+        NavigationActivity.navLaunched = 1;
         this.settings.startActivity(goToSchnellstartKonfig1);
         this.settings.overridePendingTransition(R.anim.slide_left, R.anim.push_left_out);
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.obrenix.AppStateHolder;
+import com.obrenix.NavigationActivity;
 import com.kbm.R;
 
 class EventsItemClickListener implements AdapterView.OnItemClickListener {
@@ -30,7 +30,7 @@ class EventsItemClickListener implements AdapterView.OnItemClickListener {
 
         Intent startEventDetail = new Intent(adapterOwner.events, EventDetail.class);
         // Tells the list screen's onStop to free its resources after leaving.
-        AppStateHolder.navLaunched = 1;
+        NavigationActivity.navLaunched = 1;
         adapterOwner.events.startActivity(startEventDetail);
         adapterOwner.events.overridePendingTransition(R.anim.slide_left, R.anim.push_left_out);
     }

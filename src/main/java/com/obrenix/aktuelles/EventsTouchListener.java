@@ -3,7 +3,7 @@ package com.obrenix.aktuelles;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.obrenix.AppStateHolder;
+import com.obrenix.NavigationActivity;
 
 class EventsTouchListener implements View.OnTouchListener {
     final Events parent;
@@ -17,7 +17,7 @@ class EventsTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (!AppStateHolder.navOpen) {
+        if (!NavigationActivity.navOpen) {
             event.getAction();
         }
         return false;

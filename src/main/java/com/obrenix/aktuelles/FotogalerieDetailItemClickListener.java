@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.obrenix.AppStateHolder;
+import com.obrenix.NavigationActivity;
 import com.obrenix.gross;
 import com.kbm.R;
 
@@ -34,7 +34,7 @@ class FotogalerieDetailItemClickListener implements AdapterView.OnItemClickListe
 		editor.commit();
 		
 		Intent startBildanzeige = new Intent(parent.detail, gross.class);
-		AppStateHolder.navLaunched = 1;
+		NavigationActivity.navLaunched = 1;
 		parent.detail.startActivity(startBildanzeige);
 		parent.detail.overridePendingTransition( R.anim.fade_in_gross, R.anim.fade_out_gross);
 	}

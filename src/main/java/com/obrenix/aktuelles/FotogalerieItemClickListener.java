@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.obrenix.AppStateHolder;
+import com.obrenix.NavigationActivity;
 import com.kbm.R;
 
 class FotogalerieItemClickListener implements AdapterView.OnItemClickListener {
@@ -34,7 +34,7 @@ class FotogalerieItemClickListener implements AdapterView.OnItemClickListener {
                     new int[]{0, 1, 2});
 
             Intent startEventDetail = new Intent(adapterOwner.gallery, FotogalerieDetail.class);
-            AppStateHolder.navLaunched = 1;
+            NavigationActivity.navLaunched = 1;
             adapterOwner.gallery.startActivity(startEventDetail);
             adapterOwner.gallery.overridePendingTransition(R.anim.slide_left, R.anim.push_left_out);
         } else {

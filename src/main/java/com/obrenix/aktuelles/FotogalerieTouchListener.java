@@ -3,7 +3,7 @@ package com.obrenix.aktuelles;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.obrenix.AppStateHolder;
+import com.obrenix.NavigationActivity;
 
 class FotogalerieTouchListener implements View.OnTouchListener {
     final Fotogalerie parent;
@@ -17,7 +17,7 @@ class FotogalerieTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (!AppStateHolder.navOpen) {
+        if (!NavigationActivity.navOpen) {
             event.getAction();
         }
         return false;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.obrenix.AppStateHolder;
+import com.obrenix.NavigationActivity;
 import com.kbm.R;
 
 class NewsItemClickListener implements AdapterView.OnItemClickListener {
@@ -30,7 +30,7 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
 
         Intent startEventDetail = new Intent(adapterOwner.news, NewsDetail.class);
         // Lets the news screen's onStop free its resources once the detail opens.
-        AppStateHolder.navLaunched = 1;
+        NavigationActivity.navLaunched = 1;
         adapterOwner.news.startActivity(startEventDetail);
         adapterOwner.news.overridePendingTransition(R.anim.slide_left, R.anim.push_left_out);
     }

@@ -3,7 +3,7 @@ package com.obrenix.aktuelles;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.obrenix.AppStateHolder;
+import com.obrenix.NavigationActivity;
 
 class NewsTouchListener implements View.OnTouchListener {
     final News parent;
@@ -17,7 +17,7 @@ class NewsTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (!AppStateHolder.navOpen) {
+        if (!NavigationActivity.navOpen) {
             event.getAction();
         }
         return false;

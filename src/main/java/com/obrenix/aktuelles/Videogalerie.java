@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.obrenix.AppStateHolder;
+import com.obrenix.NavigationActivity;
 import com.obrenix.LazyImageLoader;
 import com.obrenix.NewsItem;
 import com.kbm.R;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import obtefen.NewViewContent;
 
-public class Videogalerie extends AppStateHolder {
+public class Videogalerie extends NavigationActivity {
 
 	LinearLayout navigationBackground; 
 	

@@ -9,13 +9,13 @@ import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.obrenix.AppStateHolder;
+import com.obrenix.NavigationActivity;
 import com.kbm.R;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-public class Videoplayer extends AppStateHolder {
+public class Videoplayer extends NavigationActivity {
 
 	ImageView closeButton;
 	Bitmap closeBitmap;

@@ -14,6 +14,6 @@ class HideOverlayRunnable implements Runnable {
     }
 
     public void run() {
-        com.obrenix.GlobalState.scrollBlock.setVisibility(View.INVISIBLE);
+        com.obrenix.NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
     }
 }

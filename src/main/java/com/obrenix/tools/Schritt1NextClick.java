@@ -20,7 +20,7 @@ class Schritt1NextClick implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.schritt1, Schritt_2.class);
         // navLaunched is set before the start so it is already 1 when the next screen runs.
-        com.obrenix.GlobalState.navLaunched=1;
+        com.obrenix.NavigationActivity.navLaunched=1;
         this.schritt1.startActivity(intent);
         // This must come right after startActivity to replace the default transition.
         this.schritt1.overridePendingTransition(R.anim.slide_left, R.anim.push_left_out);
