@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.kbm.R;
 
 /**
- * Sets up and shows the speed wheel and blocks scrolling behind it with NavigationActivity.scrollBlock.
+ * Sets up and shows the speed wheel and blocks scrolling behind it with GlobalState.scrollBlock.
  */
 class BussgeldWheelShowClick implements View.OnClickListener {
 
@@ -43,8 +43,8 @@ class BussgeldWheelShowClick implements View.OnClickListener {
 
         // The scroll blocker is made visible before its fade-in starts; otherwise the animation
         // would not be seen.
-        com.obrenix.NavigationActivity.scrollBlock.setVisibility(android.view.View.VISIBLE);
-        com.obrenix.NavigationActivity.scrollBlock.startAnimation(com.obrenix.NavigationActivity.fadeInOwn);
+        com.obrenix.GlobalState.scrollBlock.setVisibility(android.view.View.VISIBLE);
+        com.obrenix.GlobalState.scrollBlock.startAnimation(com.obrenix.GlobalState.fadeInOwn);
 
         this.layout.startAnimation(fadeIn);
     }
