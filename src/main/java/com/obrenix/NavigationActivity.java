@@ -1808,42 +1808,4 @@ protected void hideSchnellstarter() {
 	schnellstartPunkt4.setVisibility(View.INVISIBLE);
 	schnellstartPunkt5.setVisibility(View.INVISIBLE);
 }
-
-// The screens and their listeners call the members above under these names as well.
-public void showNavigation() { toggleNavigation(); }
-public void openNavigation() { toggleNavigation(); }
-public void showPanel() { toggleNavigation(); }
-public void refreshNavigation() { toggleNavigation(); }
-public void refresh() { toggleNavigation(); }
-public void showContent() { toggleNavigation(); }
-public void refreshLayout() { toggleNavigation(); }
-public void updateLayout() { toggleNavigation(); }
-public void showSearch() { toggleNavigation(); }
-public void proceed() { toggleNavigation(); }
-public void refreshView() { toggleNavigation(); }
-public void applyNavigationStyle(Activity currentActivity, int navItem) { buildNavigation(currentActivity, navItem); }
-public void applySetting(Activity currentActivity, int navItem) { buildNavigation(currentActivity, navItem); }
-public void applyNavigationColor(Activity currentActivity, int navItem) { buildNavigation(currentActivity, navItem); }
-public void setupNavigation(Activity currentActivity) { initNavigation(currentActivity); }
-public void setupMenu(Activity currentActivity) { initHomeButton(currentActivity); }
-public void setupLayout(Activity currentActivity) { initSchnellstarter(currentActivity); }
-public void setupContent(Activity currentActivity) { applyBackground(currentActivity); }
-public void initViews(Activity currentActivity) { initHomeButton(currentActivity); }
-public void initScreenViews(Activity currentActivity) { initSchnellstarter(currentActivity); }
-public void initMenu(Activity currentActivity) { applyBackground(currentActivity); }
-public void initTitle(Activity currentActivity, int textViewId) { setHeaderTextColor(currentActivity, textViewId); }
-public void applyTextStyle(Activity currentActivity, int textViewId) { setHeaderTextColor(currentActivity, textViewId); }
-public void styleTextView(Activity currentActivity, int textViewId) { setHeaderTextColor(currentActivity, textViewId); }
-public void applyTextColor(Activity currentActivity, int textViewId) { setHeaderTextColor(currentActivity, textViewId); }
-public void styleView(Activity currentActivity, int headline) { setHeaderBackground(currentActivity, headline); }
-public void releaseImage(ImageView input) { releaseImageView(input); }
-public boolean isOnline() { return isNetworkAvailable(); }
-public boolean hasNetwork() { return isNetworkAvailable(); }
-public void scroll(String animation) { goBack(animation); }
-public void navigate(String animation) { goBack(animation); }
-public void close(String animation) { goBack(animation); }
-public void closeSlider(String animation) { goBack(animation); }
-public void handleClick(String animation) { goBack(animation); }
-public void closeDetail(String animation) { goBack(animation); }
-public void closePlayer(String animation) { goBack(animation); }
 }

@@ -15,6 +15,6 @@ class ShowPanelClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.page.navBackground.setVisibility(View.VISIBLE);
-        this.page.showNavigation();
+        this.page.toggleNavigation();
     }
 }

@@ -10,7 +10,7 @@ class ShowProgressClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The value 0 is View.VISIBLE; the backdrop is shown before the navigation opens.
     this.startseite.navBackground.setVisibility(0);
-    this.startseite.openNavigation();
+    this.startseite.toggleNavigation();
   }
 
   final Startseite startseite;

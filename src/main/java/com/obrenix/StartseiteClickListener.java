@@ -13,6 +13,6 @@ class StartseiteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View which) {
         startseite.navBackground.setVisibility(View.VISIBLE);
-        startseite.openNavigation();
+        startseite.toggleNavigation();
     }
 }

@@ -20,7 +20,7 @@ class StartseiteLoadListener implements View.OnClickListener {
 		// reloads.
 		enclosedObject.navBackground.setVisibility(View.VISIBLE);
 				
-		enclosedObject.refresh();
+		enclosedObject.toggleNavigation();
 	
 	}
 	

@@ -13,6 +13,6 @@ class StartseiteMenuClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // The background is shown before the navigation opens.
         startseite.navBackground.setVisibility(View.VISIBLE);
-        startseite.showNavigation();
+        startseite.toggleNavigation();
     }
 }

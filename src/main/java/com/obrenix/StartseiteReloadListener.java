@@ -17,7 +17,7 @@ class StartseiteReloadListener implements View.OnClickListener {
 	public void onClick(View view) {
 		enclosedObject.navBackground.setVisibility(View.VISIBLE);
 				
-		enclosedObject.refresh();
+		enclosedObject.toggleNavigation();
 	}
 	
 }

@@ -15,6 +15,6 @@ class StartseiteRetryClickListener implements View.OnClickListener {
     // Same action as the show listener: the background is made visible, then the navigation is
     // rebuilt.
     this.startseite.navBackground.setVisibility(View.VISIBLE);
-    this.startseite.refreshNavigation();
+    this.startseite.toggleNavigation();
   }
 }

@@ -15,6 +15,6 @@ class StartseiteShowClickListener2 implements View.OnClickListener {
     // The background is made visible before the rebuild, so the refreshed navigation appears over
     // it.
     this.startseite.navBackground.setVisibility(View.VISIBLE);
-    this.startseite.refreshNavigation();
+    this.startseite.toggleNavigation();
   }
 }

@@ -16,6 +16,6 @@ class StartseiteShowListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		startseite.navBackground.setVisibility(View.VISIBLE);
-		startseite.showNavigation();
+		startseite.toggleNavigation();
 	}
 }

@@ -16,7 +16,7 @@ class StartseiteShowListener2 implements View.OnClickListener {
 	public void onClick(View v) {                  
 
 		startseite.navBackground.setVisibility(View.VISIBLE);
-		startseite.showNavigation();
+		startseite.toggleNavigation();
 
 	}
 }
