@@ -33,7 +33,7 @@ class AirbagFilterClickListener implements View.OnClickListener {
 			fahrzeugsuche.mwstRow.setVisibility(View.INVISIBLE);
 
 			/** run LoadFilterTask asynchronous off the UI thread */
-			Fahrzeugsuche.LoadFilterTask task = fahrzeugsuche.new LoadFilterTask();
+			Fahrzeugsuche.OptionsLoadTask task = fahrzeugsuche.new OptionsLoadTask();
 			// Without a connection no task is started and only the no-connection dialog is shown.
 			task.execute();
 		} else {
@@ -41,7 +41,7 @@ class AirbagFilterClickListener implements View.OnClickListener {
 			 * -------------------------------------- network connection not available, so ...
 			 * -------------------------------------- show popup dialog
 			 */
-			fahrzeugsuche.showNoConnectionDialog();
+			fahrzeugsuche.showConnectionError();
 		}// else no network connection
 	}// onClick
 }// AirbagFilterClickListener

@@ -11,11 +11,11 @@ class AusstattungToggle12Click implements View.OnClickListener {
 
     public void onClick(View v) {
         if (equipment.checkedFlagsAusstattung[12]) {
-            equipment.nicCheckbox.setImageBitmap(equipment.uncheckedBitmap);
+            equipment.fenCheckbox.setImageBitmap(equipment.uncheckedBitmap);
             equipment.checkedFlagsAusstattung[12] = false;
         }
         else if  (!equipment.checkedFlagsAusstattung[12]) {
-            equipment.nicCheckbox.setImageBitmap(equipment.checkedBitmap);
+            equipment.fenCheckbox.setImageBitmap(equipment.checkedBitmap);
             equipment.checkedFlagsAusstattung[12] = true;
         }
     }

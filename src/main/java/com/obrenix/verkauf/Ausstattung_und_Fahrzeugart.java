@@ -19,7 +19,7 @@ import obtefen.NewViewContent;
 
 /**
  * Screen for choosing equipment (Ausstattung) or vehicle type (Fahrzeugart). Which of the two is
- * built depends on whether FormState.z() equals "Ausstattungen" or "Fahrzeugart". Each option is a
+ * built depends on whether appData.z() equals "Ausstattungen" or "Fahrzeugart". Each option is a
  * row layout whose checkbox image mirrors one boolean in a flags array.
  */
 public class Ausstattung_und_Fahrzeugart extends NavigationActivity
@@ -160,17 +160,18 @@ public class Ausstattung_und_Fahrzeugart extends NavigationActivity
 		/**
 		 * Verkaufen: Fahrzeuge erfassen: Mehrere Möglichkeiten
 		 */
-		if (FormState.z().equals("Ausstattungen"))
+		if (appData.z().equals("Ausstattungen"))
 		{		
 			/* wenn die Einstellung "Erweitert" gewählt ist, soll die
 			 * erst Ausstattungsseite anders aufgebaut werden */
-			if (FormState.ka()[12])
+			if (appData.ka()[12])
 			{
 				// Extended equipment page. Only this layout contains the 18 extra rows, so their
-				// lookups and listeners are limited to the matching FormState.ka()[12] branches
+				// lookups and listeners are limited to the matching appData.ka()[12] branches
 				// below.
 				this.setContentView(R.layout.ausstattungen_erweitert);
 				this.contentView =  (NewViewContent) this.findViewById(R.id.view_content);
+				this.checkedFlagsAusstattung = appData.m();
 				
 				// Zwischeninfos - Themen
 				absLayout = (RelativeLayout) this.findViewById(R.id.layout_abs);
@@ -322,10 +323,8 @@ public class Ausstattung_und_Fahrzeugart extends NavigationActivity
 		        this.setHeaderBackground(this.activity, R.id.view8);
 		        this.setHeaderBackground(this.activity, R.id.view9);
 		        
-		        // Only this branch loads the stored equipment flags from FormState.m(). In the
-		        // extended branch the array keeps its field initializer values when the checkboxes
-		        // are drawn.
-		        this.checkedFlagsAusstattung = FormState.m();
+		        // Loads the stored equipment flags from appData.m().
+		        this.checkedFlagsAusstattung = appData.m();
 			}
 			
 			this.setHeaderTextColor(this.activity, R.id.tv_ausstattung_und_fahrzeugart_ausstattung);
@@ -338,11 +337,11 @@ public class Ausstattung_und_Fahrzeugart extends NavigationActivity
 			/* Buttons initialisieren */
 	        this.backButton = (ImageView)this.findViewById(R.id.btnZurueck);
 	        this.backButton.setOnClickListener(new EquipmentClickListener(this));
-	        this.backButton.setOnTouchListener(new AusstattungRePressListener(this));
+	        this.backButton.setOnTouchListener(new AusstattungBackPressListener(this));
 	        
 	        // Same condition as above. The extended views exist only in the extended layout, so
 	        // looking them up on the simple layout would return null.
-	        if(FormState.ka()[12])
+	        if(appData.ka()[12])
 	        {	        
 		        // GUI felder für (erweiterte) Ausstattungen
 		        this.absCheckbox = (ImageView)this.findViewById(R.id.unchecked_abs);
@@ -495,7 +494,7 @@ public class Ausstattung_und_Fahrzeugart extends NavigationActivity
 			else this.xenCheckbox.setImageBitmap(this.uncheckedBitmap);
 			
 			// GUI-Knöpfe
-			this.navLayout.setOnClickListener(new AusstattungToggleListener0(this));
+			this.navLayout.setOnClickListener(new EquipmentToggleListener0(this));
 			this.anhLayout.setOnClickListener(new AusstattungToggleOneListener(this));
 			this.einLayout.setOnClickListener(new AusstattungToggleTwoListener(this));
 			this.leiLayout.setOnClickListener(new AusstattungToggleThreeListener(this));
@@ -508,11 +507,11 @@ public class Ausstattung_und_Fahrzeugart extends NavigationActivity
 	        this.applyButton = (ImageView)this.findViewById(R.id.btnUebernehmen);
 	        // The apply button is looked up here per page, and its image is set later in onCreate.
 	        this.applyButton.setOnClickListener(new ApplyClickListener(this));
-			this.applyButton.setOnTouchListener(new AusstattungSeTouchListener(this));
+			this.applyButton.setOnTouchListener(new AusstattungApplyTouchListener(this));
 		}
-		else if (FormState.z().equals("Fahrzeugart"))
+		else if (appData.z().equals("Fahrzeugart"))
 		{		
-			// Vehicle-type page. The flags come from FormState.u() and use indices 0 to 7.
+			// Vehicle-type page. The flags come from appData.u() and use indices 0 to 7.
 			this.setContentView(R.layout.fahrzeugarten);
 			this.contentView =  (NewViewContent) this.findViewById(R.id.view_content);
 			
@@ -537,14 +536,14 @@ public class Ausstattung_und_Fahrzeugart extends NavigationActivity
 			this.setHeaderTextColor(this.activity, R.id.tv_inhalt8);	        
 			 
 			// Loaded before the images are set below, so the checkboxes show the stored selection.
-			this.checkedFlagsFahrzeugart = FormState.u();
+			this.checkedFlagsFahrzeugart = appData.u();
 			
 			this.initSchnellstarter(this.activity);
 			
 			/* Buttons initialisieren */
 	        this.backButton = (ImageView)this.findViewById(R.id.btnZurueck);
 	        this.backButton.setOnClickListener(new AusstattungOpenSearchClickListener(this));
-	        this.backButton.setOnTouchListener(new AusstattungReTouchListener(this));
+	        this.backButton.setOnTouchListener(new AusstattungBackTouchListener(this));
 	        
 	        // GUI felder für grundwerte
 			RelativeLayout limLayout = (RelativeLayout) this.findViewById(R.id.layout_lim);
@@ -611,8 +610,8 @@ public class Ausstattung_und_Fahrzeugart extends NavigationActivity
 		/* Navigationsleiste */
 		this.navigationBackground = (LinearLayout) this.findViewById(R.id.navigation_background);
 		this.initNavigation(this.activity);
-		// Built with the list from FormState.ja().
-		this.buildNavigation(this.activity, FormState.ja());
+		// Built with the list from appData.ja().
+		this.buildNavigation(this.activity, appData.ja());
 		
 		this.applyBackground(this.activity);
 		
@@ -673,10 +672,10 @@ public class Ausstattung_und_Fahrzeugart extends NavigationActivity
 		{
 			// Repeats the onCreate checks so that only the image views that were actually looked
 			// up for the chosen layout are released.
-			if (FormState.z().equals("Ausstattungen"))
+			if (appData.z().equals("Ausstattungen"))
 			{
 				
-				if (FormState.ka()[12])
+				if (appData.ka()[12])
 				{
 					this.releaseImageView(this.absCheckbox);
 					this.releaseImageView(this.anhCheckbox);

@@ -20,7 +20,7 @@ class BranchFilterClickListener implements View.OnClickListener {
 			vehicleSearch.spinnerSingle.setVisibility(0);
 			vehicleSearch.spinnerMulti.setVisibility(View.GONE);
 			vehicleSearch.mwstRow.setVisibility(View.INVISIBLE);
-			vehicleSearch.new LoadFilterTask().execute();
+			vehicleSearch.new OptionsLoadTask().execute();
 		} else {
 			vehicleSearch.showConnectionError();
 		}

@@ -17,10 +17,10 @@ class BrandFilterClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // If there is an internet connection, go on.
-    if(screen.isOnline()) {
+    if(screen.isNetworkAvailable()) {
 
       // Generate the right arrays for the brand filter.
-      screen.selector.setTextValues(
+      screen.appData.setTextValues(
         new String[] {
           screen.getString(R.string.spinner_alle),
           "leer",
@@ -31,11 +31,11 @@ class BrandFilterClickListener implements View.OnClickListener {
       );
 
       // Brand takes two int slots, 1 and 2, both reset to 0.
-      screen.selector.setIntValues(new int[]{ 0, 0 }, new int[]{ 1, 2 });
+      screen.appData.setIntValues(new int[]{ 0, 0 }, new int[]{ 1, 2 });
 
       // The category string selects which data the filter task loads, so it must match what that
       // task expects.
-      screen.selector.setCategory("Marken");
+      screen.appData.setCategory("Marken");
 
       // Get ready to show the spinner, so the user can pick a brand.
       screen.ueberschriftText.setText("Marke");
@@ -44,7 +44,7 @@ class BrandFilterClickListener implements View.OnClickListener {
       screen.mwstRow.setVisibility(View.INVISIBLE);
 
       // Perform an async task to show te data.
-      screen.new FilterDataTask().execute();
+      screen.new OptionsLoadTask().execute();
 
       // If there is no internet.
     } else {

@@ -13,6 +13,6 @@ class ChecklistShowClick implements View.OnClickListener {
     public void onClick(View v) {
         // The value 0 is View.VISIBLE; the background is shown before updateLayout runs.
         this.checkliste.navigationBackground.setVisibility(0);
-        this.checkliste.updateLayout();
+        this.checkliste.toggleNavigation();
     }
 }

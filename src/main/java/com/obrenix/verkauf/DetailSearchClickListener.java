@@ -68,7 +68,7 @@ class DetailSearchClickListener implements View.OnClickListener {
 				fahrzeugsuche.mwstRow.setVisibility(View.INVISIBLE);
 
 				/** run LoadTrimTask asynchronous off the UI thread */
-				Fahrzeugsuche.LoadTrimTask task = fahrzeugsuche.new LoadTrimTask();
+				Fahrzeugsuche.MasterDataLoadTask task = fahrzeugsuche.new MasterDataLoadTask();
 				// A new task is made per click because an AsyncTask runs only once.
 				task.execute();
 			}//if
@@ -77,7 +77,7 @@ class DetailSearchClickListener implements View.OnClickListener {
 			 * -------------------------------------- network connection not available, so ...
 			 * -------------------------------------- show popup dialog
 			 */
-			fahrzeugsuche.showNoConnectionDialog();
+			fahrzeugsuche.showConnectionError();
 		}// else no network connection
 	}// onClick
 }// DetailSearchClickListener

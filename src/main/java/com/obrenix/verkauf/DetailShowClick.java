@@ -18,6 +18,6 @@ class DetailShowClick implements View.OnClickListener
     {
         // The layout is made visible first so showNavigation works on a visible view.
         detail.navigationLayout.setVisibility(View.VISIBLE);
-        detail.showNavigation();
+        detail.toggleNavigation();
     }
 }

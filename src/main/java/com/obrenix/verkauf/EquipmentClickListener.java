@@ -3,7 +3,7 @@ package com.obrenix.verkauf;
 import android.view.View;
 
 /**
- * Opens the equipment popup; the clicked view is not used, so null is passed.
+ * Goes back to the vehicle search without taking over the choice.
  */
 class EquipmentClickListener implements View.OnClickListener {
 	final Ausstattung_und_Fahrzeugart ausstattung;
@@ -17,6 +17,6 @@ class EquipmentClickListener implements View.OnClickListener {
 	 * Handle the click
 	 */
 	public void onClick(View view) {
-		ausstattung.openPopup(null);
+		new AusstattungOpenSearchClickListener(ausstattung).onClick(view);
 	}// onClick
 }// EquipmentClickListener

@@ -534,7 +534,7 @@ public class Fahrzeugsuche extends NavigationActivity {
                 dialog.setTitle(getString(R.string.fahrzeugsuche_detailsuche));
                 dialog.setMessage(getString(R.string.fahrzeugsuche_keine_fahrzeuge_gefunden));
                 dialog.setButton(getString(R.string.fahrzeugsuche_suche_aendern), new FahrzeugsucheDialogListener(this));
-                dialog.setButton2(getString(R.string.fahrzeugsuche_neue_suche), new NeueSucheDialogListener(this));
+                dialog.setButton2(getString(R.string.fahrzeugsuche_neue_suche), new NeueSucheDialogListener(Fahrzeugsuche.this));
                 dialog.setIcon(R.drawable.mylauncher);
                 dialog.show();
             }
@@ -1022,8 +1022,8 @@ public class Fahrzeugsuche extends NavigationActivity {
 
         clickBlockLayout.setOnTouchListener(new ConsumeTouchListener(this));
 
-        menuButton.setOnClickListener(new MenuClickListener2(this));
-        menuButton.setOnTouchListener(new MenuTouchListener2(this));
+        menuButton.setOnClickListener(new SearchPanelShowClickListener(this));
+        menuButton.setOnTouchListener(new FahrzeugsucheTouchListener(this));
 
         initHomeButton(thisActivity);
         initSchnellstarter(thisActivity);
@@ -1051,7 +1051,7 @@ public class Fahrzeugsuche extends NavigationActivity {
         mwstText = (TextView) findViewById(R.id.TextViewMwst);
         countText = (TextView) findViewById(R.id.textAnzahl_Fahrzeuge);
         neueSucheButton = (ImageView) findViewById(R.id.btnNeueSuche);
-        neueSucheButton.setOnClickListener(new FahrzeugsucheNeueSucheClick(this));
+        neueSucheButton.setOnClickListener(new FahrzeugsucheRestartDialogListener(this));
 
         // Reset before the wheels are inflated. The same values are set again whenever a picker
         // opens.

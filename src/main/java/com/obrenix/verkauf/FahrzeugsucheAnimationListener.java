@@ -18,7 +18,7 @@ class FahrzeugsucheAnimationListener implements Animation.AnimationListener
 		fahrzeugsuche.applyWheelSelection();
 
 		// Without a network it shows an error instead of starting the task.
-		if(fahrzeugsuche.hasNetwork()) fahrzeugsuche.new SearchTask().execute(); 
+		if(fahrzeugsuche.isNetworkAvailable()) fahrzeugsuche.new VehicleCountTask().execute(); 
 		else fahrzeugsuche.showConnectionError();	  
 	}
 	public void onAnimationRepeat(Animation arg0) {}

@@ -18,7 +18,7 @@ class FahrzeugsucheHaendlerClick implements View.OnClickListener
     public void onClick(View v)
     {
         //Wenn Internetverbindung besteht, öffne Suchergebnisseliste
-        if (search.isOnline())
+        if (search.isNetworkAvailable())
         {
             //Aktualisiere Daten in der Appklasse
             search.appData.setSearchCategory("Haendlerfahrzeug");
@@ -32,7 +32,7 @@ class FahrzeugsucheHaendlerClick implements View.OnClickListener
             search.mwstRow.setVisibility(View.INVISIBLE);
 
             //Lade Daten herunter und oeffne Fahrzeugliste
-            search.new SearchTask().execute();
+            search.new OptionsLoadTask().execute();
         }
         else
         {

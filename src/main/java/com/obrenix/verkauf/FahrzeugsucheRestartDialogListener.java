@@ -20,8 +20,8 @@ class FahrzeugsucheRestartDialogListener implements View.OnClickListener
 		alertDialog.setMessage("Wollen Sie eine neue Fahrzeugsuche starten?");
 		// setButton and setButton2 are the old positional AlertDialog calls, so "Nein" and "Ja"
 		// sit in fixed slots.
-		alertDialog.setButton("Nein", new FahrzeugsucheRestartNoListener(this));
-		alertDialog.setButton2("Ja",  new FahrzeugsucheRestartYesListener(this));       
+		alertDialog.setButton("Nein", new NeueSucheDialogNoOpListener(this));
+		alertDialog.setButton2("Ja",  new NeueSucheDialogListener(fahrzeugsuche));       
        	alertDialog.setIcon(R.drawable.mylauncher);
 	    alertDialog.show();   	
 	} 

@@ -10,8 +10,8 @@ class FahrzeugsucheSearchClick implements View.OnClickListener {
     FahrzeugsucheSearchClick(Fahrzeugsuche search) { this.search = search; }
 
     public void onClick(View v) {
-        if (search.isOnline()) {
-            search.formState.setSearchField("Preis");
+        if (search.isNetworkAvailable()) {
+            search.appData.setSearchField("Preis");
             search.ueberschriftText.setText("Preis");
             // Price uses the multi spinner and shows the VAT row.
             search.spinnerSingle.setVisibility(View.GONE);
@@ -19,7 +19,7 @@ class FahrzeugsucheSearchClick implements View.OnClickListener {
             search.mwstRow.setVisibility(View.VISIBLE);
 
             // The task is an inner class, so it needs the outer search instance.
-            search.new FetchOptionsTask().execute();
+            search.new OptionsLoadTask().execute();
         }
         else {
             // When offline, only the error is shown and the form stays unchanged.

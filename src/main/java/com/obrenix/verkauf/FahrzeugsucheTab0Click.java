@@ -14,7 +14,7 @@ class FahrzeugsucheTab0Click implements View.OnClickListener {
     public void onClick(View v) {
         search.mwstMode = 0;
         // An empty string is passed for field 34, unlike "0" and "1" on the other tabs.
-        search.formState.applyFilter(new String[]{""}, new int[]{34});
+        search.appData.applyFilter(new String[]{""}, new int[]{34});
         search.beliebigLayout.setBackgroundResource(R.drawable.segmented_control_left_pressed);
         search.nichtAusweisbarLayout.setBackgroundResource(R.drawable.segmented_control_right);
         search.ausweisbarLayout.setBackgroundResource(R.drawable.segmented_control_center);

@@ -13,7 +13,7 @@ class FahrzeugsucheTab1Click implements View.OnClickListener {
 
     public void onClick(View v) {
         search.mwstMode = 1;
-        search.formState.applyFilter(new String[]{"0"}, new int[]{34});
+        search.appData.applyFilter(new String[]{"0"}, new int[]{34});
         // Only the right segment shows as pressed.
         search.nichtAusweisbarLayout.setBackgroundResource(R.drawable.segmented_control_right_pressed);
         search.ausweisbarLayout.setBackgroundResource(R.drawable.segmented_control_center);

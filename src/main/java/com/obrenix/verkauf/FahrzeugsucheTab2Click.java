@@ -13,7 +13,7 @@ class FahrzeugsucheTab2Click implements View.OnClickListener {
 
     public void onClick(View v) {
         search.mwstMode = 2;
-        search.formState.applyFilter(new String[]{"1"}, new int[]{34});
+        search.appData.applyFilter(new String[]{"1"}, new int[]{34});
         // The center segment becomes pressed while the side segments reset.
         search.ausweisbarLayout.setBackgroundResource(R.drawable.segmented_control_center_pressed);
         search.nichtAusweisbarLayout.setBackgroundResource(R.drawable.segmented_control_right);

@@ -17,7 +17,7 @@ class FahrzeugsucheZustandClick implements View.OnClickListener
     public void onClick(View v)
     {
         //Wenn Internetverbindung besteht, lade Suchergebnisse als Liste herunter und zeige Liste an
-        if (search.isOnline())
+        if (search.isNetworkAvailable())
         {
             //Aktualisiere Daten in der Appklasse
             search.appData.setSearchCategory("Zustand");
@@ -31,7 +31,7 @@ class FahrzeugsucheZustandClick implements View.OnClickListener
             search.mwstRow.setVisibility(View.INVISIBLE);
 
             //Lade Daten herunter und oeffne Fahrzeugliste
-            search.new SearchTask().execute();
+            search.new OptionsLoadTask().execute();
         }
         else
         {

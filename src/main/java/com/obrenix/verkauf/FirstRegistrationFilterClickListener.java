@@ -14,13 +14,13 @@ class FirstRegistrationFilterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if(screen.isOnline()){
-      screen.selector.setCategory("Erstzulassung");
+    if(screen.isNetworkAvailable()){
+      screen.appData.setCategory("Erstzulassung");
       screen.ueberschriftText.setText("Erstzulassung");
       screen.spinnerSingle.setVisibility(View.GONE);
       screen.spinnerMulti.setVisibility(View.VISIBLE);
       screen.mwstRow.setVisibility(View.INVISIBLE);
-      screen.new FilterDataTask().execute();
+      screen.new OptionsLoadTask().execute();
     } else {
       screen.showConnectionError();
     }

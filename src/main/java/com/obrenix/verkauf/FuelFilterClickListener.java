@@ -13,20 +13,20 @@ class FuelFilterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick (View v) {
-    	if (searchScreen.isOnline()) {
+    	if (searchScreen.isNetworkAvailable()) {
 	    	// Set before LoadOptionsTask runs, because the task loads the options for the current
 	    	// category.
-	    	searchScreen.store.setCategory("Kraftstoff");
+	    	searchScreen.appData.setCategory("Kraftstoff");
 	    	searchScreen.ueberschriftText.setText("Kraftstoff");
 	    	searchScreen.spinnerSingle.setVisibility(View.VISIBLE);
 	    	searchScreen.spinnerMulti.setVisibility(View.GONE);
 	    	searchScreen.mwstRow.setVisibility(View.INVISIBLE);
 	    	// Runs only when online; otherwise the no-connection message is shown.
-	    	searchScreen.new LoadOptionsTask().execute();
+	    	searchScreen.new OptionsLoadTask().execute();
 	    	
     	}
     	else {
-    		searchScreen.showNoConnectionMessage();		    		
+    		searchScreen.showConnectionError();		    		
     	}
 	}
 }

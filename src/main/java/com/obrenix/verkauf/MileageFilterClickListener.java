@@ -13,13 +13,13 @@ class MileageFilterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if(screen.isOnline()){
-      screen.selector.setCategory("Kilometerstand");
+    if(screen.isNetworkAvailable()){
+      screen.appData.setCategory("Kilometerstand");
       screen.ueberschriftText.setText("Kilometerstand");
       screen.spinnerSingle.setVisibility(View.GONE);
       screen.spinnerMulti.setVisibility(View.VISIBLE);
       screen.mwstRow.setVisibility(View.INVISIBLE);
-      screen.new FilterDataTask().execute();
+      screen.new OptionsLoadTask().execute();
     } else {
       screen.showConnectionError();
     }

@@ -17,10 +17,10 @@ class ModelFilterClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // If there is an internet connection, go on.
-    if (screen.isOnline()) {
+    if (screen.isNetworkAvailable()) {
 
       // If the user has not selected a brand first.
-      if (screen.selector.getTextValues()[24].equals
+      if (screen.appData.getTextValues()[24].equals
         (screen.getString(R.string.spinner_alle))) {
 
         // Show a message saying a brand needs to be selected first.
@@ -38,17 +38,17 @@ class ModelFilterClickListener implements View.OnClickListener {
       } else {
 
         // Generate the right arrays for the model filter.
-        screen.selector.setTextValues(
+        screen.appData.setTextValues(
             new String[]{screen.getString(R.string.spinner_alle), "leer"},
             new int[]{0, 1}
         );
 
         // Model uses a single int slot, 2, reset to 0.
-        screen.selector.setIntValues(new int[]{0}, new int[]{2});
+        screen.appData.setIntValues(new int[]{0}, new int[]{2});
 
         // The category string picks the data the filter task loads and must match what that task
         // expects.
-        screen.selector.setCategory("Modell");
+        screen.appData.setCategory("Modell");
 
         // Get ready to show the spinner, so the user can pick a model.
         screen.ueberschriftText.setText("Modell");
@@ -57,7 +57,7 @@ class ModelFilterClickListener implements View.OnClickListener {
         screen.mwstRow.setVisibility(View.INVISIBLE);
 
         // Perform an async task to show te data.
-        screen.new FilterDataTask().execute();
+        screen.new OptionsLoadTask().execute();
       }
 
     // If there is no internet.

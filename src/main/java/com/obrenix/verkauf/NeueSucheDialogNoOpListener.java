@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dismiss-only dialog button; the dialog closes itself with no further action.
  */
 class NeueSucheDialogNoOpListener implements DialogInterface.OnClickListener {
-    final NeueSucheClickListener dialogHost;
+    final FahrzeugsucheRestartDialogListener dialogHost;
 
-    NeueSucheDialogNoOpListener(NeueSucheClickListener neueSucheClickListener) {
+    NeueSucheDialogNoOpListener(FahrzeugsucheRestartDialogListener neueSucheClickListener) {
         dialogHost = neueSucheClickListener;
     }
 

@@ -17,7 +17,7 @@ class OpenSearchClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-	  screen.selector.setBooleanValues(screen.checkedFlagsFahrzeugart, new int[]{0, 1, 2, 3, 4, 5, 6, 7});
+	  screen.appData.setBooleanValues(screen.checkedFlagsFahrzeugart, new int[]{0, 1, 2, 3, 4, 5, 6, 7});
     final Intent goSearch = new Intent(screen, Fahrzeugsuche.class);
     // Set before starting the activity so the navigation sees a launch from here.
     NavigationActivity.navLaunched = 1;

@@ -15,19 +15,19 @@ class PowerFilterClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick (View v) {
-	    	if (searchScreen.isOnline()) {
+	    	if (searchScreen.isNetworkAvailable()) {
 	    		// Set before LoadOptionsTask runs, because the task loads the options for the
 	    		// current category.
-	    		searchScreen.store.setCategory("Leistung");
+	    		searchScreen.appData.setCategory("Leistung");
 		    	searchScreen.ueberschriftText.setText("Leistung");
 		    	searchScreen.spinnerSingle.setVisibility(View.GONE);
 		    	searchScreen.spinnerMulti.setVisibility(View.VISIBLE);
 		    	searchScreen.mwstRow.setVisibility(View.INVISIBLE);
 		    	// Runs only when online; otherwise the no-connection message is shown.
-		    	searchScreen.new LoadOptionsTask().execute();	    		
+		    	searchScreen.new OptionsLoadTask().execute();	    		
 	    	}
 	    	else {
-	    		searchScreen.showNoConnectionMessage();	    		
+	    		searchScreen.showConnectionError();	    		
 	    	}
 	    }
 	}

@@ -36,7 +36,7 @@ class RoofSystemFilterClickListener implements View.OnClickListener {
 			fahrzeugsuche.mwstRow.setVisibility(View.INVISIBLE);
 
 			/** run LoadFilterTask asynchronous off the UI thread */
-			Fahrzeugsuche.LoadFilterTask task = fahrzeugsuche.new LoadFilterTask();
+			Fahrzeugsuche.OptionsLoadTask task = fahrzeugsuche.new OptionsLoadTask();
 			// A new task instance is made each click because an AsyncTask can be executed only
 			// once.
 			task.execute();
@@ -45,7 +45,7 @@ class RoofSystemFilterClickListener implements View.OnClickListener {
 			 * -------------------------------------- network connection not available, so ...
 			 * -------------------------------------- show popup dialog
 			 */
-			fahrzeugsuche.showNoConnectionDialog();
+			fahrzeugsuche.showConnectionError();
 		}// else no network connection
 	}// onClick
 }// RoofSystemFilterClickListener

@@ -15,7 +15,7 @@ class SchadstoffklasseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (fahrzeugsuche.isOnline()) {
+        if (fahrzeugsuche.isNetworkAvailable()) {
             // Remember the selected tab
             fahrzeugsuche.appData.setTab("Schadstoffklasse");
             // Set title of the filter headline
@@ -25,7 +25,7 @@ class SchadstoffklasseClickListener implements View.OnClickListener {
 			fahrzeugsuche.spinnerMulti.setVisibility(View.GONE);	
 			fahrzeugsuche.mwstRow.setVisibility(View.INVISIBLE);
             // Starts the fetch for the values of the tab just stored.
-            fahrzeugsuche.new FilterTask().execute();
+            fahrzeugsuche.new OptionsLoadTask().execute();
         } else {
             fahrzeugsuche.showConnectionError();
         }

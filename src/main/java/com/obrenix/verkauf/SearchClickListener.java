@@ -14,11 +14,11 @@ class SearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick (View v) {
-		 if (searchScreen.isOnline()) {
+		 if (searchScreen.isNetworkAvailable()) {
 	    		// Value slots 24 and 26 hold the chosen make and model; if either still shows the
 	    		// "all" entry, the variant list would be too broad, so a dialog asks for both
 	    		// instead.
-	    		if (searchScreen.store.getValues()[24].equals(searchScreen.getString(R.string.spinner_alle)) || searchScreen.store.getValues()[26].equals(searchScreen.getString(R.string.spinner_alle))) { // Nur wenn Hersteller+Modell ausgewählt
+	    		if (searchScreen.appData.getValues()[24].equals(searchScreen.getString(R.string.spinner_alle)) || searchScreen.appData.getValues()[26].equals(searchScreen.getString(R.string.spinner_alle))) { // Nur wenn Hersteller+Modell ausgewählt
 	    			AlertDialog lowerDialog = new AlertDialog.Builder(searchScreen).create();	    			
 	    			lowerDialog.setTitle(searchScreen.getString(R.string.fahrzeugsuche_detailsuche));
 	    			lowerDialog.setMessage(searchScreen.getString(R.string.fahrzeugsuche_keine_marke_o_modell_gewaehlt));
@@ -29,17 +29,17 @@ class SearchClickListener implements View.OnClickListener {
 	    		}
 	    		else {
 		    		// In diesem Fall Variantenvorschlag einblenden
-			    	searchScreen.store.setCategory("Modellvarianten");
+			    	searchScreen.appData.setCategory("Modellvarianten");
 			    	searchScreen.ueberschriftText.setText("Modellvariante");
 			    	searchScreen.spinnerSingle.setVisibility(View.VISIBLE);
 			    	searchScreen.spinnerMulti.setVisibility(View.GONE);
 			    	searchScreen.mwstRow.setVisibility(View.INVISIBLE);
 			    	// Runs only when online; otherwise the no-connection message is shown.
-			    	searchScreen.new LoadOptionsTask().execute();
+			    	searchScreen.new OptionsLoadTask().execute();
 	    		}
 	    	}
 	    	else {
-	    		searchScreen.showNoConnectionMessage();
+	    		searchScreen.showConnectionError();
 	    	}
 	}
 }

@@ -19,7 +19,7 @@ class SearchDoorCountClick implements View.OnClickListener {
             this.fahrzeugsuche.spinnerSingle.setVisibility(0);
             this.fahrzeugsuche.spinnerMulti.setVisibility(8);
             this.fahrzeugsuche.mwstRow.setVisibility(4);
-            this.fahrzeugsuche.new DataLoadTask().execute(new Void[0]);
+            this.fahrzeugsuche.new OptionsLoadTask().execute(new Void[0]);
             return;
         }
         this.fahrzeugsuche.showConnectionError();

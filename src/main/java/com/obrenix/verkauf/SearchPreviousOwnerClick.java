@@ -20,7 +20,7 @@ class SearchPreviousOwnerClick implements View.OnClickListener {
             this.fahrzeugsuche.spinnerMulti.setVisibility(8);
             // The value 4 is INVISIBLE, which keeps the row's space in the layout.
             this.fahrzeugsuche.mwstRow.setVisibility(4);
-            this.fahrzeugsuche.new DataLoadTask().execute(new Void[0]);
+            this.fahrzeugsuche.new OptionsLoadTask().execute(new Void[0]);
             return;
         }
         this.fahrzeugsuche.showConnectionError();

@@ -20,7 +20,7 @@ class SearchSeatCountClick implements View.OnClickListener {
             this.fahrzeugsuche.spinnerSingle.setVisibility(0);
             this.fahrzeugsuche.spinnerMulti.setVisibility(8);
             this.fahrzeugsuche.mwstRow.setVisibility(4);
-            this.fahrzeugsuche.new DataLoadTask().execute(new Void[0]);
+            this.fahrzeugsuche.new OptionsLoadTask().execute(new Void[0]);
             return;
         }
         this.fahrzeugsuche.showConnectionError();

@@ -14,6 +14,6 @@ class ShowAndRefreshClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     screen.navigationBackground.setVisibility(View.VISIBLE);
-    screen.refresh();
+    screen.toggleNavigation();
   }
 }

@@ -15,7 +15,7 @@ class UmweltplaketteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (fahrzeugsuche.isOnline()) {
+        if (fahrzeugsuche.isNetworkAvailable()) {
             // Remember the selected tab
             fahrzeugsuche.appData.setTab("Umweltplakette");
             // Set title of the filter headline
@@ -27,7 +27,7 @@ class UmweltplaketteClickListener implements View.OnClickListener {
 			fahrzeugsuche.spinnerSingle.setVisibility(View.VISIBLE);	
 			fahrzeugsuche.spinnerMulti.setVisibility(View.GONE);	
 			fahrzeugsuche.mwstRow.setVisibility(View.INVISIBLE);
-            fahrzeugsuche.new FilterTask().execute();
+            fahrzeugsuche.new OptionsLoadTask().execute();
 
         } else {
             // Offline, nothing about the tab or headline changes.

@@ -18,7 +18,7 @@ class UpholsteryFilterClickListener implements View.OnClickListener {
 			vehicleSearch.spinnerSingle.setVisibility(0);
 			vehicleSearch.spinnerMulti.setVisibility(View.GONE);
 			vehicleSearch.mwstRow.setVisibility(View.INVISIBLE);
-			vehicleSearch.new LoadFilterTask().execute();
+			vehicleSearch.new OptionsLoadTask().execute();
 		} else {
 			vehicleSearch.showConnectionError();
 		}

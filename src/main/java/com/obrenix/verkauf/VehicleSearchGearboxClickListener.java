@@ -11,7 +11,7 @@ class VehicleSearchGearboxClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.vehicleSearch.isOnline()) {
+        if (this.vehicleSearch.isNetworkAvailable()) {
             // The filter category key differs from the header shown: "Getriebe" for both here.
             this.vehicleSearch.appData.setFilterCategory("Getriebe");
             this.vehicleSearch.ueberschriftText.setText("Getriebe");
@@ -20,9 +20,9 @@ class VehicleSearchGearboxClickListener implements View.OnClickListener {
             this.vehicleSearch.spinnerMulti.setVisibility(8);
             this.vehicleSearch.mwstRow.setVisibility(4);
             // Options load asynchronously; offline the dialog is shown and nothing is loaded.
-            this.vehicleSearch.new LoadOptionsTask().execute(new Void[0]);
+            this.vehicleSearch.new OptionsLoadTask().execute(new Void[0]);
             return;
         }
-        this.vehicleSearch.showNoConnectionDialog();
+        this.vehicleSearch.showConnectionError();
     }
 }

@@ -11,7 +11,7 @@ class VehicleSearchHuAuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.vehicleSearch.isOnline()) {
+        if (this.vehicleSearch.isNetworkAvailable()) {
             // The stored key is "HUAU" while the header reads "HU/AU".
             this.vehicleSearch.appData.setFilterCategory("HUAU");
             this.vehicleSearch.ueberschriftText.setText("HU/AU");
@@ -19,9 +19,9 @@ class VehicleSearchHuAuClickListener implements View.OnClickListener {
             this.vehicleSearch.spinnerSingle.setVisibility(8);
             this.vehicleSearch.spinnerMulti.setVisibility(0);
             this.vehicleSearch.mwstRow.setVisibility(4);
-            this.vehicleSearch.new LoadOptionsTask().execute(new Void[0]);
+            this.vehicleSearch.new OptionsLoadTask().execute(new Void[0]);
             return;
         }
-        this.vehicleSearch.showNoConnectionDialog();
+        this.vehicleSearch.showConnectionError();
     }
 }

@@ -11,16 +11,16 @@ class VehicleSearchLocationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.vehicleSearch.isOnline()) {
+        if (this.vehicleSearch.isNetworkAvailable()) {
             // Key "Standorte", header "Standort", single-choice spinner.
             this.vehicleSearch.appData.setFilterCategory("Standorte");
             this.vehicleSearch.ueberschriftText.setText("Standort");
             this.vehicleSearch.spinnerSingle.setVisibility(0);
             this.vehicleSearch.spinnerMulti.setVisibility(8);
             this.vehicleSearch.mwstRow.setVisibility(4);
-            this.vehicleSearch.new LoadOptionsTask().execute(new Void[0]);
+            this.vehicleSearch.new OptionsLoadTask().execute(new Void[0]);
             return;
         }
-        this.vehicleSearch.showNoConnectionDialog();
+        this.vehicleSearch.showConnectionError();
     }
 }
