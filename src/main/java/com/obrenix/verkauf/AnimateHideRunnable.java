@@ -11,7 +11,7 @@ class AnimateHideRunnable implements Runnable {
 
     public void run() {
 		// The fade starts before the view is made invisible.
-		animationHolder.list.compareFooterLayout.startAnimation(animationHolder.fadeOutAnim);
-		animationHolder.list.compareFooterLayout.setVisibility(View.INVISIBLE);
+		animationHolder.fahrzeugliste.compareFooterLayout.startAnimation(animationHolder.firstAnimation);
+		animationHolder.fahrzeugliste.compareFooterLayout.setVisibility(View.INVISIBLE);
 	}
 }

@@ -70,7 +70,7 @@ class FahrzeugComparePositionClick implements AdapterView.OnItemClickListener
                 {
                     // The match is found by vehicle id, but removal below matches on position, so
                     // both lists must stay in step.
-                    if (vergleichValues[q].equals(list.vehicles.get(position - 1).getVehicleId()) && !vergleichString.equals("")) entferneVehnr = position - 1;
+                    if (vergleichValues[q].equals(list.vehicles.get(position - 1).getEmail()) && !vergleichString.equals("")) entferneVehnr = position - 1;
                 }
 
                 ImageView item_checked = (ImageView) v.findViewById(R.id.vergleich_checked);
@@ -80,8 +80,8 @@ class FahrzeugComparePositionClick implements AdapterView.OnItemClickListener
 
                     // Appending example: "A;B" with vehicle C at index 4 gives "A;B;C", and
                     // positions "1;2" give "1;2;4".
-                    if (vergleichString.equals("")) ed.putString("vergleich", "" + list.vehicles.get(position - 1).getVehicleId());
-                    else ed.putString("vergleich", vergleichString + ";" + list.vehicles.get(position - 1).getVehicleId());
+                    if (vergleichString.equals("")) ed.putString("vergleich", "" + list.vehicles.get(position - 1).getEmail());
+                    else ed.putString("vergleich", vergleichString + ";" + list.vehicles.get(position - 1).getEmail());
 
                     if (vergleichStringPos.equals("")) ed.putString("position_vergleich", "" + (position - 1));
                     else ed.putString("position_vergleich", vergleichStringPos + ";" + (position - 1));
@@ -128,13 +128,13 @@ class FahrzeugComparePositionClick implements AdapterView.OnItemClickListener
             {
                 // Stores the vehicle id, its index and "0" in app data slots 0, 2 and 3 before the
                 // detail screen is started.
-                list.appData.setValues(new String[]{list.vehicles.get(position - 1).getVehicleId(), "" + (position - 1), "0"}, new int[]{0, 2, 3});
+                list.appData.setValues(new String[]{list.vehicles.get(position - 1).getEmail(), "" + (position - 1), "0"}, new int[]{0, 2, 3});
                 detailIntent = new Intent(v.getContext(), Detail.class);
             }
         }
         else
         {
-            list.appData.setValues(new String[] {list.vehicles.get(position).getVehicleId(), "" + (position), "0"}, new int[]{0, 2, 3});
+            list.appData.setValues(new String[] {list.vehicles.get(position).getEmail(), "" + (position), "0"}, new int[]{0, 2, 3});
             detailIntent = new Intent(v.getContext(), Detail.class);
         }
 

@@ -287,7 +287,7 @@ public class Fahrzeugliste extends NavigationActivity {
 		
 		// Home BTN
 		homeButton = (ImageView) findViewById(R.id.btn_home);
-		homeButton.setOnClickListener(new FahrzeugsucheClickListenerHome(this));
+		homeButton.setOnClickListener(new FahrzeuglisteBackResetClickListener(this));
 
 		initSchnellstarter(hostActivity);
 		
@@ -314,8 +314,8 @@ public class Fahrzeugliste extends NavigationActivity {
 		sortAscRadio = (RelativeLayout) findViewById(R.id.radioAuf);
 		sortDescRadio = (RelativeLayout) findViewById(R.id.radioAb);
 		
-		sortAscRadio.setOnClickListener(new FahrzeugsucheTab0Click(this));
-		sortDescRadio.setOnClickListener(new FahrzeugsucheTab1Click(this));
+		sortAscRadio.setOnClickListener(new FahrzeuglisteTabClickListener(this));
+		sortDescRadio.setOnClickListener(new FahrzeuglisteSegmentClickListener(this));
 		
 		// Header BTN's
 		backButton = (ImageView) findViewById(R.id.btnZurueck);
@@ -585,6 +585,7 @@ public class Fahrzeugliste extends NavigationActivity {
      * and compare markers, and animate between the normal layout and compare mode.
      */
     public class VehicleListAdapter extends BaseAdapter {
+        final Fahrzeugliste outer = Fahrzeugliste.this;
         private Activity activity;
         private LayoutInflater inflater=null;
         public ImageLoader imageLoader; 
@@ -1157,6 +1158,11 @@ public class Fahrzeugliste extends NavigationActivity {
      * already exist.
      */
     public class ImageDownloadTask extends AsyncTask<Void, Integer, Void> {
+        final Fahrzeugliste outer = Fahrzeugliste.this;
+
+        void publishProgress(int progress) {
+            publishProgress(new Integer[] { progress });
+        }
     	
 		@Override
         protected Void doInBackground(Void... unused) {

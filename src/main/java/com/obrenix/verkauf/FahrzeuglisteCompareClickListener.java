@@ -43,7 +43,7 @@ class FahrzeuglisteCompareClickListener implements View.OnClickListener {
         // 3 are both set to "0".
         String[] compareFieldsAndValues = {"0", "0"};
         int[] fieldIDs = new int[] {2, 3};
-        fahrzeugliste.compareTable.update(compareFieldsAndValues, fieldIDs);
+        fahrzeugliste.appData.update(compareFieldsAndValues, fieldIDs);
 
         fahrzeugliste.popupLayout.startAnimation(animation);
         // The 800 ms delay lets the popup animation finish before the popup is hidden.
@@ -53,12 +53,12 @@ class FahrzeuglisteCompareClickListener implements View.OnClickListener {
         // The overlay is hidden after 500 ms, once its fade-out has had time to play.
         NavigationActivity.scrollBlock.postDelayed(new HideOverlayRunnable3(this), 500L);
 
-        if (fahrzeugliste.isOnline()) {
-            fahrzeugliste.new LoadTask().execute();
+        if (fahrzeugliste.isNetworkAvailable()) {
+            fahrzeugliste.new VehicleListLoadTask().execute();
         } else {
             // The progress dialog is dismissed before the alert is shown, so it never stays open
             // when there is no connection.
-            fahrzeugliste.progressDialog.dismiss();
+            fahrzeugliste.loadingDialog.dismiss();
             android.app.AlertDialog.Builder noNetworkAlert = new android.app.AlertDialog.Builder(fahrzeugliste);
             noNetworkAlert.setTitle("Verbindungsfehler");
             noNetworkAlert.setMessage("Es besteht keine Verbindung zum Internet");

@@ -13,7 +13,7 @@ class FahrzeuglisteSearchClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// Each entry in the string array pairs by position with the id in the int array.
-		fahrzeugliste.sortHelper.apply(new String[]{ "0", "0" }, new int[]{ 2, 3 });
-		fahrzeugliste.findWheelView(null);
+		fahrzeugliste.appData.apply(new String[]{ "0", "0" }, new int[]{ 2, 3 });
+		fahrzeugliste.updateSortOption();
 	} 
 }

@@ -16,6 +16,6 @@ class FahrzeuglisteShowSearchListener implements View.OnClickListener {
     public void onClick(View arg0) {
         fahrzeugliste.navBackground.setVisibility(View.VISIBLE);
 
-        fahrzeugliste.showSearch();
+        fahrzeugliste.toggleNavigation();
     }
 }

@@ -20,7 +20,7 @@ class RetryConnectionRunnable implements Runnable {
 	public void run() {
 		if (parent.fahrzeugliste.isNetworkAvailable()) {
 			// A new task object is made each run because an AsyncTask can be executed only once.
-			parent.fahrzeugliste.new LoadVehiclesTask().execute();
+			parent.fahrzeugliste.new ComparisonLoadTask().execute();
 		} else {
 			// The loading dialog is dismissed before the error dialog so it does not stay on
 			// screen.

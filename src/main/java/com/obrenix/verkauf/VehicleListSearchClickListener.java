@@ -16,7 +16,7 @@ class VehicleListSearchClickListener implements View.OnClickListener {
 		// Puts "0" into list slots 2 and 3 before loading.
 		vehicleList.appData.setListValues(new String[] { "0", "0" },new int[] { 2, 3 });
 		if(vehicleList.isNetworkAvailable()) {
-			vehicleList.new LoadVehiclesTask().execute();
+			vehicleList.new VehicleListLoadTask().execute();
 		} else {
 			// The loading dialog is dismissed here because no task will run to close it.
 			vehicleList.loadingDialog.dismiss();
