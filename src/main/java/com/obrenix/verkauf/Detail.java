@@ -166,7 +166,7 @@ public class Detail extends NavigationActivity implements
 			);
 				    dummyLayout.setLayoutParams(dummyParams);
 		
-		// The tracker reports orientation changes to onOrientationChange, which starts the video
+		// The tracker reports orientation changes to onChanged, which starts the video
 		// in landscape.
 		orientationListener = new OrientationTracker(this,
 				3, this, true);
@@ -447,14 +447,14 @@ public class Detail extends NavigationActivity implements
 		mail1Button.setOnClickListener(new ContactTargetClickListener(this));
 
 		mail1Button
-				.setOnTouchListener(new DetailTouchFilterIfClick(this));
+				.setOnTouchListener(new DetailTouchMail1Filter(this));
 
 		mail2Button = (ImageView) findViewById(R.id.btnMail2);
 
 		mail2Button.setOnClickListener(new DetailNextClick(this));
 
 		mail2Button
-				.setOnTouchListener(new DetailTouchJfFilter(this));
+				.setOnTouchListener(new DetailTouchMail2Filter(this));
 
 		// Favoriten Parken-Button
 		parkenButton = (ImageView) findViewById(R.id.btn_parken1);
@@ -832,7 +832,7 @@ public class Detail extends NavigationActivity implements
 	 * Startet im Querformat das Video
 	 */
 	@Override
-	public void onOrientationChange(OrientationTracker.Orientation orientation) {
+	public void onChanged(OrientationTracker.Orientation orientation) {
 		switch (orientation) {
 			case PORTRAIT:
 			case REVERSED_PORTRAIT:
@@ -1853,6 +1853,7 @@ public class Detail extends NavigationActivity implements
 	 */
 	public class LoadImagesTask extends
 			AsyncTask<Void, Integer, Void> {
+		final Detail detail = Detail.this;
 		@Override
 		protected Void doInBackground(Void... params) {
 			lastLoadTime = System.currentTimeMillis();

@@ -3,7 +3,7 @@ package com.obrenix.verkauf;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.obrenix.AppGlobals;
+import com.obrenix.NavigationActivity;
 
 class DetailAnimationEndListener implements Animation.AnimationListener {
     final Detail detail;
@@ -16,7 +16,7 @@ class DetailAnimationEndListener implements Animation.AnimationListener {
 	 * Hides overlay, blende2 and popup2 when the animation ends.
 	 */
 	public void onAnimationEnd(Animation arg0) {
-		AppGlobals.scrollBlock.setVisibility(View.INVISIBLE);
+		NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
         detail.blende2Layout.setVisibility(View.INVISIBLE);
         detail.popup2Layout.setVisibility(View.GONE);
 	}

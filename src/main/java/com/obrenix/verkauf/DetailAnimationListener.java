@@ -3,7 +3,7 @@ package com.obrenix.verkauf;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.obrenix.AppGlobals;
+import com.obrenix.NavigationActivity;
 
 class DetailAnimationListener implements Animation.AnimationListener {
     final Detail detail;
@@ -16,7 +16,7 @@ class DetailAnimationListener implements Animation.AnimationListener {
 	 * At the end the overlay and blende hide and the popup is removed from layout.
 	 */
 	public void onAnimationEnd(Animation arg0) {
-		AppGlobals.scrollBlock.setVisibility(View.INVISIBLE);
+		NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
         detail.blendeLayout.setVisibility(View.INVISIBLE);
         detail.popupLayout.setVisibility(View.GONE);
 	}

@@ -18,10 +18,10 @@ class DetailImageClickListener implements View.OnClickListener {
 		// Only push values "1" or "2" take the "push" close; any other or missing extra uses
 		// "push_transition".
 		if (imageFragment.a().getIntent().hasExtra("push") && (imageFragment.a().getIntent().getStringExtra("push").equals("1") || imageFragment.a().getIntent().getStringExtra("push").equals("2"))) {
-			((Detail_ImageSlider)imageFragment.a()).closeSlider("push");
+			((Detail_ImageSlider)imageFragment.a()).goBack("push");
 		}
 		else {
-			((Detail_ImageSlider)imageFragment.a()).closeSlider("push_transition");
+			((Detail_ImageSlider)imageFragment.a()).goBack("push_transition");
 		}
 	}
 }

@@ -22,7 +22,7 @@ class DetailResetClickListener implements View.OnClickListener {
         if (this.detail.position >= 1) {
             this.detail.zurueckButton.clearColorFilter();
             this.detail.orientationListener.disable();
-            this.detail.showPopup2(null);
+            this.detail.removeCurrentFromStack();
             // Deletes the cached detail_img_1.jpg .. detail_img_N.jpg files, N taken from
             // imageCount as a numeric string.
             for (int i = 1; i <= Integer.valueOf(this.detail.imageCount).intValue(); i++) {

@@ -19,11 +19,11 @@ class DetailTabClickListener implements View.OnClickListener {
 	@Override public void onClick(View v) {
 		//Overlay settings
 		if(mode==1) {
-			detail.applyFirstPopupChoice();
+			detail.loginFacebook();
 		} else if(mode==2) {
-			detail.applySecondPopupChoice();
+			detail.logoutTwitter();
 		} else if(mode==3) {
-			detail.applyThirdPopupChoice();
+			detail.googlePlusStop();
 		}
 		// The overlay is hidden after the choice is applied, whatever the mode.
 		NavigationActivity.scrollBlock.setAnimation(NavigationActivity.fadeOutOwn);

@@ -21,7 +21,7 @@ class DetailTeleDialogClick implements View.OnClickListener {
         alertDialog.setMessage(detail.getString(R.string.detail_mes_tele));
         // The positive button gets the call listener, the second button the end listener.
         alertDialog.setButton(detail.getString(R.string.detail_tele_anrufen), new CallDealerClickListener(this));
-        alertDialog.setButton2(detail.getString(R.string.detail_tele_beenden), new DetailTeleDialogEndClick(this));
+        alertDialog.setButton2(detail.getString(R.string.detail_tele_beenden), new LbDialogClickListener(this));
         alertDialog.setIcon(R.drawable.mylauncher);
         alertDialog.show();
     }

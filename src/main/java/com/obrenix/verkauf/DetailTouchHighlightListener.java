@@ -16,18 +16,18 @@ class DetailTouchHighlightListener implements View.OnTouchListener {
 		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			// SRC_ATOP tints only the button's opaque pixels; false keeps the normal click
 			// handling.
-			detail.routeButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+			detail.routeButton1.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
 			return false;
 		}
 		else if(event.getAction() == MotionEvent.ACTION_UP) {
-			detail.routeButton.clearColorFilter();
+			detail.routeButton1.clearColorFilter();
 			return false;
 		}
 		else if(event.getAction() == MotionEvent.ACTION_MOVE) {
 			return false;
 		}
 		else {
-			detail.routeButton.clearColorFilter();
+			detail.routeButton1.clearColorFilter();
 			return false;
 		}
 	}

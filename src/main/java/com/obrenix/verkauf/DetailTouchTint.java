@@ -22,11 +22,11 @@ class DetailTouchTint implements View.OnTouchListener
     {
         if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
-            detail.touchImage.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            detail.gefaelltMirButton1.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
         }
         else if (event.getAction() == MotionEvent.ACTION_UP)
         {
-            detail.touchImage.clearColorFilter();
+            detail.gefaelltMirButton1.clearColorFilter();
         }
         else if (event.getAction() == MotionEvent.ACTION_MOVE)
         {
@@ -34,7 +34,7 @@ class DetailTouchTint implements View.OnTouchListener
         }
         else
         {
-            detail.touchImage.clearColorFilter();
+            detail.gefaelltMirButton1.clearColorFilter();
         }
         return false;
     }

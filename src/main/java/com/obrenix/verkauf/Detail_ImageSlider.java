@@ -49,6 +49,7 @@ public class Detail_ImageSlider extends NavigationActivity {
      */
     public class ImageDownloadTask extends
             AsyncTask<Void, Integer, Void> {
+        final Detail_ImageSlider imageSlider = Detail_ImageSlider.this;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -111,7 +112,7 @@ public class Detail_ImageSlider extends NavigationActivity {
                 viewPager.setPageTransformer(true, new ImagePageTransformer());
             }
             progressBar8.setVisibility(View.GONE);
-            pagerAdapter = new ImagePagerAdapter(getPageManager());
+            pagerAdapter = new ImagePagerAdapter(b());
             viewPager.setAdapter(pagerAdapter);
             // Value 6 holds the page index the slider opens at.
             viewPager.setCurrentItem(Integer.valueOf(appData.getValues()[6]));

@@ -62,7 +62,7 @@ public class Detail_Video extends YouTubeBaseActivity implements YouTubePlayer.O
 
 
     @Override
-    public void onOrientationChanged(OrientationTracker.Orientation orientation) {
+    public void onChanged(OrientationTracker.Orientation orientation) {
 
         switch (orientation) {
             //act if entering PORTRAIT orientation

@@ -2,7 +2,7 @@ package com.obrenix.verkauf;
 
 import android.view.View;
 
-import com.obrenix.AppGlobals;
+import com.obrenix.NavigationActivity;
 
 class HideOverlayRunnable2 implements Runnable {
     final TradeInCameraClickListener owner;
@@ -15,6 +15,6 @@ class HideOverlayRunnable2 implements Runnable {
      * Runs after the 400 ms fade so the overlay stops intercepting touches.
      */
     public void run() {
-		AppGlobals.scrollBlock.setVisibility(View.INVISIBLE);
+		NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
 	}
 }

@@ -24,7 +24,7 @@ class NextDetailPageClickListener implements View.OnClickListener {
 		if (detailScreen.position < detailScreen.ids.length-1) {
 			detailScreen.weiterButton.clearColorFilter();
 			detailScreen.orientationListener.disable();
-			detailScreen.leaveDetail(null);
+			detailScreen.removeCurrentFromStack();
 			// Cached images are numbered from 1 to imageCount, so the next vehicle starts with no
 			// stale files.
 			for (int u=1; u<=Integer.valueOf(detailScreen.imageCount); u++) {
@@ -34,7 +34,7 @@ class NextDetailPageClickListener implements View.OnClickListener {
 			
 			// Writes the new id and position, plus two zeros, into store slots 0, 2, 6 and 1 so
 			// the restarted Detail reads them.
-			detailScreen.store.setValues(new String[]{detailScreen.ids[detailScreen.position], detailScreen.position+"", "0", "0"}, new int[]{0, 2, 6, 1});
+			detailScreen.appData.setValues(new String[]{detailScreen.ids[detailScreen.position], detailScreen.position+"", "0", "0"}, new int[]{0, 2, 6, 1});
 			detailScreen.finish();
 			Intent intent = new Intent(detailScreen.getApplicationContext(), Detail.class);
 			// CLEAR_TOP brings back an existing Detail rather than stacking another one.

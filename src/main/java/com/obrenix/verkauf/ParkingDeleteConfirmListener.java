@@ -3,7 +3,7 @@ package com.obrenix.verkauf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.obrenix.AppGlobals;
+import com.obrenix.NavigationActivity;
 
 class ParkingDeleteConfirmListener implements DialogInterface.OnClickListener {
     final ParkingDeleteDialog dialogHolder;
@@ -36,7 +36,7 @@ class ParkingDeleteConfirmListener implements DialogInterface.OnClickListener {
 				parkingList.noVehicles=true;
 			}
 			// Flags the widget to refresh, since its parking list changed.
-			AppGlobals.widgetUpdatePending=true;
+			NavigationActivity.widgetUpdatePending=true;
 			if(parkingList.isNetworkAvailable()) {
 				parkingList.new LoadVehiclesTask().execute();
 			} else {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.obrenix.AppGlobals;
+import com.obrenix.NavigationActivity;
 import com.obrenix.VorschaltseiteMap;
 import com.kbm.R;
 
@@ -26,7 +26,7 @@ class RouteButtonClickListener implements View.OnClickListener {
 			// JSONException before navigation starts, so nothing below runs.
 			detail.appData.setMapValues(new String[] { detail.standortObject.getString("strasse") + " "+detail.standortObject.getString("hausnummer")+","+detail.standortObject.getString("plz")+","+detail.standortObject.getString("ort") }, new int[] { 1 });
 			Intent intent = new Intent(detail, VorschaltseiteMap.class);
-			AppGlobals.navLaunched=1;
+			NavigationActivity.navLaunched=1;
 	        // Orientation listening stops before the map activity starts.
 	        detail.orientationListener.disable();
 			detail.startActivity(intent);

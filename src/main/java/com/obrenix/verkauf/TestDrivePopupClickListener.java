@@ -5,7 +5,7 @@ import android.view.ViewStub;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
-import com.obrenix.AppGlobals;
+import com.obrenix.NavigationActivity;
 import com.kbm.R;
 
 import kankan.wheel.widget.WheelView;
@@ -46,8 +46,8 @@ class TestDrivePopupClickListener implements View.OnClickListener {
         // Zero is View.VISIBLE; the scroll block overlay is shown behind the popup and both fade
         // in.
         testDrive.popup2Layout.setVisibility(0);
-        AppGlobals.scrollBlock.setVisibility(0);
-        AppGlobals.scrollBlock.startAnimation(AppGlobals.fadeInOwn);
+        NavigationActivity.scrollBlock.setVisibility(0);
+        NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeInOwn);
         testDrive.popup2Layout.startAnimation(testDrive.fadeInAnimation);
         testDrive.setupDatePicker();
 	}

@@ -3,7 +3,7 @@ package com.obrenix.verkauf;
 import android.content.Intent;
 import android.view.View;
 
-import com.obrenix.AppGlobals;
+import com.obrenix.NavigationActivity;
 import com.kbm.R;
 
  class TradeInCameraClickListener implements View.OnClickListener {
@@ -16,16 +16,16 @@ import com.kbm.R;
     }
 
 	public void onClick(View v) {
-		AppGlobals.scrollBlock.setAnimation(AppGlobals.fadeOutOwn);
-		AppGlobals.scrollBlock.startAnimation(AppGlobals.fadeOutOwn);
+		NavigationActivity.scrollBlock.setAnimation(NavigationActivity.fadeOutOwn);
+		NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
 		// The overlay is hidden after 400 ms, once the fade has finished.
-		AppGlobals.scrollBlock.postDelayed(new HideOverlayRunnable2(this), 400);
+		NavigationActivity.scrollBlock.postDelayed(new HideOverlayRunnable2(this), 400);
 		tradeIn.pickButton.startAnimation(tradeIn.slotAnimation);
 		tradeIn.pickMode = 1;
 		// The slot index is the request code, so the result maps to this slot.
 		Inzahlungnahme.photoIndex = slotIndex;
 		// Resets navLaunched, which the route button sets to 1.
-		AppGlobals.navLaunched=0;
+		NavigationActivity.navLaunched=0;
 		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE"); 
 		tradeIn.startActivityForResult(intent, Inzahlungnahme.photoIndex);		
 		tradeIn.overridePendingTransition(R.anim.slide_right, R.anim.push_right_out);

@@ -3,7 +3,7 @@ package com.obrenix.verkauf;
 import android.content.Intent;
 import android.view.View;
 
-import com.obrenix.AppGlobals;
+import com.obrenix.NavigationActivity;
 
 class TradeInImagePickClickListener implements View.OnClickListener {
     final Inzahlungnahme tradeIn;
@@ -16,9 +16,9 @@ class TradeInImagePickClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		// The overlay fades out and is hidden after 400 ms, matching the fade delay.
-		AppGlobals.scrollBlock.setAnimation(AppGlobals.fadeOutOwn);
-		AppGlobals.scrollBlock.startAnimation(AppGlobals.fadeOutOwn);
-		AppGlobals.scrollBlock.postDelayed(new HideOverlayRunnable(this), 400);
+		NavigationActivity.scrollBlock.setAnimation(NavigationActivity.fadeOutOwn);
+		NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
+		NavigationActivity.scrollBlock.postDelayed(new HideOverlayRunnable(this), 400);
 		tradeIn.pickButton.startAnimation(tradeIn.slotAnimation);
 		tradeIn.pickMode = 1;
 		// Let the user pick an existing image from the gallery

@@ -34,7 +34,7 @@ class TweetPostThread extends Thread
 			// The three parts are joined with newlines, e.g. "A", "B", "L" becomes "A\nB\nL".
 			OAuthHelper.uploadFile(owner.owner.defaultPrefs, firstText + "\n" + secondText + "\n" + link, owner.owner.tempFile);
 			// The follow-up task is posted to the handler only after a successful upload.
-			owner.owner.handler.post(owner.owner.delayedTask);
+			owner.owner.handler.post(owner.owner.DELAYED_TASK);
 		}
 		catch (Exception ex)
 		{

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class DepthPageTransformer implements ViewPager.PageTransformer {
+public class ImagePageTransformer implements ViewPager.PageTransformer {
 	@Override
 	@TargetApi(11)
 	public void transformPage(View view, float pos) {
