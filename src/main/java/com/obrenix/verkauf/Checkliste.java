@@ -98,10 +98,10 @@ public class Checkliste extends NavigationActivity {
 	EditText messageEdit;
 	
 	//Listener fur die Spinner Wheel
-	private kankan.wheel.widget.b_2 wheelScrollStateListener = new ChecklisteWheelScrollListener(this);
+	private kankan.wheel.widget.b_2 wheelScrollStateListener = new WheelScrollListener(this);
 	
 	//Listener fur die Spinner Wheel
-	kankan.wheel.widget.d_2 wheelScrollListener = new ChecklisteWheelChangedListener(this);
+	kankan.wheel.widget.d_2 wheelScrollListener = new WheelScrollStateListener(this);
 
 	//Ereignis Listener fur das klicken der Elemente
 	//(Beispiel: Bei Karosserie wird der Spinner geöffnet)
@@ -303,7 +303,7 @@ public class Checkliste extends NavigationActivity {
 		// Slot 0 holds the star count as a string, slot 1 holds the message text, and slots 2 to
 		// 25 hold the 24 ratings, in the same order as the fields. The array assigned here
 		// replaces the 26-slot default allocated at the field.
-		savedValues = database.loadChecklist(appData.getSelectionKeys()[0]);
+		savedValues = db.getParkplatzChecklist(appData.getSelectionKeys()[0]);
 		starCount = savedValues[0];
 		messageText = savedValues[1];
 		// Each rating is stored as a decimal string and used directly as an index into
@@ -343,11 +343,11 @@ public class Checkliste extends NavigationActivity {
 		// are drawn with null bitmaps, which means they show blank.
 		updateSelection();
 		
-		star1.setOnClickListener(new ChecklisteResetClickListener(this));
+		star1.setOnClickListener(new Checkliste1ClickListener(this));
 		star2.setOnClickListener(new CheckenListe2ClickListener(this));
 		star3.setOnClickListener(new CheckenListe3ClickListener(this));
 		star4.setOnClickListener(new CheckenListe4ClickListener(this));
-		star5.setOnClickListener(new CheckenListe5ClickListener(this));
+		star5.setOnClickListener(new ChecklisteResetClickListener(this));
 		
 		star1.setOnTouchListener(new ChecklisteFirstTouchListener(this));
 		star2.setOnTouchListener(new ChecklisteSecondTouchListener(this));
