@@ -21,13 +21,13 @@ class AutomaticTransmissionClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		/** pressed state for Automatik segment */
-		probefahrt.transmission = "Automatik";
+		probefahrt.gearbox = "Automatik";
 		// Index 1 stands for Automatik; the name and index must stay in step.
-		probefahrt.transmissionIndex = 1;
-		probefahrt.leftSegment.setBackgroundResource(
+		probefahrt.gearIndex = 1;
+		probefahrt.schaltRadio.setBackgroundResource(
 				R.drawable.segmented_control_left
 		);
-		probefahrt.rightSegment.setBackgroundResource(
+		probefahrt.automatikRadio.setBackgroundResource(
 				R.drawable.segmented_control_right_pressed
 		);
 	}// onClick

@@ -16,8 +16,8 @@ class BusinessSegmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    screen.usageType = "Geschäftlich";
-    screen.usageTypeIndex = 1;
+    screen.addressType = "Geschäftlich";
+    screen.customerTypeIndex = 1;
     screen.privatRadio.setBackgroundResource(R.drawable.segmented_control_left);
     screen.geschaeftlichRadio.setBackgroundResource(R.drawable.segmented_control_right_pressed);
   }

@@ -27,35 +27,35 @@ class DatePickerListener implements DatePickerDialog.OnDateSetListener {
 		int weekday = probefahrt.calendar.get(Calendar.DAY_OF_WEEK);
 		// Calendar.DAY_OF_WEEK counts Sunday as 1 through Saturday as 7, so 2 maps to Monday.
 		if (weekday == 2) {
-			probefahrt.weekday = "mon";
+			probefahrt.weekdayCode = "mon";
 		} else if (weekday == 3) {
-			probefahrt.weekday = "tue";
+			probefahrt.weekdayCode = "tue";
 		} else if (weekday == 4) {
-			probefahrt.weekday = "wed";
+			probefahrt.weekdayCode = "wed";
 		} else if (weekday == 5) {
-			probefahrt.weekday = "thu";
+			probefahrt.weekdayCode = "thu";
 		} else if (weekday == 6) {
 			// The Friday key is stored as "fry"; any reader of weekday must match this exact
 			// spelling.
-			probefahrt.weekday = "fry";
+			probefahrt.weekdayCode = "fry";
 		} else if (weekday == 7) {
-			probefahrt.weekday = "sat";
+			probefahrt.weekdayCode = "sat";
 		} else if (weekday == 1) {
-			probefahrt.weekday = "sun";
+			probefahrt.weekdayCode = "sun";
 		}// if
-		probefahrt.year = year;
+		probefahrt.pickedYear = year;
 		// monthOfYear is zero-based (January is 0), so it is kept as given and shifted by one only
 		// for display.
-		probefahrt.month = monthOfYear;
-		probefahrt.day = dayOfMonth;
+		probefahrt.pickedMonth = monthOfYear;
+		probefahrt.pickedDay = dayOfMonth;
 		String prefixMon = "";
 		// Pads one-digit months: for March, month 2 becomes "03", giving e.g. "5.03.2024"; the day
 		// is not padded.
-		if ((probefahrt.month + 1) < 10) {
+		if ((probefahrt.pickedMonth + 1) < 10) {
 			prefixMon = "0";
 		}//if
-		prefixMon = prefixMon + (probefahrt.month + 1);
-		probefahrt.dateField.setText(probefahrt.day + "." + prefixMon + "." + probefahrt.year);
+		prefixMon = prefixMon + (probefahrt.pickedMonth + 1);
+		probefahrt.dateField.setText(probefahrt.pickedDay + "." + prefixMon + "." + probefahrt.pickedYear);
 		// dateText is read back from the field so it holds exactly the text shown.
 		probefahrt.dateText = (String) probefahrt.dateField.getText();
 	}//onDateSet

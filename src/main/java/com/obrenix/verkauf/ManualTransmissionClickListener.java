@@ -20,13 +20,13 @@ class ManualTransmissionClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		/** pressed state for Schaltung segment */
-		probefahrt.transmission = "Schaltung";
+		probefahrt.gearbox = "Schaltung";
 		// Index 2 stands for Schaltung and 1 for Automatik; the name and index must stay in step.
-		probefahrt.transmissionIndex = 2;
-		probefahrt.leftSegment.setBackgroundResource(
+		probefahrt.gearIndex = 2;
+		probefahrt.schaltRadio.setBackgroundResource(
 				R.drawable.segmented_control_left_pressed
 		);
-		probefahrt.rightSegment.setBackgroundResource(
+		probefahrt.automatikRadio.setBackgroundResource(
 				R.drawable.segmented_control_right
 		);
 	}// onClick

@@ -15,9 +15,9 @@ class NoAnswerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    screen.firstAnswerIndex = 1;
-    screen.firstAnswer = "Nein";
-    screen.firstYesButton.setBackgroundResource(R.drawable.segmented_control_left);
-    screen.firstNoButton.setBackgroundResource(R.drawable.segmented_control_right_pressed);
+    screen.telIndex = 1;
+    screen.telContact = "Nein";
+    screen.telJaRadio.setBackgroundResource(R.drawable.segmented_control_left);
+    screen.telNeinRadio.setBackgroundResource(R.drawable.segmented_control_right_pressed);
   }
 }

@@ -71,11 +71,12 @@ public class Probefahrt extends NavigationActivity  {
 
 	ImageView sendButton, menuButton, clearButton, arrowImage;
 	LinearLayout headerRow, navigationBackground;
+	LinearLayout popup2Layout;
 	RelativeLayout spaceLayout;
 	String result = "leer";
 	String weekdayCode = "mon";
     String placeholderText = "";
-    String unusedText = "";
+    String errorMessage = "";
     String salutation = "";
     String telContact = "Nein";
     String emailContact = "Nein";
@@ -134,7 +135,7 @@ public class Probefahrt extends NavigationActivity  {
     /**
      * Scroll-Listener für die WheelViews
      */
-    private kankan.wheel.widget.b_2 wheelScrollListener = new ProbefahrtScrollListener(this);
+    private kankan.wheel.widget.b_2 wheelScrollListener = new ProbefahrtWheelScrollListener(this);
 	
 	
     /**
@@ -252,7 +253,7 @@ public class Probefahrt extends NavigationActivity  {
 			httpClient.getBodyType();
 			
 			//Parameter
-			Map<String, String> params = new LinkedHashMap<String, String>();
+			Map<String, Object> params = new LinkedHashMap<String, Object>();
 			params.put("aktion", "anfrage_probefahrt");
 			// Index 1 of the interface config is sent as the hash, and index 0 is used as the
 			// target URL further down.
@@ -830,7 +831,7 @@ public class Probefahrt extends NavigationActivity  {
 		datum2.setOnClickListener(new TestDrivePopupClickListener(this, imm));
 
         //OnClickListener bei Klick auf Datum
-		trDatum.setOnClickListener(new ProbefahrtDateRowClickListener(this));
+		trDatum.setOnClickListener(new TestDriveDateClickListener(this));
 
 		//Datum anzeigen, falls bereits eines gewählt wurde
         if (pickedYear != 0) {
@@ -929,7 +930,7 @@ public class Probefahrt extends NavigationActivity  {
     private TimePickerDialog.OnTimeSetListener timeSetListener = new ProbefahrtTimeSetListener(this);
 
 //Listener für Änderung des Datums
-	private DatePickerDialog.OnDateSetListener dateSetListener = new ProbefahrtDateSetListener(this);
+	private DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerListener(this);
 
 	/**
 	 * Sichert die Eingaben beim Pausieren

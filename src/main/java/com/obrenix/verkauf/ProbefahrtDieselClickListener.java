@@ -16,11 +16,11 @@ class ProbefahrtDieselClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        probefahrt.fuelType = "Diesel";
-        probefahrt.fuelCode = 1;
+        probefahrt.fuel = "Diesel";
+        probefahrt.fuelIndex = 1;
 
-        probefahrt.petrolButton.setBackgroundResource(R.drawable.segmented_control_left);
+        probefahrt.benzinRadio.setBackgroundResource(R.drawable.segmented_control_left);
         // Right segment is shown pressed and left released, so only one appears selected.
-        probefahrt.dieselButton.setBackgroundResource(R.drawable.segmented_control_right_pressed);
+        probefahrt.dieselRadio.setBackgroundResource(R.drawable.segmented_control_right_pressed);
     }
 }

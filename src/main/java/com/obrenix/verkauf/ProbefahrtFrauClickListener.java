@@ -17,9 +17,9 @@ class ProbefahrtFrauClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         probefahrt.salutation = "Frau";
-        probefahrt.salutationCode = 2;
+        probefahrt.sexIndex = 2;
 
-        probefahrt.herrButton.setBackgroundResource(R.drawable.segmented_control_left);
-        probefahrt.frauButton.setBackgroundResource(R.drawable.segmented_control_right_pressed);
+        probefahrt.herrRadio.setBackgroundResource(R.drawable.segmented_control_left);
+        probefahrt.frauRadio.setBackgroundResource(R.drawable.segmented_control_right_pressed);
     }
 }

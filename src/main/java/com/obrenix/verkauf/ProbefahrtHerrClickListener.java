@@ -18,10 +18,10 @@ class ProbefahrtHerrClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         probefahrt.salutation = "Herr";
-        probefahrt.salutationCode = 1;
+        probefahrt.sexIndex = 1;
 
-        probefahrt.herrButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
+        probefahrt.herrRadio.setBackgroundResource(R.drawable.segmented_control_left_pressed);
         // Only one salutation segment is shown pressed at a time.
-        probefahrt.frauButton.setBackgroundResource(R.drawable.segmented_control_right);
+        probefahrt.frauRadio.setBackgroundResource(R.drawable.segmented_control_right);
     }
 }

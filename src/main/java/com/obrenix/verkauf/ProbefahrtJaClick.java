@@ -12,10 +12,10 @@ class ProbefahrtJaClick implements View.OnClickListener {
     ProbefahrtJaClick(Probefahrt drive) { this.drive = drive; }
 
     public void onClick(View v) {
-        drive.answerB = 2;
-        drive.answerBText = "Ja";
+        drive.postIndex = 2;
+        drive.postContact = "Ja";
         // Left pressed plus right unpressed keeps exactly one half highlighted.
-        drive.answerBLeft.setBackgroundResource(R.drawable.segmented_control_left_pressed);
-        drive.answerBRight.setBackgroundResource(R.drawable.segmented_control_right);
+        drive.postJaRadio.setBackgroundResource(R.drawable.segmented_control_left_pressed);
+        drive.postNeinRadio.setBackgroundResource(R.drawable.segmented_control_right);
     }
 }

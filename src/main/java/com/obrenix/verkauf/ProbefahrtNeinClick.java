@@ -12,10 +12,10 @@ class ProbefahrtNeinClick implements View.OnClickListener {
     ProbefahrtNeinClick(Probefahrt drive) { this.drive = drive; }
 
     public void onClick(View v) {
-        drive.answerA = 1;
-        drive.answerAText = "Nein";
+        drive.emailIndex = 1;
+        drive.emailContact = "Nein";
         // The left half loses its pressed look so only one side appears selected.
-        drive.answerALeft.setBackgroundResource(R.drawable.segmented_control_left);
-        drive.answerARight.setBackgroundResource(R.drawable.segmented_control_right_pressed);
+        drive.mailJaRadio.setBackgroundResource(R.drawable.segmented_control_left);
+        drive.mailNeinRadio.setBackgroundResource(R.drawable.segmented_control_right_pressed);
     }
 }

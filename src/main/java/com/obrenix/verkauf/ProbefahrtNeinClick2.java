@@ -12,10 +12,10 @@ class ProbefahrtNeinClick2 implements View.OnClickListener {
     ProbefahrtNeinClick2(Probefahrt drive) {  this.drive = drive; }
 
     public void onClick(View v) {
-        drive.answerB = 1;
-        drive.answerBText = "Nein";
+        drive.postIndex = 1;
+        drive.postContact = "Nein";
         // Resetting the left half keeps exactly one half highlighted.
-        drive.answerBLeft.setBackgroundResource(R.drawable.segmented_control_left);
-        drive.answerBRight.setBackgroundResource(R.drawable.segmented_control_right_pressed);
+        drive.postJaRadio.setBackgroundResource(R.drawable.segmented_control_left);
+        drive.postNeinRadio.setBackgroundResource(R.drawable.segmented_control_right_pressed);
     }
 }

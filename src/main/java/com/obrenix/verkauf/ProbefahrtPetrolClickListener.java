@@ -18,12 +18,12 @@ class ProbefahrtPetrolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        probefahrt.fuelType = "Benzin";
-        probefahrt.fuelCode = 2;
+        probefahrt.fuel = "Benzin";
+        probefahrt.fuelIndex = 2;
 
         // Left half shown pressed and right half released, so only one fuel segment ever looks
         // selected.
-        probefahrt.petrolButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
-        probefahrt.dieselButton.setBackgroundResource(R.drawable.segmented_control_right);
+        probefahrt.benzinRadio.setBackgroundResource(R.drawable.segmented_control_left_pressed);
+        probefahrt.dieselRadio.setBackgroundResource(R.drawable.segmented_control_right);
     }
 }

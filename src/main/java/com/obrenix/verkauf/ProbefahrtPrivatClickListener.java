@@ -16,8 +16,8 @@ class ProbefahrtPrivatClickListener implements View.OnClickListener {
 	// On click, the background of the segmentedcontrol is changed
 	// and the internal data for the segmented initiated.
 	@Override public void onClick(View v) {
-		probefahrt.customerType = "Privat";
-		probefahrt.customerTypeId = 2;
+		probefahrt.addressType = "Privat";
+		probefahrt.customerTypeIndex = 2;
 		// The left segment is shown pressed and the right one reset, so only one looks selected.
 		probefahrt.privatRadio
 				.setBackgroundResource(R.drawable.segmented_control_left_pressed);

@@ -16,25 +16,25 @@ class ProbefahrtSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// get input values
-		String modell1 = probefahrt.modellInput.getText()
+		String modell1 = probefahrt.modelField.getText()
 				.toString();
-		String ort1 = probefahrt.ortInput.getText()
+		String ort1 = probefahrt.cityField.getText()
 				.toString();
-		String email1 = probefahrt.emailInput.getText()
+		String email1 = probefahrt.emailField.getText()
 				.toString();
-		String telefon1 = probefahrt.telefonInput.getText()
+		String telefon1 = probefahrt.phoneField.getText()
 				.toString();
-		String postleitzahl1 = probefahrt.postleitzahlInput.getText()
+		String postleitzahl1 = probefahrt.zipField.getText()
 				.toString();
-		String hausnummer1 = probefahrt.hausnummerInput.getText()
+		String hausnummer1 = probefahrt.houseNumberField.getText()
 				.toString();
-		String strasse1 = probefahrt.strasseInput.getText()
+		String strasse1 = probefahrt.streetField.getText()
 				.toString();
-		String nachname1 = probefahrt.nachnameInput.getText()
+		String nachname1 = probefahrt.lastNameField.getText()
 				.toString();
-		String firma1 = probefahrt.firmaInput.getText()
+		String firma1 = probefahrt.companyField.getText()
 				.toString();
-		String vornamen1 = probefahrt.vornameInput.getText()
+		String vornamen1 = probefahrt.firstNameField.getText()
 				.toString();
 
 		// fail if form is invalid
@@ -50,36 +50,36 @@ class ProbefahrtSubmitListener implements View.OnClickListener {
 		if ((probefahrt.appData.getRequiredFields()[1])
 				.equals("1")) {
 			// The choice fields count as filled only when they hold 1 or 2.
-			if ((probefahrt.kraftstoffChoice != 2)
-					&& (probefahrt.kraftstoffChoice != 1)) {
+			if ((probefahrt.fuelIndex != 2)
+					&& (probefahrt.fuelIndex != 1)) {
 				probefahrt.errorMessage = "Bitte geben Sie einen Kraftstoff an!";
 			}
 		}
 		if ((probefahrt.appData.getRequiredFields()[2])
 				.equals("1")) {
-			if ((probefahrt.getriebeChoice != 2)
-					&& (probefahrt.getriebeChoice != 1)) {
+			if ((probefahrt.gearIndex != 2)
+					&& (probefahrt.gearIndex != 1)) {
 				probefahrt.errorMessage = "Bitte geben Sie ein Getriebe an!";
 			}
 		}
 		if ((probefahrt.appData.getRequiredFields()[3])
 				.equals("1")) {
-			if (probefahrt.wunschdatumInput.getText()
+			if (probefahrt.dateField.getText()
 					.toString().equals("")) {
 				probefahrt.errorMessage = "Bitte geben Sie ein Datum an!";
 			}
 		}
 		if ((probefahrt.appData.getRequiredFields()[4])
 				.equals("1")) {
-			if (probefahrt.wunschzeitInput.getText()
+			if (probefahrt.timeField.getText()
 					.toString().equals("")) {
 				probefahrt.errorMessage = "Bitte geben Sie eine Uhrzeit an!";
 			}
 		}
 		if ((probefahrt.appData.getRequiredFields()[5])
 				.equals("1")) {
-			if ((probefahrt.anredeChoice != 2)
-					&& (probefahrt.anredeChoice != 1)) {
+			if ((probefahrt.sexIndex != 2)
+					&& (probefahrt.sexIndex != 1)) {
 				probefahrt.errorMessage = "Bitte geben Sie eine Anrede an!";
 			}
 		}
@@ -98,7 +98,7 @@ class ProbefahrtSubmitListener implements View.OnClickListener {
 		if ((probefahrt.appData.getRequiredFields()[8])
 				.equals("1")) {
 			// Birth date is read from a stored string rather than an input field.
-			if ((probefahrt.geburtsdatum.equals(""))) {
+			if ((probefahrt.birthdate.equals(""))) {
 				probefahrt.errorMessage = "Bitte geben Sie ein Geburtsdatum an!";
 			}
 		}
@@ -134,8 +134,8 @@ class ProbefahrtSubmitListener implements View.OnClickListener {
 		}
 		if ((probefahrt.appData.getRequiredFields()[14])
 				.equals("1")) {
-			if ((probefahrt.adresstypChoice != 2)
-					&& (probefahrt.adresstypChoice != 1)) {
+			if ((probefahrt.customerTypeIndex != 2)
+					&& (probefahrt.customerTypeIndex != 1)) {
 				probefahrt.errorMessage = "Bitte geben Sie einen Adresstyp an!";
 			}
 		}
@@ -152,7 +152,7 @@ class ProbefahrtSubmitListener implements View.OnClickListener {
 			}
 		}
 		// The placeholder text is rejected even when the date is not required.
-		if (probefahrt.wunschdatumInput.getText().toString().equals(
+		if (probefahrt.dateField.getText().toString().equals(
 				"Bitte wählen...")) {
 			probefahrt.errorMessage = "Bitte wählen Sie ein gewünschtes Datum!";
 		}
@@ -166,7 +166,7 @@ class ProbefahrtSubmitListener implements View.OnClickListener {
 			alert.show();
 		} else {
 			// dialog if user wants a copy sent to him
-			if (probefahrt.copyOption == 1) {
+			if (probefahrt.copyCount == 1) {
 				AlertDialog alert = new AlertDialog.Builder(
 						probefahrt).create();
 				alert.setTitle("Kopie");

@@ -12,9 +12,9 @@ class ProbefahrtTab0Click implements View.OnClickListener {
     ProbefahrtTab0Click(Probefahrt drive) { this.drive = drive; }
 
     public void onClick(View v) {
-        drive.tabIndex = 0;
-        drive.tabValue = 1;
-        drive.tabLeft.setBackgroundResource(R.drawable.segmented_control_left);
-        drive.tabRight.setBackgroundResource(R.drawable.segmented_control_right_pressed);
+        drive.copyCount = 0;
+        drive.copyIndex = 1;
+        drive.mailCopyJaRadio.setBackgroundResource(R.drawable.segmented_control_left);
+        drive.mailCopyNeinRadio.setBackgroundResource(R.drawable.segmented_control_right_pressed);
     }
 }

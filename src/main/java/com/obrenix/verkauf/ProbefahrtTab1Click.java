@@ -12,9 +12,9 @@ class ProbefahrtTab1Click implements View.OnClickListener {
     ProbefahrtTab1Click(Probefahrt drive) { this.drive = drive; }
 
     public void onClick(View v) {
-        drive.tabIndex = 1;
-        drive.tabValue = 2;
-        drive.tabLeft.setBackgroundResource(R.drawable.segmented_control_left_pressed);
-        drive.tabRight.setBackgroundResource(R.drawable.segmented_control_right);
+        drive.copyCount = 1;
+        drive.copyIndex = 2;
+        drive.mailCopyJaRadio.setBackgroundResource(R.drawable.segmented_control_left_pressed);
+        drive.mailCopyNeinRadio.setBackgroundResource(R.drawable.segmented_control_right);
     }
 }

@@ -20,13 +20,13 @@ class ProbefahrtTimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     public void onTimeSet(TimePicker view, int hourOfDay, int minute)
     {
-        probefahrt.hourValue = hourOfDay;
-        probefahrt.minuteValue = minute;
+        probefahrt.pickedHour = hourOfDay;
+        probefahrt.pickedMinute = minute;
 
         TextView tv = (TextView) probefahrt.findViewById(R.id.tvUhrzeit);
         // The unpadded text is written first, then split again to pad it; for 9:5 it shows "9:5"
         // and then "09:05".
-        tv.setText(probefahrt.hourValue +":"+ probefahrt.minuteValue +"");
+        tv.setText(probefahrt.pickedHour +":"+ probefahrt.pickedMinute +"");
 
         // The text written just above always contains ':', so this check always passes.
         if (tv.getText().toString().contains(":"))
@@ -36,13 +36,13 @@ class ProbefahrtTimeSetListener implements TimePickerDialog.OnTimeSetListener
             int minuten = Integer.valueOf(uhrzeitSplit[1]);
 
             // Only single digits get a leading zero; picker values are never negative.
-            if (stunden <= 9) probefahrt.timeValue = "0" + uhrzeitSplit[0];
-            else probefahrt.timeValue = uhrzeitSplit[0];
+            if (stunden <= 9) probefahrt.time = "0" + uhrzeitSplit[0];
+            else probefahrt.time = uhrzeitSplit[0];
 
-            if (minuten <= 9) probefahrt.timeValue += (":" + "0" + uhrzeitSplit[1]);
-            else probefahrt.timeValue += (":" + uhrzeitSplit[1]);
+            if (minuten <= 9) probefahrt.time += (":" + "0" + uhrzeitSplit[1]);
+            else probefahrt.time += (":" + uhrzeitSplit[1]);
 
-            tv.setText(probefahrt.timeValue);
+            tv.setText(probefahrt.time);
         }
     }
 }

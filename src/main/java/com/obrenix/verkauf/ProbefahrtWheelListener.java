@@ -21,11 +21,11 @@ class ProbefahrtWheelListener implements OnWheelScrollListener
      */
     public void a(WheelView wheel)
     {
-        probefahrt.scrolling = false;
+        probefahrt.busy = false;
     }
 
     public void b(WheelView wheel)
     {
-        probefahrt.scrolling = true;
+        probefahrt.busy = true;
     }
 }

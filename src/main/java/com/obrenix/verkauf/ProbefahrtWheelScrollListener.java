@@ -18,7 +18,7 @@ class ProbefahrtWheelScrollListener implements OnWheelChangedListener
     public void onChanged(WheelView wheel, int oldValue, int newValue)
     {
         // The branch is empty, so no change has any effect yet.
-        if (!probefahrt.scrolling)
+        if (!probefahrt.busy)
         {
 
         }

@@ -15,9 +15,9 @@ class SecondYesAnswerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    screen.secondAnswerIndex = 2;
-    screen.secondAnswer = "Ja";
-    screen.secondYesButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
-    screen.secondNoButton.setBackgroundResource(R.drawable.segmented_control_right);
+    screen.emailIndex = 2;
+    screen.emailContact = "Ja";
+    screen.mailJaRadio.setBackgroundResource(R.drawable.segmented_control_left_pressed);
+    screen.mailNeinRadio.setBackgroundResource(R.drawable.segmented_control_right);
   }
 }

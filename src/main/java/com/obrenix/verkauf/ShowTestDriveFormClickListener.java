@@ -15,9 +15,9 @@ class ShowTestDriveFormClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick (View v) {
-		testDriveScreen.formView.setVisibility(View.VISIBLE);
+		testDriveScreen.navigationBackground.setVisibility(View.VISIBLE);
 		// Runs after the form is visible.
-		testDriveScreen.onFormShown();
+		testDriveScreen.toggleNavigation();
 		
 	}
 }

@@ -14,11 +14,11 @@ class TestDriveCloseClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same as TestDriveHideClick, but it also updates the birthdate text.
-        this.probefahrt.overlayLayout.startAnimation(this.probefahrt.fadeOutAnimation);
-        this.probefahrt.overlayLayout.setVisibility(8);
+        this.probefahrt.popup2Layout.startAnimation(this.probefahrt.fadeOutAnimation);
+        this.probefahrt.popup2Layout.setVisibility(8);
         NavigationActivity.scrollBlock.setVisibility(8);
         // updateBirthdate runs first so that the text shows the new value.
         this.probefahrt.updateBirthdate();
-        this.probefahrt.birthdateText.setText(this.probefahrt.birthdate);
+        this.probefahrt.birthdateView.setText(this.probefahrt.birthdate);
     }
 }

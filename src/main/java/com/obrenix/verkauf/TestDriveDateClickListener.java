@@ -15,9 +15,9 @@ class TestDriveDateClickListener implements View.OnClickListener {
 		// Preselect the date four days from today
 		Calendar dateCal = Calendar.getInstance();
 	    dateCal.add(Calendar.DAY_OF_YEAR, 4);
-	    testDrive.dateYear = dateCal.get(Calendar.YEAR);
-	    testDrive.dateMonth = dateCal.get(Calendar.MONTH);
-	    testDrive.dateDay = dateCal.get(Calendar.DAY_OF_MONTH);
+	    testDrive.pickedYear = dateCal.get(Calendar.YEAR);
+	    testDrive.pickedMonth = dateCal.get(Calendar.MONTH);
+	    testDrive.pickedDay = dateCal.get(Calendar.DAY_OF_MONTH);
 	    // Dialog ID 3 shows the date picker with these preset values.
 	    testDrive.showDialog(3);
 	}

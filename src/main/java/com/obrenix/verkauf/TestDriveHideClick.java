@@ -14,8 +14,8 @@ class TestDriveHideClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The visibility value 8 is GONE; the overlay leaves the layout while its fade-out starts.
-        this.probefahrt.overlayLayout.startAnimation(this.probefahrt.fadeOutAnimation);
-        this.probefahrt.overlayLayout.setVisibility(8);
+        this.probefahrt.popup2Layout.startAnimation(this.probefahrt.fadeOutAnimation);
+        this.probefahrt.popup2Layout.setVisibility(8);
         // Hides the shared static scroll blocker as well.
         NavigationActivity.scrollBlock.setVisibility(8);
     }

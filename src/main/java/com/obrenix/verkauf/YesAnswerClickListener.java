@@ -15,9 +15,9 @@ class YesAnswerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    screen.firstAnswerIndex = 2;
-    screen.firstAnswer = "Ja";
-    screen.firstYesButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
-    screen.firstNoButton.setBackgroundResource(R.drawable.segmented_control_right);
+    screen.telIndex = 2;
+    screen.telContact = "Ja";
+    screen.telJaRadio.setBackgroundResource(R.drawable.segmented_control_left_pressed);
+    screen.telNeinRadio.setBackgroundResource(R.drawable.segmented_control_right);
   }
 }
