@@ -1657,7 +1657,7 @@ public class Inzahlungnahme extends NavigationActivity {
             backButton.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					// Set before going back, because the navigation code reads this flag.
-					NavigationActivity.inzahlungUp = true;
+					inzahlungUp = true;
 					onBackPressed();
 				}
             });			
@@ -2554,7 +2554,7 @@ public class Inzahlungnahme extends NavigationActivity {
 				if(event.getAction() == MotionEvent.ACTION_DOWN)
                     cancelButton.setImageBitmap(loadImageBitmap("Button/btn_cancel_aktiv"));
                 else 
-                    cancelButton.setImageBitmap(UIElements.cancelButtonBitmap);
+                    cancelButton.setImageBitmap(loadImageBitmap("Button/btn_cancel"));
 				return false;
 			}
 
@@ -2573,7 +2573,7 @@ public class Inzahlungnahme extends NavigationActivity {
 								Intent.createChooser(galleryIntent, "Select Image"), 
 								SELECT_IMAGE);
 				} catch (Exception ex) {
-					if(D.e) ex.printStackTrace();
+					ex.printStackTrace();
 				}
 			}
 		});
@@ -2605,7 +2605,7 @@ public class Inzahlungnahme extends NavigationActivity {
 				if(event.getAction() == MotionEvent.ACTION_DOWN)
                 	cameraButton.setImageBitmap(loadImageBitmap("Button/btn_kamera_aktiv@2x"));
                 else 
-                	cameraButton.setImageBitmap(UIElements.cameraButtonBitmap);
+                	cameraButton.setImageBitmap(loadImageBitmap("Button/btn_kamera"));
 				return false;
 			}
 
@@ -2793,7 +2793,7 @@ public class Inzahlungnahme extends NavigationActivity {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				blendLayout.setVisibility(8);		
-                scrollBlock.startAnimation(NavigationActivity.fadeOutOthers);
+                scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
                 scrollBlock.setVisibility(8);
 				popupLayout.setVisibility(8);				
 			}			
@@ -2813,7 +2813,7 @@ public class Inzahlungnahme extends NavigationActivity {
 			@Override
 			public void onClick(View v) {
                 inzahlungUp=true;
-				showMenu();				
+				toggleNavigation();				
 			}			
 		});
 		
@@ -2827,6 +2827,16 @@ public class Inzahlungnahme extends NavigationActivity {
 	 */
 	private boolean photoTaken = true;
 	String photoTakenKey = "photo_taken";
+
+	/** Set when the trade-in form is left upwards (menu or back). */
+	static boolean inzahlungUp;
+	/** Set when the photo popup is closed with cancel. */
+	boolean hide;
+
+	/** Decodes image_pakage_data/<name>@2x.png from the downloaded image package. */
+	Bitmap loadImageBitmap(String name) {
+		return BitmapFactory.decodeFile(getFilesDir() + "/image_pakage_data/" + name + "@2x.png", decodeOptions);
+	}
     
     @Override
     protected void onRestoreInstanceState(Bundle inState) {

@@ -1,0 +1,21 @@
+package com.obrenix;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.kbm.R;
+
+/**
+ * Fragment that only inflates the front damage tab layout of the trade-in form.
+ */
+public class FrontTabFragment extends a.a.b.a.n {
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.tab_front, container, false);
+		return view;
+	}
+
+}
