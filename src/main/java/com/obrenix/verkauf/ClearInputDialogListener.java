@@ -11,7 +11,7 @@ import android.graphics.Color;
 class ClearInputDialogListener implements DialogInterface.OnClickListener
 {
 	/**
-	 * owner.host.outer is the trade-in screen holding the input value and its button.
+	 * owner.outer.outer is the trade-in screen holding the error text and the send button.
 	 */
 	final InzahlungnahmeSubmitListener owner;
 
@@ -24,9 +24,9 @@ class ClearInputDialogListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which)
 	{
 		// The value is reset to an empty string before the dialog closes.
-		owner.host.outer.inputValue = "";
+		owner.outer.outer.statusText = "";
 		dialog.cancel();
 		// Alpha 0 gives a fully transparent filter, which removes the visible tint.
-		owner.host.outer.inputButton.setColorFilter(Color.argb(0, 0, 0, 0));
+		owner.outer.outer.submitButton.setColorFilter(Color.argb(0, 0, 0, 0));
 	}
 }

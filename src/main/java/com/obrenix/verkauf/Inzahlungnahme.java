@@ -1673,13 +1673,8 @@ public class Inzahlungnahme extends NavigationActivity {
 				}
 			});
 			
-			// The submit button always opens the privacy tab; only its image changes between next
-			// and send.
-			submitButton.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {
-					showPrivacyTab();
-				}
-			});
+			// The submit button opens the privacy tab; there it checks the form and sends it.
+			submitButton.setOnClickListener(new InzahlungnahmeSubmitListener(new InzahlungnahmeHandlers()));
 			
 			submitButton.setOnTouchListener(new OnTouchListener() {		
 				public boolean onTouch(View view, MotionEvent event) {
@@ -2827,6 +2822,13 @@ public class Inzahlungnahme extends NavigationActivity {
 	 */
 	private boolean photoTaken = true;
 	String photoTakenKey = "photo_taken";
+
+	/**
+	 * Holder handed to the trade-in listeners; outer is the screen.
+	 */
+	public class InzahlungnahmeHandlers {
+		final Inzahlungnahme outer = Inzahlungnahme.this;
+	}
 
 	/** Set when the trade-in form is left upwards (menu or back). */
 	static boolean inzahlungUp;
