@@ -169,6 +169,10 @@ public class Inzahlungnahme extends NavigationActivity {
      * That method runs on the UI thread, where view lookups and listener setup have to happen.
      */
     public class SetupTask extends AsyncTask<Void, Integer, Void> {
+        final Inzahlungnahme outer = Inzahlungnahme.this;
+        final Inzahlungnahme inzahlungnahme = Inzahlungnahme.this;
+        final Inzahlungnahme activity = Inzahlungnahme.this;
+        final Inzahlungnahme tradeInScreen = Inzahlungnahme.this;
 
         @Override
         protected Void doInBackground(Void... params) {         
@@ -2828,6 +2832,8 @@ public class Inzahlungnahme extends NavigationActivity {
 	 */
 	public class InzahlungnahmeHandlers {
 		final Inzahlungnahme outer = Inzahlungnahme.this;
+		final Inzahlungnahme inzahlungnahme = Inzahlungnahme.this;
+		final Inzahlungnahme host = Inzahlungnahme.this;
 	}
 
 	/** Set when the trade-in form is left upwards (menu or back). */

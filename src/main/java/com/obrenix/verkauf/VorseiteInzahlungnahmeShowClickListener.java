@@ -14,6 +14,6 @@ class VorseiteInzahlungnahmeShowClickListener implements View.OnClickListener {
 	@Override public void onClick(View v) {
 		// Show the navigation background, then the content
 		vorseiteInzahlungnahme.navigationBackground.setVisibility(View.VISIBLE);
-		vorseiteInzahlungnahme.showContent();
+		vorseiteInzahlungnahme.toggleNavigation();
 	}
 }
