@@ -1,7 +1,7 @@
 package com.obrenix.service;
 
 /**
- * Posted to run later; it disables the wishes field and clears switchingTab on the given
+ * Posted to run later; it disables the wishes field and clears laufend on the given
  * Reparaturanfrage.
  */
 class ButtonResetTask implements Runnable {
@@ -15,7 +15,7 @@ class ButtonResetTask implements Runnable {
 	public void run() {
 		reparaturanfrage.wishesField.setEnabled(false);
 		
-		reparaturanfrage.switchingTab = false;
+		reparaturanfrage.laufend = false;
 	}
 
 }

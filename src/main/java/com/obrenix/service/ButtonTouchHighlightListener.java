@@ -17,16 +17,16 @@ class ButtonTouchHighlightListener implements View.OnTouchListener {
         // Action codes: 0 is down, 1 is up, 2 is move. A press darkens the send button, and
         // release or cancel clears it. Move changes nothing.
         if (event.getAction() == 0) {
-        	holder.owner.senden_btn.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+        	holder.owner.btnAbsenden.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
         } 
         else if (event.getAction() == 1) {
-        	holder.owner.senden_btn.clearColorFilter();
+        	holder.owner.btnAbsenden.clearColorFilter();
         } 
         else if (event.getAction() == 2) {
             return false;
         } 
         else {
-        	holder.owner.senden_btn.clearColorFilter();
+        	holder.owner.btnAbsenden.clearColorFilter();
         }       	
 		// Returns false so the touch also reaches the button's click handling.
 		return false;

@@ -30,13 +30,13 @@ class CameraClickListener implements View.OnClickListener
 		// 400 ms delay lets the fade-out finish before the view is made invisible.
 		NavigationActivity.scrollBlock.postDelayed(new HideViewRunnable(this), 400);
 		
-		screen.popupLayout.startAnimation(screen.hideAnimation);
+		screen.popupLayout.startAnimation(screen.animationLeisteOff);
 		screen.unusedCounter=1;
 		
 		// the photo index is used as request code to know which picture was taken
-		screen.photoIndex = index;
+		screen.foto = index;
 		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        screen.startActivityForResult(cameraIntent, screen.photoIndex);
+        screen.startActivityForResult(cameraIntent, screen.foto);
 		
         screen.overridePendingTransition(R.anim.slide_right, R.anim.push_right_out);
         

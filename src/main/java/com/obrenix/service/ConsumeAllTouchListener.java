@@ -7,9 +7,9 @@ import android.view.View;
  * Consumes every touch so that nothing behind this view receives it.
  */
 class ConsumeAllTouchListener implements View.OnTouchListener {
-    final Reparaturanfrage.ReparaturanfrageHandler owner;
+    final Reparaturanfrage.LoadFormTask owner;
 
-    ConsumeAllTouchListener(Reparaturanfrage.ReparaturanfrageHandler owner) {
+    ConsumeAllTouchListener(Reparaturanfrage.LoadFormTask owner) {
         this.owner = owner;
     }
 

@@ -29,7 +29,6 @@ class DisableSecondGroupRunnable implements Runnable {
         this.activity.upholsteryField.setEnabled(false);
         this.activity.trimField.setEnabled(false);
         this.activity.specialField.setEnabled(false);
-        // Cleared together with the lock so the form is not treated as restorable afterwards.
-        this.activity.restoreFlag = false;
+        this.activity.laufend = false;
     }
 }

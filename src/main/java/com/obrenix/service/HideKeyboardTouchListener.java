@@ -12,7 +12,7 @@ class HideKeyboardTouchListener implements View.OnTouchListener {
 
     /**
      * Hides the soft keyboard for every input field of the current tab on any touch. Tab 1 holds
-     * personal data, tab 2 vehicle data, and tab 5 only emptyText. Other tab values hide nothing.
+     * personal data, tab 2 vehicle data, and tab 5 only wishesField. Other tab values hide nothing.
      * Each call uses one field's window token with flags 0. The event is never consumed, so
      * scrolling and clicks still work.
      */
@@ -52,7 +52,7 @@ class HideKeyboardTouchListener implements View.OnTouchListener {
         }
         // Tab 5 has a single text field.
         if (this.activity.currentTab == 5) {
-            this.activity.inputMethodManager.hideSoftInputFromWindow(this.activity.emptyText.getWindowToken(), 0);
+            this.activity.inputMethodManager.hideSoftInputFromWindow(this.activity.wishesField.getWindowToken(), 0);
         }
         return false;
     }

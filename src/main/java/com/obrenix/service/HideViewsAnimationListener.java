@@ -14,7 +14,7 @@ class HideViewsAnimationListener implements Animation.AnimationListener {
         // 8 is GONE, so the popup gives up its layout space.
         this.activity.popupLayout.setVisibility(8);
         // 4 is INVISIBLE: the blend layer keeps its space but is not drawn.
-        this.activity.blendLayout.setVisibility(4);
+        this.activity.blende.setVisibility(4);
     }
 
     @Override

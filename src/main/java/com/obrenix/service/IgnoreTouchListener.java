@@ -7,9 +7,9 @@ import android.view.View;
  * Swallows every touch, so the views underneath stay unreachable while this view is visible.
  */
 class IgnoreTouchListener implements View.OnTouchListener {
-    final Reparaturanfrage.ReparaturanfrageHandler owner;
+    final Reparaturanfrage.LoadFormTask owner;
 
-    IgnoreTouchListener(Reparaturanfrage.ReparaturanfrageHandler owner) {
+    IgnoreTouchListener(Reparaturanfrage.LoadFormTask owner) {
         this.owner = owner;
     }
 

@@ -23,7 +23,7 @@ class ImagePickerClickListener implements View.OnClickListener {
         NavigationActivity.scrollBlock.setAnimation(NavigationActivity.fadeOutOwn);
         NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
         NavigationActivity.scrollBlock.postDelayed(new HideOverlayAfterPickRunnable(this), 400);
-        this.activity.popupLayout.startAnimation(this.activity.hideAnimation);
+        this.activity.popupLayout.startAnimation(this.activity.animationLeisteOff);
         this.activity.unusedCounter = 1;
         Intent intent = new Intent();
         intent.setType("image/*");
@@ -34,7 +34,7 @@ class ImagePickerClickListener implements View.OnClickListener {
         // which photo slot the result is for.
         int i = this.index;
         // the request code doubles as the photo slot index
-        reparaturanfrage.photoIndex = i;
+        reparaturanfrage.foto = i;
         reparaturanfrage.startActivityForResult(intent, i);
     }
 }

@@ -18,6 +18,6 @@ class OverlayAnimateClickListener implements View.OnClickListener {
         NavigationActivity.scrollBlock.setAnimation(NavigationActivity.fadeOutOwn);
         NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
         NavigationActivity.scrollBlock.postDelayed(new HideOverlayRunnable(this), 400);
-        this.activity.popupLayout.startAnimation(this.activity.hideAnimation);
+        this.activity.popupLayout.startAnimation(this.activity.animationLeisteOff);
     }
 }

@@ -11,6 +11,6 @@ class RepairHideFieldRunnable implements Runnable {
     public void run() {
         // Clears the tab-switching flag after the wishes field is disabled.
         repair.wishesField.setEnabled(false);
-        repair.switchingTab = false;
+        repair.laufend = false;
     }
 }

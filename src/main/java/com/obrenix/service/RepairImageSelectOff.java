@@ -7,16 +7,16 @@ import android.view.View;
  */
 class RepairImageSelectOff implements View.OnClickListener {
 
-    final Reparaturanfrage.ReparaturanfrageHandler holder;
+    final Reparaturanfrage.LoadFormTask holder;
 
-    RepairImageSelectOff(Reparaturanfrage.ReparaturanfrageHandler handler) {
+    RepairImageSelectOff(Reparaturanfrage.LoadFormTask handler) {
         holder = handler;
     }
 
     public void onClick(View v) {
-        holder.outer.rgmJaButton.setImageBitmap(holder.outer.uncheckedBitmap);
-        holder.outer.rgmNeinButton.setImageBitmap(holder.outer.checkedBitmap);
+        holder.outer.rgmJa.setImageBitmap(holder.outer.bmUnchecked);
+        holder.outer.rgmNein.setImageBitmap(holder.outer.bmChecked);
         // Index 1 set to 0 records the no answer for this pair.
-        holder.outer.radioStates[1] = 0;
+        holder.outer.check[1] = 0;
     }
 }

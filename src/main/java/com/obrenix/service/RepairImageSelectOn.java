@@ -8,16 +8,16 @@ import android.view.View;
  */
 class RepairImageSelectOn implements View.OnClickListener {
 
-    final Reparaturanfrage.ReparaturanfrageHandler holder;
+    final Reparaturanfrage.LoadFormTask holder;
 
-    RepairImageSelectOn(Reparaturanfrage.ReparaturanfrageHandler handler) {
+    RepairImageSelectOn(Reparaturanfrage.LoadFormTask handler) {
         holder = handler;
     }
 
     public void onClick(View v) {
-        holder.outer.rgmJaButton.setImageBitmap(holder.outer.checkedBitmap);
-        holder.outer.rgmNeinButton.setImageBitmap(holder.outer.uncheckedBitmap);
+        holder.outer.rgmJa.setImageBitmap(holder.outer.bmChecked);
+        holder.outer.rgmNein.setImageBitmap(holder.outer.bmUnchecked);
         // Index 1 holds this pair's answer, 1 for yes and 0 for no.
-        holder.outer.radioStates[1] = 1;
+        holder.outer.check[1] = 1;
     }
 }

@@ -7,16 +7,16 @@ import android.view.View;
  */
 class RepairImageSelectTwoOff implements View.OnClickListener {
 
-    final Reparaturanfrage.ReparaturanfrageHandler holder;
+    final Reparaturanfrage.LoadFormTask holder;
 
-    RepairImageSelectTwoOff(Reparaturanfrage.ReparaturanfrageHandler handler) {
+    RepairImageSelectTwoOff(Reparaturanfrage.LoadFormTask handler) {
         holder = handler;
     }
 
     public void onClick(View v) {
-        holder.outer.rgpJaButton.setImageBitmap(holder.outer.uncheckedBitmap);
-        holder.outer.rgpNeinButton.setImageBitmap(holder.outer.checkedBitmap);
+        holder.outer.rgpJa.setImageBitmap(holder.outer.bmUnchecked);
+        holder.outer.rgpNein.setImageBitmap(holder.outer.bmChecked);
         // Index 2 set to 0 records no.
-        holder.outer.radioStates[2] = 0;
+        holder.outer.check[2] = 0;
     }
 }

@@ -7,16 +7,16 @@ import android.view.View;
  */
 class RepairImageSelectTwoOn implements View.OnClickListener {
 
-    final Reparaturanfrage.ReparaturanfrageHandler holder;
+    final Reparaturanfrage.LoadFormTask holder;
 
-    RepairImageSelectTwoOn(Reparaturanfrage.ReparaturanfrageHandler handler) {
+    RepairImageSelectTwoOn(Reparaturanfrage.LoadFormTask handler) {
         holder = handler;
     }
 
     public void onClick(View v) {
-        holder.outer.rgpJaButton.setImageBitmap(holder.outer.checkedBitmap);
-        holder.outer.rgpNeinButton.setImageBitmap(holder.outer.uncheckedBitmap);
+        holder.outer.rgpJa.setImageBitmap(holder.outer.bmChecked);
+        holder.outer.rgpNein.setImageBitmap(holder.outer.bmUnchecked);
         // Index 2 holds this pair's answer, 1 for yes.
-        holder.outer.radioStates[2] = 1;
+        holder.outer.check[2] = 1;
     }
 }

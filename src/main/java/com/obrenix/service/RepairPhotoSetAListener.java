@@ -15,8 +15,8 @@ class RepairPhotoSetAListener implements View.OnClickListener {
         // slot.
         Reparaturanfrage repairActivity = task.repair;
 
-        repairActivity.frauButton.setImageBitmap(repairActivity.uncheckedBitmap);
-        repairActivity.herrButton.setImageBitmap(repairActivity.checkedBitmap);
-        task.repair.toggleStates[0] = 1;
+        repairActivity.frau.setImageBitmap(repairActivity.bmUnchecked);
+        repairActivity.herr.setImageBitmap(repairActivity.bmChecked);
+        task.repair.frauHerr[0] = 1;
     }
 }

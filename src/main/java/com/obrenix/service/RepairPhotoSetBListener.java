@@ -15,8 +15,8 @@ class RepairPhotoSetBListener implements View.OnClickListener {
 
         // Shows "Ja" as checked and stores 1 in radio slot 0, mirroring the listener that stores
         // 0.
-        repairActivity.rgtJaButton.setImageBitmap(repairActivity.checkedBitmap);
-        repairActivity.rgtNeinButton.setImageBitmap(repairActivity.uncheckedBitmap);
-        task.repair.radioStates[0] = 1;
+        repairActivity.rgtJa.setImageBitmap(repairActivity.bmChecked);
+        repairActivity.rgtNein.setImageBitmap(repairActivity.bmUnchecked);
+        task.repair.check[0] = 1;
     }
 }

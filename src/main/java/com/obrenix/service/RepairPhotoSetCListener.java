@@ -14,8 +14,8 @@ class RepairPhotoSetCListener implements View.OnClickListener {
         Reparaturanfrage repairActivity = task.repair;
 
         // Shows "Nein" as checked and stores 0 in radio slot 0.
-        repairActivity.rgtNeinButton.setImageBitmap(repairActivity.checkedBitmap);
-        repairActivity.rgtJaButton.setImageBitmap(repairActivity.uncheckedBitmap);
-        task.repair.radioStates[0] = 0;
+        repairActivity.rgtNein.setImageBitmap(repairActivity.bmChecked);
+        repairActivity.rgtJa.setImageBitmap(repairActivity.bmUnchecked);
+        task.repair.check[0] = 0;
     }
 }

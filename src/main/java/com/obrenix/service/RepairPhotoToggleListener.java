@@ -13,15 +13,15 @@ class RepairPhotoToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         Reparaturanfrage repairActivity = task.repair;
 
-        int[] toggleStates = repairActivity.toggleStates;
+        int[] frauHerr = repairActivity.frauHerr;
         // Flips slot 1 between 0 and 1 and shows the matching bitmap, so the stored state and the
         // image stay in step.
-        if (toggleStates[1] == 0) {
-            toggleStates[1] = 1;
-            repairActivity.copyMailButton.setImageBitmap(repairActivity.checkedBitmap);
+        if (frauHerr[1] == 0) {
+            frauHerr[1] = 1;
+            repairActivity.copy.setImageBitmap(repairActivity.bmChecked);
         } else {
-            toggleStates[1] = 0;
-            repairActivity.copyMailButton.setImageBitmap(repairActivity.uncheckedBitmap);
+            frauHerr[1] = 0;
+            repairActivity.copy.setImageBitmap(repairActivity.bmUnchecked);
         }
     }
 }

@@ -15,6 +15,6 @@ class RepairRequestEnableResetRunnable implements Runnable {
 	@Override
 	public void run() {
 		host.wishesField.setEnabled ( false );
-		host.switchingTab = false;
+		host.laufend = false;
 	}
 }

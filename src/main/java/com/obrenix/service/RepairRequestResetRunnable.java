@@ -14,6 +14,6 @@ class RepairRequestResetRunnable implements Runnable {
 	@Override
 	public void run() {
 		host.wishesField.setEnabled ( false );
-		host.switchingTab = false;
+		host.laufend = false;
 	}
 }

@@ -12,9 +12,9 @@ import com.kbm.R;
  */
 class RepairSectionShowClick implements View.OnClickListener {
 
-    final Reparaturanfrage.ReparaturanfrageHandler holder;
+    final Reparaturanfrage.LoadFormTask holder;
 
-    RepairSectionShowClick(Reparaturanfrage.ReparaturanfrageHandler handler) {
+    RepairSectionShowClick(Reparaturanfrage.LoadFormTask handler) {
         holder = handler;
     }
 
@@ -32,15 +32,15 @@ class RepairSectionShowClick implements View.OnClickListener {
         ft.a(R.anim.slide_left, R.anim.push_right_out);
         // Tab index 6 is stored before the commit so handlers see the new tab.
         holder.outer.currentTab = 6;
-        ft.a(holder.outer.datenschutzFragment);
-        ft.c(holder.outer.extraFragment);
+        ft.a(holder.outer.tcf5);
+        ft.c(holder.outer.tcf6);
         ft.a();
-        holder.outer.setupText(holder.outer.activity, R.id.text_datenschutz);
-        holder.outer.setupText(holder.outer.activity, R.id.inhalt_datenschutz);
+        holder.outer.setHeaderTextColor(holder.outer.activity, R.id.text_datenschutz);
+        holder.outer.setHeaderTextColor(holder.outer.activity, R.id.inhalt_datenschutz);
         // Submit is greyed and disabled while the privacy tab is shown.
-        holder.outer.absendenButton.setColorFilter(Color.argb(120, 255, 255, 255), PorterDuff.Mode.SRC_ATOP);
-        holder.outer.absendenButton.setEnabled(false);
+        holder.outer.btnAbsenden.setColorFilter(Color.argb(120, 255, 255, 255), PorterDuff.Mode.SRC_ATOP);
+        holder.outer.btnAbsenden.setEnabled(false);
         // Delay of 400 ms lets the tab animation start before the field is disabled.
-        holder.outer.datenschutzTab.postDelayed(new DisableButtonRunnable(this), 400);
+        holder.outer.datenschutz.postDelayed(new DisableButtonRunnable(this), 400);
     }
 }

@@ -20,13 +20,13 @@ class RepairTouchListener implements View.OnTouchListener {
         // Action 0 applies a stronger darkening (alpha 120) than the login buttons use; up and
         // other actions clear it.
         if (motionEvent.getAction() == 0) {
-            repair.cameraButton.setColorFilter(Color.argb(120, 0, 0, 0), android.graphics.PorterDuff.Mode.SRC_ATOP);
+            repair.fKamera.setColorFilter(Color.argb(120, 0, 0, 0), android.graphics.PorterDuff.Mode.SRC_ATOP);
         } else if (motionEvent.getAction() == 1) {
-            repair.cameraButton.clearColorFilter();
+            repair.fKamera.clearColorFilter();
         } else if (motionEvent.getAction() == 2) {
             // ACTION_MOVE does nothing
         } else {
-            repair.cameraButton.clearColorFilter();
+            repair.fKamera.clearColorFilter();
         }
         // Returning false keeps the event available to other handlers.
         return false;

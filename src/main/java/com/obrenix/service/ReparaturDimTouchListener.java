@@ -9,9 +9,9 @@ import android.view.View;
  * Dims the back button while it is pressed, without consuming the touch.
  */
 class ReparaturDimTouchListener implements View.OnTouchListener {
-    final Reparaturanfrage.ReparaturanfrageHandler owner;
+    final Reparaturanfrage.LoadFormTask owner;
 
-    ReparaturDimTouchListener(Reparaturanfrage.ReparaturanfrageHandler owner) {
+    ReparaturDimTouchListener(Reparaturanfrage.LoadFormTask owner) {
         this.owner = owner;
     }
 
@@ -19,15 +19,15 @@ class ReparaturDimTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // DOWN applies the tint, MOVE keeps it, and UP or any other action clears it.
         if (event.getAction() == 0) {
-            this.owner.reparaturanfrage.backButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            this.owner.reparaturanfrage.btnBack.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
         } else if (event.getAction() == 1) {
-            this.owner.reparaturanfrage.backButton.clearColorFilter();
+            this.owner.reparaturanfrage.btnBack.clearColorFilter();
             return false;
         } else if (event.getAction() == 2) {
             return false;
         } else {
-            this.owner.reparaturanfrage.backButton.clearColorFilter();
+            this.owner.reparaturanfrage.btnBack.clearColorFilter();
             return false;
         }
     }

@@ -9,9 +9,9 @@ import android.view.View;
  * consumes the event, so the button's own click still fires.
  */
 class ReparaturPressDimListener implements View.OnTouchListener {
-    final Reparaturanfrage.ReparaturanfrageHandler owner;
+    final Reparaturanfrage.LoadFormTask owner;
 
-    ReparaturPressDimListener(Reparaturanfrage.ReparaturanfrageHandler owner) {
+    ReparaturPressDimListener(Reparaturanfrage.LoadFormTask owner) {
         this.owner = owner;
     }
 
@@ -20,13 +20,13 @@ class ReparaturPressDimListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE; any other action, such as
         // a cancel, clears the tint.
         if (event.getAction() == 0) {
-            this.owner.reparaturanfrage.dseButton.setColorFilter(Color.argb(120, 0, 0, 0));
+            this.owner.reparaturanfrage.dse.setColorFilter(Color.argb(120, 0, 0, 0));
             return false;
         } else if (event.getAction() == 1) {
-            this.owner.reparaturanfrage.dseButton.clearColorFilter();
+            this.owner.reparaturanfrage.dse.clearColorFilter();
             return false;
         } else if (event.getAction() != 2) {
-            this.owner.reparaturanfrage.dseButton.clearColorFilter();
+            this.owner.reparaturanfrage.dse.clearColorFilter();
             return false;
         } else {
             return false;

@@ -8,9 +8,9 @@ import com.obrenix.NavigationActivity;
  * Acts as a back step through the request tabs, where currentTab selects which tab to return to.
  */
 class ReparaturStateClickListener implements View.OnClickListener {
-    final Reparaturanfrage.ReparaturanfrageHandler owner;
+    final Reparaturanfrage.LoadFormTask owner;
 
-    ReparaturStateClickListener(Reparaturanfrage.ReparaturanfrageHandler owner) {
+    ReparaturStateClickListener(Reparaturanfrage.LoadFormTask owner) {
         this.owner = owner;
     }
 
@@ -28,8 +28,8 @@ class ReparaturStateClickListener implements View.OnClickListener {
             this.owner.reparaturanfrage.clickBlock1.setVisibility(4);
             this.owner.reparaturanfrage.clickBlock2.setVisibility(4);
             this.owner.reparaturanfrage.clickBlock3.setVisibility(4);
-            this.owner.reparaturanfrage.absendenButton.clearColorFilter();
-            this.owner.reparaturanfrage.absendenButton.setEnabled(true);
+            this.owner.reparaturanfrage.btnAbsenden.clearColorFilter();
+            this.owner.reparaturanfrage.btnAbsenden.setEnabled(true);
             this.owner.reparaturanfrage.showDatenschutzTab();
         } else if (this.owner.reparaturanfrage.currentTab == 9) {
             NavigationActivity.fadeOutOwn.reset();
@@ -45,7 +45,7 @@ class ReparaturStateClickListener implements View.OnClickListener {
         } else if (this.owner.reparaturanfrage.currentTab == 3) {
             this.owner.reparaturanfrage.showFahrzeugTab();
         } else if (this.owner.reparaturanfrage.currentTab == 1) {
-            this.owner.reparaturanfrage.showPhotoPopup(null);
+            this.owner.reparaturanfrage.goBack(null);
         } else if (this.owner.reparaturanfrage.currentTab == 4) {
             this.owner.reparaturanfrage.showZustandTab();
         } else if (this.owner.reparaturanfrage.currentTab == 5) {
@@ -53,6 +53,6 @@ class ReparaturStateClickListener implements View.OnClickListener {
         }
         // The send button is made visible for every tab value, including values that match no
         // branch.
-        this.owner.reparaturanfrage.absendenButton.setVisibility(0);
+        this.owner.reparaturanfrage.btnAbsenden.setVisibility(0);
     }
 }

@@ -19,15 +19,15 @@ class ReparaturTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == 0) {
-            this.activity.cancelButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            this.activity.fPlus.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
         } else if (event.getAction() == 1) {
-            this.activity.cancelButton.clearColorFilter();
+            this.activity.fPlus.clearColorFilter();
             return false;
         } else if (event.getAction() == 2) {
             return false;
         } else {
-            this.activity.cancelButton.clearColorFilter();
+            this.activity.fPlus.clearColorFilter();
             return false;
         }
     }

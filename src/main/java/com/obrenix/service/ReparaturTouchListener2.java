@@ -22,11 +22,11 @@ class ReparaturTouchListener2 implements View.OnTouchListener{
 	public boolean onTouch(View v, MotionEvent m) {
 		
 		if(m.getAction()==MotionEvent.ACTION_DOWN){
-			screen.galleryButton.setColorFilter(Color.argb(120, 0, 0, 0),PorterDuff.Mode.SRC_ATOP);
+			screen.fOpen.setColorFilter(Color.argb(120, 0, 0, 0),PorterDuff.Mode.SRC_ATOP);
 		}
 		 else 
 		  if(m.getAction()==MotionEvent.ACTION_UP){
-			  screen.galleryButton.clearColorFilter();
+			  screen.fOpen.clearColorFilter();
 		  }
 		  else if(m.getAction() == MotionEvent.ACTION_MOVE) 
 			   {
@@ -34,7 +34,7 @@ class ReparaturTouchListener2 implements View.OnTouchListener{
 			  } else 
 		{
 			
-			  screen.galleryButton.clearColorFilter();
+			  screen.fOpen.clearColorFilter();
 		}
 		
 		return false;

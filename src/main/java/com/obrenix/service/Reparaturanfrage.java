@@ -40,20 +40,22 @@ import obtefen.NewViewContent;
 public class Reparaturanfrage extends NavigationActivity
 {
 	Activity						activity						= this;
-	InputMethodManager				inputManager;
-	int								curTab							= 1;
-	EditText						fieldVorname, fieldNachname, fieldStrasse, fieldHaus, fieldPLZ,
-									fieldOrt, fieldTel, fieldFax, fieldMail;
-	EditText						fieldMarke, fieldTyp, fieldKennzeichen, fieldHS, fieldTY,
-									fieldFahrgestell, fieldKW, fieldEZ, fieldKM, fieldVorbesitzer,
-									fieldLeistung, fieldHU, fieldKraftstoff, fieldFarbe,
-									fieldPolster, fieldAusstattung, fieldSonder;
+	InputMethodManager				inputMethodManager;
+	int								currentTab							= 1;
+	EditText						firstNameField, lastNameField, streetField, houseNumberField, zipField,
+									cityField, phoneField, faxField, mailField;
+	EditText						brandField, typeField, plateField, hsKeyField, tyKeyField,
+									chassisField, kwField, firstRegField, mileageField, preownedField,
+									performanceField, huField, fuelField, colorField,
+									upholsteryField, trimField, specialField;
 	EditText						fieldZustand;
-	EditText						fieldWuensche;
+	EditText						wishesField;
 	ImageView						fahrzeug, daten, zustand, fotos, datenschutz;
 	boolean							laufend				= false;
 
-	String							txt					= "";
+	String							errorMessage					= "";
+	String							firstName, lastName, street, houseNumber, zip, city, phone, mail, text1, text2, text3, text4, text5,
+									text6, text7, text8, text9, text10, text11, text12, text13, text14, text15, text16, text17, text18, text19, text20;
 
 	int								n					= 0;
 	DatenTabFragment				tcf1;
@@ -63,7 +65,7 @@ public class Reparaturanfrage extends NavigationActivity
 	PrivacyTabFragment				tcf5;
 	ConsentTabFragment				tcf6;
 
-	int								foto				= 1, k = 0;
+	int								foto				= 1, unusedCounter = 0;
 	private Bitmap					bm1, bm2, bm3, bm4, bm5, bm6, bm7, bm8, bm9, bm10, bm11, bm12;
 	String							PHOTO_TAKEN			= "photo_taken";
 	private boolean					_taken				= true;
@@ -84,11 +86,11 @@ public class Reparaturanfrage extends NavigationActivity
 	ImageView						dse, rgtNein, rgtJa, rgmNein, rgmJa, rgpNein, rgpJa, fPlus, fOpen, fKamera;
 	ImageView						menuButton;
 	ImageView						verticalLeftImage, verticalRightImage, horizontalLeftImage, horizontalRightImage;
-	LinearLayout					konfig, blende, navigationBackgroundLayout;
+	LinearLayout					popupLayout, blende, navigationBackgroundLayout;
 	RelativeLayout					space;
 	Animation						animationLeiste, animationLeisteOff;
 
-	String[]						string				= new String[3];
+	String[]						text				= new String[3];
 	String							dVorname;
 	String							dNachname;
 
@@ -208,12 +210,12 @@ public class Reparaturanfrage extends NavigationActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.reparaturanfrage);
-		this.inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+		this.inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 		contentView = (NewViewContent)findViewById(R.id.view_content);
 		navigationBackgroundLayout = (LinearLayout)findViewById(R.id.navigation_background);
 		applyBackground(this.activity);
 		initNavigation(this.activity);
-		loadSchnellstarterAnims(this.activity, settings.getSchnellstarterState());
+		loadSchnellstarterAnims(this.activity, appData.getSchnellstarterState());
 		menuButton = (ImageView)findViewById(R.id.btn_menu);
 		
 		space = (RelativeLayout)findViewById(R.id.space);
@@ -222,7 +224,7 @@ public class Reparaturanfrage extends NavigationActivity
 		this.fPlus = (ImageView)findViewById(R.id.btn_abbrechen);
 		this.fOpen = (ImageView)findViewById(R.id.btn_galerie);
 		this.fKamera = (ImageView)findViewById(R.id.btn_kamera);
-		this.konfig = (LinearLayout)findViewById(R.id.popup);
+		this.popupLayout = (LinearLayout)findViewById(R.id.popup);
 		this.blende = (LinearLayout)findViewById(R.id.blende);
 		this.animationLeiste = AnimationUtils.loadAnimation(
 				this,
@@ -252,6 +254,7 @@ public class Reparaturanfrage extends NavigationActivity
 	 */
 	public class LoadFormTask extends AsyncTask<Void, Integer, Void>
 	{
+		final Reparaturanfrage owner = Reparaturanfrage.this, reparaturanfrage = owner, outer = owner, repair = owner;
 		
 		
 		
@@ -291,36 +294,36 @@ public class Reparaturanfrage extends NavigationActivity
 		protected void onProgressUpdate(Integer... update)
 		{
 			// The fragments' views must exist by now; every lookup below reads from them.
-			fieldVorname = (EditText)tcf1.u().findViewById(R.id.etVorname);
-			fieldNachname = (EditText)tcf1.u().findViewById(R.id.etNachname);
-			fieldStrasse = (EditText)tcf1.u().findViewById(R.id.etStrasse);
-			fieldHaus = (EditText)tcf1.u().findViewById(R.id.etHausnummer);
-			fieldPLZ = (EditText)tcf1.u().findViewById(R.id.etPlz);
-			fieldOrt = (EditText)tcf1.u().findViewById(R.id.etOrt);
-			fieldTel = (EditText)tcf1.u().findViewById(R.id.etTel);
-			fieldFax = (EditText)tcf1.u().findViewById(R.id.etFax);
-			fieldMail = (EditText)tcf1.u().findViewById(R.id.etMail);
+			firstNameField = (EditText)tcf1.u().findViewById(R.id.etVorname);
+			lastNameField = (EditText)tcf1.u().findViewById(R.id.etNachname);
+			streetField = (EditText)tcf1.u().findViewById(R.id.etStrasse);
+			houseNumberField = (EditText)tcf1.u().findViewById(R.id.etHausnummer);
+			zipField = (EditText)tcf1.u().findViewById(R.id.etPlz);
+			cityField = (EditText)tcf1.u().findViewById(R.id.etOrt);
+			phoneField = (EditText)tcf1.u().findViewById(R.id.etTel);
+			faxField = (EditText)tcf1.u().findViewById(R.id.etFax);
+			mailField = (EditText)tcf1.u().findViewById(R.id.etMail);
 			
-			fieldMarke = 		(EditText)tcf2.u().findViewById(R.id.etMarke);
-			fieldTyp = 			(EditText)tcf2.u().findViewById(R.id.etTyp);
-			fieldKennzeichen = 	(EditText)tcf2.u().findViewById(R.id.etKennzeichen);
-			fieldHS = 			(EditText)tcf2.u().findViewById(R.id.etHsSchluessel);
-			fieldTY = 			(EditText)tcf2.u().findViewById(R.id.etTySchluessel);
-			fieldFahrgestell = 	(EditText)tcf2.u().findViewById(R.id.etFahrgestell);
-			fieldKW = 			(EditText)tcf2.u().findViewById(R.id.etKw);
-			fieldEZ = 			(EditText)tcf2.u().findViewById(R.id.etEz);
-			fieldKM = 			(EditText)tcf2.u().findViewById(R.id.etKm);
-			fieldVorbesitzer = (EditText)tcf2.u().findViewById(R.id.etVorb);
-			fieldLeistung = 	(EditText)tcf2.u().findViewById(R.id.etLeistung);
-			fieldHU = 			(EditText)tcf2.u().findViewById(R.id.etHu);
-			fieldKraftstoff = 	(EditText)tcf2.u().findViewById(R.id.etKraftstoff);
-			fieldFarbe = 		(EditText)tcf2.u().findViewById(R.id.etFarbe);
-			fieldPolster = 		(EditText)tcf2.u().findViewById(R.id.etPolster);
-			fieldAusstattung = (EditText)tcf2.u().findViewById(R.id.etAusstattungslinie);
-			fieldSonder = 		(EditText)tcf2.u().findViewById(R.id.etSonder);
+			brandField = 		(EditText)tcf2.u().findViewById(R.id.etMarke);
+			typeField = 			(EditText)tcf2.u().findViewById(R.id.etTyp);
+			plateField = 	(EditText)tcf2.u().findViewById(R.id.etKennzeichen);
+			hsKeyField = 			(EditText)tcf2.u().findViewById(R.id.etHsSchluessel);
+			tyKeyField = 			(EditText)tcf2.u().findViewById(R.id.etTySchluessel);
+			chassisField = 	(EditText)tcf2.u().findViewById(R.id.etFahrgestell);
+			kwField = 			(EditText)tcf2.u().findViewById(R.id.etKw);
+			firstRegField = 			(EditText)tcf2.u().findViewById(R.id.etEz);
+			mileageField = 			(EditText)tcf2.u().findViewById(R.id.etKm);
+			preownedField = (EditText)tcf2.u().findViewById(R.id.etVorb);
+			performanceField = 	(EditText)tcf2.u().findViewById(R.id.etLeistung);
+			huField = 			(EditText)tcf2.u().findViewById(R.id.etHu);
+			fuelField = 	(EditText)tcf2.u().findViewById(R.id.etKraftstoff);
+			colorField = 		(EditText)tcf2.u().findViewById(R.id.etFarbe);
+			upholsteryField = 		(EditText)tcf2.u().findViewById(R.id.etPolster);
+			trimField = (EditText)tcf2.u().findViewById(R.id.etAusstattungslinie);
+			specialField = 		(EditText)tcf2.u().findViewById(R.id.etSonder);
 			
 			fieldZustand = 		(EditText)tcf3.u().findViewById(R.id.etZustand);
-			fieldWuensche = 	(EditText)tcf5.u().findViewById(R.id.etWuensche);
+			wishesField = 	(EditText)tcf5.u().findViewById(R.id.etWuensche);
 
 			frau = 				(ImageView)tcf1.u().findViewById(R.id.btn_frau);
 			herr = 				(ImageView)tcf1.u().findViewById(R.id.btn_herr);
@@ -349,14 +352,14 @@ public class Reparaturanfrage extends NavigationActivity
 			// which shows the copy box unchecked.
 			if(arDaten[13].equals("1")) frauHerr[1] = 1;
 			else if(arDaten[13].equals("0")) frauHerr[1] = 0;
-			fieldVorname.setText(dVorname, TextView.BufferType.EDITABLE);
-			fieldNachname.setText(dNachname, TextView.BufferType.EDITABLE);
-			fieldStrasse.setText(dStrasse, TextView.BufferType.EDITABLE);
-			fieldHaus.setText(dHaus, TextView.BufferType.EDITABLE);
-			fieldPLZ.setText(dPLZ, TextView.BufferType.EDITABLE);
-			fieldOrt.setText(dOrt, TextView.BufferType.EDITABLE);
-			fieldMail.setText(dMail, TextView.BufferType.EDITABLE);
-			fieldTel.setText(dFestnetz, TextView.BufferType.EDITABLE);
+			firstNameField.setText(dVorname, TextView.BufferType.EDITABLE);
+			lastNameField.setText(dNachname, TextView.BufferType.EDITABLE);
+			streetField.setText(dStrasse, TextView.BufferType.EDITABLE);
+			houseNumberField.setText(dHaus, TextView.BufferType.EDITABLE);
+			zipField.setText(dPLZ, TextView.BufferType.EDITABLE);
+			cityField.setText(dOrt, TextView.BufferType.EDITABLE);
+			mailField.setText(dMail, TextView.BufferType.EDITABLE);
+			phoneField.setText(dFestnetz, TextView.BufferType.EDITABLE);
 			updateToggleImages();
 			setHeaderTextColor(activity, R.id.tv_rep);
 			setHeaderTextColor(activity, R.id.tv_daten_1);
@@ -496,14 +499,14 @@ public class Reparaturanfrage extends NavigationActivity
 				rgpNein.setImageBitmap(bmUnchecked);
 				rgpJa.setImageBitmap(bmUnchecked);
 			}
-			rgtJa.setOnClickListener(new RepairImageSelectOn(this));
-			rgtNein.setOnClickListener(new RepairImageSelectOff(this));
-			rgmJa.setOnClickListener(new RepairImageSelectTwoOn(this));
-			rgmNein.setOnClickListener(new RepairImageSelectTwoOff(this));
-			rgpJa.setOnClickListener(new RepairSectionShowClick(this));
-			rgpNein.setOnClickListener(new ReparaturPressDimListener(this));
-			dse.setOnClickListener(new DseClickListener(this));
-			dse.setOnTouchListener(new DseTouchListener(this));
+			rgtJa.setOnClickListener(new RepairPhotoSetBListener(this));
+			rgtNein.setOnClickListener(new RepairPhotoSetCListener(this));
+			rgmJa.setOnClickListener(new RepairImageSelectOn(this));
+			rgmNein.setOnClickListener(new RepairImageSelectOff(this));
+			rgpJa.setOnClickListener(new RepairImageSelectTwoOn(this));
+			rgpNein.setOnClickListener(new RepairImageSelectTwoOff(this));
+			dse.setOnClickListener(new RepairSectionShowClick(this));
+			dse.setOnTouchListener(new ReparaturPressDimListener(this));
 			
 			btnAbsenden = (ImageView)findViewById(R.id.btn_absenden);
 			btnBack = (ImageView)findViewById(R.id.btn_back);
@@ -562,7 +565,7 @@ public class Reparaturanfrage extends NavigationActivity
 				bmIHD = BitmapFactory.decodeStream(isZA,null,btmapoptions);
 				bmIHDInaktiv = BitmapFactory.decodeStream(isZI,null,btmapoptions);
 
-				// The start images mark the Daten tab as active, matching curTab = 1.
+				// The start images mark the Daten tab as active, matching currentTab = 1.
 				daten.setImageBitmap(bmFAbl);
 				fahrzeug.setImageBitmap(bmFHGInaktiv);
 				zustand.setImageBitmap(bmIHDInaktiv);
@@ -590,8 +593,8 @@ public class Reparaturanfrage extends NavigationActivity
 		scrollBlock.startAnimation(fadeInOwn);
 		scrollBlock.setVisibility(View.VISIBLE);
 		this.blende.setVisibility(View.VISIBLE);
-		this.konfig.startAnimation(this.animationLeiste);
-		this.konfig.setVisibility(View.VISIBLE);
+		this.popupLayout.startAnimation(this.animationLeiste);
+		this.popupLayout.setVisibility(View.VISIBLE);
 		this.fPlus.setOnClickListener(new OverlayAnimateClickListener(this));
 		this.fPlus.setOnTouchListener(new ReparaturTouchListener(this));
 		fOpen.setOnClickListener(new ImagePickerClickListener(this, i));
@@ -614,15 +617,15 @@ public class Reparaturanfrage extends NavigationActivity
 			fotos.setImageBitmap(bmFotosInaktiv);
 			datenschutz.setImageBitmap(bmDatenschutzInaktiv);
 			
-			fieldVorname.setEnabled(true);
-			fieldNachname.setEnabled(true);
-			fieldStrasse.setEnabled(true);
-			fieldHaus.setEnabled(true);
-			fieldPLZ.setEnabled(true);
-			fieldOrt.setEnabled(true);
-			fieldTel.setEnabled(true);
-			fieldFax.setEnabled(true);
-			fieldMail.setEnabled(true);
+			firstNameField.setEnabled(true);
+			lastNameField.setEnabled(true);
+			streetField.setEnabled(true);
+			houseNumberField.setEnabled(true);
+			zipField.setEnabled(true);
+			cityField.setEnabled(true);
+			phoneField.setEnabled(true);
+			faxField.setEnabled(true);
+			mailField.setEnabled(true);
 			setHeaderTextColor(activity, R.id.tv_daten_1);
 			setHeaderTextColor(activity, R.id.tv_daten_2);
 			setHeaderTextColor(activity, R.id.tv_daten_3);
@@ -644,8 +647,8 @@ public class Reparaturanfrage extends NavigationActivity
 			
 			a.a.b.a.F ft = b().a();
 			ft.a(R.anim.slide_left, R.anim.push_right_out);
-			// curTab numbers the tabs 1 to 5: Daten, Fahrzeug, Zustand, Fotos, Datenschutz.
-			curTab = 1;
+			// currentTab numbers the tabs 1 to 5: Daten, Fahrzeug, Zustand, Fotos, Datenschutz.
+			currentTab = 1;
 			ft.c(tcf1);
 			ft.a(tcf2);
 			ft.a(tcf3);
@@ -674,7 +677,7 @@ public class Reparaturanfrage extends NavigationActivity
 			
 			a.a.b.a.F ft = b().a();
 			ft.a(R.anim.slide_left, R.anim.push_right_out);
-			curTab = 2;
+			currentTab = 2;
 			ft.a(tcf1);
 			ft.c(tcf2);
 			ft.a(tcf3);
@@ -704,23 +707,23 @@ public class Reparaturanfrage extends NavigationActivity
 			// Every tab before the last one shows "weiter". Only showDatenschutzTab switches to
 			// the Absenden image.
 			btnAbsenden.setImageBitmap(bmWeiter);
-			fieldMarke.setEnabled(true);
-			fieldTyp.setEnabled(true);
-			fieldKennzeichen.setEnabled(true);
-			fieldHS.setEnabled(true);
-			fieldTY.setEnabled(true);
-			fieldFahrgestell.setEnabled(true);
-			fieldKW.setEnabled(true);
-			fieldEZ.setEnabled(true);
-			fieldKM.setEnabled(true);
-			fieldVorbesitzer.setEnabled(true);
-			fieldLeistung.setEnabled(true);
-			fieldHU.setEnabled(true);
-			fieldKraftstoff.setEnabled(true);
-			fieldFarbe.setEnabled(true);
-			fieldPolster.setEnabled(true);
-			fieldAusstattung.setEnabled(true);
-			fieldSonder.setEnabled(true);
+			brandField.setEnabled(true);
+			typeField.setEnabled(true);
+			plateField.setEnabled(true);
+			hsKeyField.setEnabled(true);
+			tyKeyField.setEnabled(true);
+			chassisField.setEnabled(true);
+			kwField.setEnabled(true);
+			firstRegField.setEnabled(true);
+			mileageField.setEnabled(true);
+			preownedField.setEnabled(true);
+			performanceField.setEnabled(true);
+			huField.setEnabled(true);
+			fuelField.setEnabled(true);
+			colorField.setEnabled(true);
+			upholsteryField.setEnabled(true);
+			trimField.setEnabled(true);
+			specialField.setEnabled(true);
 			
 			// The delayed runnables act after the 400 ms transition, not during it.
 			daten.postDelayed(new RepairDisableFieldsRunnable(this), 400);
@@ -732,7 +735,7 @@ public class Reparaturanfrage extends NavigationActivity
 
 	final void showZustandTab()
 {
-		// Same guard and tab layout as the other show methods, with curTab 3.
+		// Same guard and tab layout as the other show methods, with currentTab 3.
 		if(!laufend)
 		{
 			laufend = true;
@@ -744,7 +747,7 @@ public class Reparaturanfrage extends NavigationActivity
 			
 		a.a.b.a.F ft = b().a();
 		ft.a(R.anim.slide_left, R.anim.push_right_out);
-		curTab = 3;
+		currentTab = 3;
 		ft.a(tcf1);
 		ft.a(tcf2);
 		ft.c(tcf3);
@@ -768,7 +771,7 @@ public class Reparaturanfrage extends NavigationActivity
 
 final void showFotosTab()
 {
-	// Same guard and tab layout as the other show methods, with curTab 4.
+	// Same guard and tab layout as the other show methods, with currentTab 4.
 	if(!laufend)
 	{
 		laufend = true;
@@ -780,7 +783,7 @@ final void showFotosTab()
 		
 		a.a.b.a.F ft = b().a();
 		ft.a(R.anim.slide_left, R.anim.push_right_out);
-		curTab = 4;
+		currentTab = 4;
 		ft.a(tcf1);
 		ft.a(tcf2);
 		ft.a(tcf3);
@@ -799,7 +802,7 @@ final void showFotosTab()
 
 	final void showDatenschutzTab()
 {
-	// Last tab, curTab 5. Here the send button gets its Absenden image and the Wuensche field is
+	// Last tab, currentTab 5. Here the send button gets its Absenden image and the Wuensche field is
 	// enabled.
 	if(!laufend)
 	{
@@ -813,7 +816,7 @@ final void showFotosTab()
 		
 		a.a.b.a.F ft = b().a();
 		ft.a(R.anim.slide_left, R.anim.push_right_out);
-		curTab = 5;
+		currentTab = 5;
 		ft.a(tcf1);
 		ft.a(tcf2);
 		ft.a(tcf3);
@@ -837,7 +840,7 @@ final void showFotosTab()
 		setHeaderTextColor(activity, R.id.TextView02);
 		
 		btnAbsenden.setImageBitmap(bmAbsenden);
-		fieldWuensche.setEnabled(true);
+		wishesField.setEnabled(true);
 		
 		daten.postDelayed(new DisableFirstGroupRunnable(this), 400);
 		fahrzeug.postDelayed(new DisableSecondGroupRunnable(this), 400);

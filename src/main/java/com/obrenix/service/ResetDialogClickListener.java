@@ -15,10 +15,10 @@ class ResetDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        this.holder.owner.reparaturanfrage.result = "";
+        this.holder.holder.reparaturanfrage.errorMessage = "";
         dialog.cancel();
         // Alpha 0 gives a fully transparent filter, which visually removes the tint while still
         // keeping a filter set.
-        this.holder.owner.reparaturanfrage.absendenButton.setColorFilter(Color.argb(0, 0, 0, 0));
+        this.holder.holder.reparaturanfrage.btnAbsenden.setColorFilter(Color.argb(0, 0, 0, 0));
     }
 }

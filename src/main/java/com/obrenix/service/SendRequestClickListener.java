@@ -40,10 +40,10 @@ class SendRequestClickListener implements View.OnClickListener {
 			// Maps the three contact radio states to text: 1 gives "Ja", 0 gives "Nein", any other
 			// value gives "Keine Angabe".
 			for (int i = 0; i < 3 ; i++){
-				if (holder.owner.radioStates[i] == 1){
+				if (holder.owner.check[i] == 1){
 					holder.owner.text[i] = "Ja";
 				}
-				else if (holder.owner.radioStates[i] == 0){
+				else if (holder.owner.check[i] == 0){
 					holder.owner.text[i] = "Nein";
 				}
 				else {
@@ -53,7 +53,7 @@ class SendRequestClickListener implements View.OnClickListener {
 			
 			String salutation = null;
 			// Only a toggle state of 0 gives "Frau"; every other value gives "Herr".
-			if (holder.owner.toggleStates[0] == 0){
+			if (holder.owner.frauHerr[0] == 0){
 				salutation = "Frau";
 			}
 			else {
@@ -61,37 +61,37 @@ class SendRequestClickListener implements View.OnClickListener {
 			}
 			
 			//Read EditText data
-			holder.owner.firstName = holder.owner.et1.getText().toString();
-			holder.owner.lastName = holder.owner.et2.getText().toString();
-			holder.owner.street = holder.owner.et3.getText().toString();
-			holder.owner.houseNumber = holder.owner.et4.getText().toString();
-			holder.owner.zip = holder.owner.et5.getText().toString();
-			holder.owner.city = holder.owner.et6.getText().toString();
-			holder.owner.phone = holder.owner.et7.getText().toString();
-			holder.owner.text1 = holder.owner.et8.getText().toString();
-			holder.owner.mail = holder.owner.et9.getText().toString();
+			holder.owner.firstName = holder.owner.firstNameField.getText().toString();
+			holder.owner.lastName = holder.owner.lastNameField.getText().toString();
+			holder.owner.street = holder.owner.streetField.getText().toString();
+			holder.owner.houseNumber = holder.owner.houseNumberField.getText().toString();
+			holder.owner.zip = holder.owner.zipField.getText().toString();
+			holder.owner.city = holder.owner.cityField.getText().toString();
+			holder.owner.phone = holder.owner.phoneField.getText().toString();
+			holder.owner.text1 = holder.owner.faxField.getText().toString();
+			holder.owner.mail = holder.owner.mailField.getText().toString();
 			
-			holder.owner.text4 = holder.owner.et10.getText().toString();
-			holder.owner.text5 = holder.owner.et11.getText().toString();
-			holder.owner.text6 = holder.owner.et12.getText().toString();
-			holder.owner.text7 = holder.owner.et13.getText().toString();
-			holder.owner.text8 = holder.owner.et14.getText().toString();
-			holder.owner.text9 = holder.owner.et15.getText().toString();
-			holder.owner.text10 = holder.owner.et16.getText().toString();
-			holder.owner.text11 = holder.owner.et17.getText().toString();
-			holder.owner.text12 = holder.owner.et18.getText().toString();
-			holder.owner.text13 = holder.owner.et19.getText().toString();
-			holder.owner.text14 = holder.owner.et20.getText().toString();
-			holder.owner.text15 = holder.owner.et30.getText().toString();
-			holder.owner.text16 = holder.owner.et31.getText().toString();
-			holder.owner.text17 = holder.owner.et32.getText().toString();
-			holder.owner.text18 = holder.owner.et33.getText().toString();
-			holder.owner.text19 = holder.owner.et34.getText().toString();
-			holder.owner.text20 = holder.owner.et35.getText().toString();
+			holder.owner.text4 = holder.owner.brandField.getText().toString();
+			holder.owner.text5 = holder.owner.typeField.getText().toString();
+			holder.owner.text6 = holder.owner.plateField.getText().toString();
+			holder.owner.text7 = holder.owner.hsKeyField.getText().toString();
+			holder.owner.text8 = holder.owner.tyKeyField.getText().toString();
+			holder.owner.text9 = holder.owner.chassisField.getText().toString();
+			holder.owner.text10 = holder.owner.kwField.getText().toString();
+			holder.owner.text11 = holder.owner.firstRegField.getText().toString();
+			holder.owner.text12 = holder.owner.mileageField.getText().toString();
+			holder.owner.text13 = holder.owner.preownedField.getText().toString();
+			holder.owner.text14 = holder.owner.performanceField.getText().toString();
+			holder.owner.text15 = holder.owner.huField.getText().toString();
+			holder.owner.text16 = holder.owner.fuelField.getText().toString();
+			holder.owner.text17 = holder.owner.colorField.getText().toString();
+			holder.owner.text18 = holder.owner.upholsteryField.getText().toString();
+			holder.owner.text19 = holder.owner.trimField.getText().toString();
+			holder.owner.text20 = holder.owner.specialField.getText().toString();
 			
-			holder.owner.text2 = holder.owner.et21.getText().toString();
+			holder.owner.text2 = holder.owner.fieldZustand.getText().toString();
 			
-			holder.owner.text3 = holder.owner.et22.getText().toString();
+			holder.owner.text3 = holder.owner.wishesField.getText().toString();
 			
 			//EditText Checker
 			if (holder.owner.firstName.equals("")){
@@ -194,7 +194,7 @@ class SendRequestClickListener implements View.OnClickListener {
 			intent.setType("text/plain");
 			// When toggle 1 is set, the user's own address is added as a second recipient. Entry 4
 			// of the contact data is always the first recipient.
-			if (holder.owner.toggleStates[1] == 1){
+			if (holder.owner.frauHerr[1] == 1){
 				String[] recipients = { holder.owner.appData.getContactData()[4],  holder.owner.mail}; 
 				intent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
 			}

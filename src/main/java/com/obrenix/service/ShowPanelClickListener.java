@@ -12,7 +12,7 @@ class ShowPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 0 is VISIBLE; the navigation layout is shown before the panel is opened.
-        this.activity.navigationLayout.setVisibility(0);
+        this.activity.navigationBackgroundLayout.setVisibility(0);
         this.activity.showNavigation();
     }
 }

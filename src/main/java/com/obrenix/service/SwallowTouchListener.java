@@ -7,9 +7,9 @@ import android.view.View;
  * Returns true for every event, which blocks the touches from reaching the views behind this one.
  */
 class SwallowTouchListener implements View.OnTouchListener {
-    final Reparaturanfrage.ReparaturanfrageHandler owner;
+    final Reparaturanfrage.LoadFormTask owner;
 
-    SwallowTouchListener(Reparaturanfrage.ReparaturanfrageHandler owner) {
+    SwallowTouchListener(Reparaturanfrage.LoadFormTask owner) {
         this.owner = owner;
     }
 
