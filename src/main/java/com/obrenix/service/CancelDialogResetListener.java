@@ -16,6 +16,6 @@ class CancelDialogResetListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        this.clickListener.screen.sendButton.setColorFilter(Color.argb(0, 0, 0, 0));
+        this.clickListener.screen.send_button.setColorFilter(Color.argb(0, 0, 0, 0));
     }
 }

@@ -21,11 +21,11 @@ class FilterTouchListener implements View.OnTouchListener{
 		
 		if(m.getAction()==MotionEvent.ACTION_DOWN){
 		    // 0x88 alpha gives about half opacity black over the button.
-		    screen.sendButton.setColorFilter(Color.argb(0x88, 0, 0, 0));
+		    screen.send_button.setColorFilter(Color.argb(0x88, 0, 0, 0));
 		}
 		 else 
 		  if(m.getAction()==MotionEvent.ACTION_UP){
-			  screen.sendButton.clearColorFilter();
+			  screen.send_button.clearColorFilter();
 		  }
 		  else if(m.getAction() == MotionEvent.ACTION_MOVE) 
 			   {
@@ -33,7 +33,7 @@ class FilterTouchListener implements View.OnTouchListener{
 			  } else 
 		{
 			
-			  screen.sendButton.clearColorFilter();
+			  screen.send_button.clearColorFilter();
 		}
 		
 		return false;

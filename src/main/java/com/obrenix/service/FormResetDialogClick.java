@@ -15,13 +15,13 @@ class FormResetDialogClick implements DialogInterface.OnClickListener {
         Servicetermin s = holder.screen; // alias for less writing
 
         //text edit fields
-        s.locationText = "";
+        s.locationString = "";
         s.advisor = "";
-        s.lastValue = "";
+        s.lastPickerValue = "";
         s.plate = "";
         s.comment = "";
         s.fallbackText = "";
-        s.pendingText = "";
+        s.pendingPickerValue = "";
         s.firstName = "";
         s.lastName =  "";
         s.company =  "";
@@ -56,7 +56,7 @@ class FormResetDialogClick implements DialogInterface.OnClickListener {
         s.advisorInput.setText(s.advisor);
         s.plateInput.setText(s.plate);
         // The birth date value is shown again but is not cleared above.
-        s.birthDateView.setText(s.birthDate);
+        s.birthDateText.setText(s.birthDate);
         s.firstNameInput.setText(s.firstName);
         s.lastNameInput.setText(s.lastName);
         s.companyInput.setText(s.company);

@@ -70,6 +70,7 @@ public class Gutschein_detail extends NavigationActivity {
 	TextView statusText;
 	ScaleImageView availableView;
 	View scrollBlockView;
+	BitmapFactory.Options bitmapOptions;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -130,36 +131,13 @@ public class Gutschein_detail extends NavigationActivity {
 		ViewTreeObserver vto2 = mainContent.getViewTreeObserver(); 
 	    // The pager is built only after the main content has been laid out for the first time, not
 	    // directly in onCreate.
-	    vto2.addOnGlobalLayoutListener(new OnGlobalLayoutListener() { 
-	        @Override 
-	        public void onGlobalLayout() { 
-	        	// Removing the listener first makes the pager setup run only once, since global
-	        	// layout fires on every layout pass.
-	        	mainContent.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-	        	//Setup des Viewpagers für die einzelnen "Seiten" an denen man Blättern kann (dynamische Vergabe der Position) + Kommunkations Code bei änderung des aktiven Codes
-	    	    viewPager = (ViewPager) findViewById(R.id.viewpager_gutschein);
-	    	    // The images array is not stored by the adapter; page content comes from
-	    	    // voucherData and the database.
-	    	    final GutscheinPagerAdapter adapter = new GutscheinPagerAdapter(activity,new int[] { R.drawable.images, R.drawable.images });
-	    	    viewPager.setAdapter(adapter); //Adaptor, holt sich den Inhalt für jede einzelne View innerhalb des Scrollens
-	    	    // ViewPager raises limits below 1 to 1, so one neighbour page on each side stays
-	    	    // instantiated.
-	    	    viewPager.setOffscreenPageLimit(0);
-	    	    viewPager.setOnPageChangeListener(
-	    	    	new OnPageChangeListener(){
-						public void onPageScrollStateChanged(int position) {	}
-						public void onPageScrolled(int arg0, float arg1, int arg2) { }
-						// currentPage only mirrors the selected page; no other state changes on
-						// swipe.
-						public void onPageSelected(int position) {	currentPage = position;	}
-	    	    });
-	        } 
-	    });	
+	    vto2.addOnGlobalLayoutListener(new GlobalLayoutListener(this, mainContent));
 		
 
 }
 	public class GutscheinPagerAdapter extends PagerAdapter {
 		private Activity activity;
+		final Gutschein_detail gutscheinDetail = Gutschein_detail.this;
 		private Bitmap pageBitmap;
 		public GutscheinPagerAdapter(Activity activity,int[] images) {
 			this.activity = activity;
@@ -245,7 +223,7 @@ public class Gutschein_detail extends NavigationActivity {
 			}
 			
 			//Setze Status Button,so er gedrückt wird (erst mit bestätigung ausführen):
-			gutschein_o_l.setOnClickListener(new GutscheinStatusClickListener(this,numberOfTokens,linkMappingNumber,zeit_1,verfuegbar));
+			gutschein_o_l.setOnClickListener(new VoucherClickListener(this,numberOfTokens,linkMappingNumber,zeit_1,verfuegbar));
 			
 			//Parameter der Layouts setzten
 			gutschein_o_l.setLayoutParams(topLeftParams);
@@ -279,12 +257,12 @@ public class Gutschein_detail extends NavigationActivity {
 			return view == ((FrameLayout) object);
 		}
 	}
-	class RedeemVoucherTask extends AsyncTask<Void, Integer, Void>{
+	class RedeemTask extends AsyncTask<Void, Integer, Void>{
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			try
 			{
-				HttpHelper.HttpPostClient postClient = new HttpHelper.HttpPostClient();
+				net.HttpPostClient postClient = new net.HttpPostClient();
 				String jsonString = "";	
 				postClient.getBodyType();
 				// LinkedHashMap keeps the post fields in insertion order.
@@ -342,7 +320,14 @@ public class Gutschein_detail extends NavigationActivity {
 	 * The page's text and marker views are kept in fields so the background task can update them.
 	 * Only the last opened dialog's views are kept.
 	 */
-	private void showRedeemDialog(String[] currentVoucher, TextView zeit_1, ScaleImageView verfuegbar) {
+	/**
+	 * Keeps the next-available date in the form the voucher list stores it (a single space for none).
+	 */
+	String convertDate(String date) {
+		return emptyAsSpace(date);
+	}
+
+	void showRedeemDialog(String[] currentVoucher, TextView zeit_1, ScaleImageView verfuegbar) {
 		// availableDate is preset from the voucher's field 4. A successful response replaces it
 		// before it is used.
 		availableDate = currentVoucher[4];
@@ -353,8 +338,8 @@ public class Gutschein_detail extends NavigationActivity {
 		builder.setTitle(getString(R.string.alert_gutschein_title));
 		builder.setMessage(getString(R.string.alert_frage_einloesen));
 		builder.setIcon(R.drawable.mylauncher);
-		builder.setPositiveButton("Einlösen",new InternetCheckDialogListener(this));
-		builder.setNegativeButton("Abbrechen",new DismissDialogListener(this));
+		builder.setPositiveButton("Einlösen",new RedeemClickListener(this));
+		builder.setNegativeButton("Abbrechen",new CancelClickListener(this));
 		builder.show();
 	}
   @Override

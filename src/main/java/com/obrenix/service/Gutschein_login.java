@@ -77,6 +77,7 @@ public class Gutschein_login extends NavigationActivity{
 	String savedMail = "0", savedPassword = "0";
 	
 	AesHexCipher cipher;
+	BitmapFactory.Options bitmapOptions;
 	
 	String statusCode, customerId;
 	
@@ -105,8 +106,8 @@ public class Gutschein_login extends NavigationActivity{
 		builder.setView(input);
 		
 		builder.setIcon(R.drawable.mylauncher);
-		builder.setPositiveButton(getString(R.string.kontaktformular_senden), new AccountCheckSendListener(this, input));
-		builder.setNegativeButton(getString(R.string.kontaktformular_abbrechen), new AccountCheckCancelListener(this));
+		builder.setPositiveButton(getString(R.string.kontaktformular_senden), new EmailDialogClickListener(this, input));
+		builder.setNegativeButton(getString(R.string.kontaktformular_abbrechen), new CancelDialogClickListener(this));
 		builder.show();
 	}
 	
@@ -231,7 +232,7 @@ public class Gutschein_login extends NavigationActivity{
 		logoutButton.setOnTouchListener(new LoginButtonDimTouchListener(this));
 	}
 	
-	public class VoucherSyncTask extends AsyncTask<Void, Integer, Void>{
+	public class LoginTask extends AsyncTask<Void, Integer, Void>{
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -440,7 +441,7 @@ public class Gutschein_login extends NavigationActivity{
 						progressBar4.setVisibility(View.VISIBLE);
 						
 						requestType = 3;
-						new VoucherSyncTask().execute();
+						new LoginTask().execute();
 						return;
 					}else{
 						Toast t2 = Toast.makeText(activity, "Keine Verbindung zum Internet!", Toast.LENGTH_LONG);

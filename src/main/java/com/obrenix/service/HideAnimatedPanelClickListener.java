@@ -16,7 +16,7 @@ class HideAnimatedPanelClickListener implements View.OnClickListener {
 
 		// The slide-out animation is started on the popup before it is hidden. The shared
 		// scrollBlock overlay is hidden as well.
-		holder.popup.startAnimation(holder.backAnimation);
+		holder.popup.startAnimation(holder.zurueckAnimation);
 		holder.popup.setVisibility(View.GONE);
 		NavigationActivity.scrollBlock.setVisibility(View.GONE);
 

@@ -16,11 +16,11 @@ class HidePanelResetClickListener implements View.OnClickListener {
 
 		// Closes the popup the same way as HideAnimatedPanelClickListener. It also rebuilds the
 		// date string and shows it in the birth date view.
-		holder.popup.startAnimation(holder.backAnimation);
+		holder.popup.startAnimation(holder.zurueckAnimation);
 		holder.popup.setVisibility(View.GONE);
 		NavigationActivity.scrollBlock.setVisibility(View.GONE);
 		holder.buildDateString();
-		holder.birthDateView.setText(holder.birthDate);
+		holder.birthDateText.setText(holder.birthDate);
 
 	}
 }

@@ -56,7 +56,7 @@ class LocationWheelShow implements View.OnClickListener {
         terminScreen.pickerWheel.a(terminScreen.changeListener);
         terminScreen.pickerWheel.a(terminScreen.scrollListener);
         terminScreen.pickerWheel.setCyclic(false);
-        terminScreen.pickerWheel.setViewAdapter(terminScreen.new ScrollBlockTouchListener(terminScreen));
+        terminScreen.pickerWheel.setViewAdapter(terminScreen.new OptionWheelAdapter(terminScreen));
 
         wheelContainer.setVisibility(LinearLayout.VISIBLE);
         NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);

@@ -57,7 +57,7 @@ class ServiceDateSetListener implements DatePickerDialog.OnDateSetListener {
 		holder.dateView.setText(holder.day +"."+ month_string
 				+"."+ holder.year);
 		// The cast requires getText() on dateView to return a String.
-		holder.pendingInput = (String) holder.dateView.getText();
+		holder.pendingPickerValue = (String) holder.dateView.getText();
 
 	}
 

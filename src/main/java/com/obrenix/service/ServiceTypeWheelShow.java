@@ -43,7 +43,7 @@ class ServiceTypeWheelShow implements View.OnClickListener {
         terminScreen.pickerWheel.a(terminScreen.changeListener);
         terminScreen.pickerWheel.a(terminScreen.scrollListener);
         terminScreen.pickerWheel.setCyclic(false);
-        terminScreen.pickerWheel.setViewAdapter(terminScreen.new ScrollBlockTouchListener(terminScreen));
+        terminScreen.pickerWheel.setViewAdapter(terminScreen.new OptionWheelAdapter(terminScreen));
         wheelContainer.setVisibility(LinearLayout.VISIBLE);
         // The overlay blocks touches on the form underneath while the wheel is open.
         NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);

@@ -110,7 +110,7 @@ public class Servicetermin extends NavigationActivity {
 		
 	boolean serviceChecked[] = {false,false,false,false,false,false,false};
 	int pendingIndex = 0;
-	LinearLayout popUpMenu;
+	LinearLayout popup;
 	
 	int pickerMode; // 0: Standort, 1: Service
 		
@@ -122,7 +122,7 @@ public class Servicetermin extends NavigationActivity {
 	String mondayCode = "mon";
 	String[] serviceNames = {"Wartung","Reparatur","Lack/Karosserie","Reifenwechsel","Nachrüstung","HU/AU","Sonstiges"};
 	String[] serviceOptions;
-	String confirmedTime = "";
+	String selectedTime = "";
 	
 	ImageView menuButton;
 	ImageView send_button;
@@ -134,13 +134,13 @@ public class Servicetermin extends NavigationActivity {
 	Bitmap sendBitmap;
 	BitmapFactory.Options options;
 	
-	private android.app.TimePickerDialog.OnTimeSetListener listenerTime = new TimeSetListener(this);
-	private android.app.DatePickerDialog.OnDateSetListener listener2 = new DateSetListener(this);
-	boolean wheelScrolled = false;
-	kankan.wheel.widget.d_2 pickerScrollListener = new PickerScrollListener(this);
-	kankan.wheel.widget.b_2 pickerClickListener = new PickerClickListener(this);
+	private android.app.TimePickerDialog.OnTimeSetListener listenerTime = new ServiceTimeSetListener(this);
+	private android.app.DatePickerDialog.OnDateSetListener listener2 = new ServiceDateSetListener(this);
+	boolean isSending = false;
+	kankan.wheel.widget.d_2 scrollListener = new ServiceWheelScrollListener(this);
+	kankan.wheel.widget.b_2 changeListener = new ServiceWheelChangedListener(this);
 	GregorianCalendar calendar;
-	TextView locationText, serviceText, dateText, timeText;
+	TextView locationView, serviceView, dateView, timeView;
 	
 	String fallbackText, lastPickerValue, pendingPickerValue;
 	
@@ -222,7 +222,7 @@ public class Servicetermin extends NavigationActivity {
         TextView uhrzeit = (TextView)findViewById(R.id.tv_uhrzeit);
         
         
-        popUpMenu = (LinearLayout)findViewById(R.id.popup2);
+        popup = (LinearLayout)findViewById(R.id.popup2);
 		birthDateText = (TextView)findViewById(R.id.tvGeburtsdatum2);
         
         
@@ -321,7 +321,7 @@ public class Servicetermin extends NavigationActivity {
         //TextColor current line finished
         
       //Hauptmenü Button Listener
-        menuButton.setOnClickListener(new MenuButtonClickListener(this));
+        menuButton.setOnClickListener(new TerminPanelShowClick(this));
         
      // Beim Druecken auf den Button wird die SoftKeyboard ausgeblendet.
         menuButton.setOnTouchListener(new HideKeyboardTouchListener2(this,imm));
@@ -344,10 +344,10 @@ public class Servicetermin extends NavigationActivity {
         
         
         //TextView Datum
-        locationText = (TextView)findViewById(R.id.tvStandort);
-        serviceText = (TextView)findViewById(R.id.tvService);
-        dateText = (TextView)findViewById(R.id.tvDatum);
-        timeText = (TextView)findViewById(R.id.tvUhrzeit);
+        locationView = (TextView)findViewById(R.id.tvStandort);
+        serviceView = (TextView)findViewById(R.id.tvService);
+        dateView = (TextView)findViewById(R.id.tvDatum);
+        timeView = (TextView)findViewById(R.id.tvUhrzeit);
         
         setHeaderBackground(this, R.id.line_head);	
 		setHeaderTextColor(this, R.id.head_service);
@@ -358,22 +358,22 @@ public class Servicetermin extends NavigationActivity {
 		setHeaderTextColor(this, R.id.TextView111);
 
 		
-        maleButton.setOnClickListener(new SalutationMaleClickListener(this));
-        femaleButton.setOnClickListener(new SalutationFemaleClickListener(this));
+        maleButton.setOnClickListener(new ServiceTitleMrClickListener(this));
+        femaleButton.setOnClickListener(new ServiceTitleMsClickListener(this));
         
-        privateButton.setOnClickListener(new AddressPrivateClickListener(this));
-        businessButton.setOnClickListener(new AddressBusinessClickListener(this));
+        privateButton.setOnClickListener(new ServiceTypePrivateListener(this));
+        businessButton.setOnClickListener(new ServiceTypeBusinessListener(this));
         
-        phoneYesButton.setOnClickListener(new PhoneYesClickListener(this));
-        phoneNoButton.setOnClickListener(new PhoneNoClickListener(this));
-        mailYesButton.setOnClickListener(new MailYesClickListener(this));
-        mailNoButton.setOnClickListener(new MailNoClickListener(this));
-        postYesButton.setOnClickListener(new PostYesClickListener(this));
-        postNoButton.setOnClickListener(new PostNoClickListener(this));
+        phoneYesButton.setOnClickListener(new ServiceAnswerYesListener(this));
+        phoneNoButton.setOnClickListener(new ServiceAnswerNoListener(this));
+        mailYesButton.setOnClickListener(new ServiceSecondAnswerYesListener(this));
+        mailNoButton.setOnClickListener(new SelectNeinFirstOptionListener(this));
+        postYesButton.setOnClickListener(new SelectJaOptionListener(this));
+        postNoButton.setOnClickListener(new SelectNeinSecondOptionListener(this));
         
 		
-        copyYesButton.setOnClickListener(new CopyYesClickListener(this));		
-        copyNoButton.setOnClickListener(new CopyNoClickListener(this));
+        copyYesButton.setOnClickListener(new SelectFirstSetTwoListener(this));		
+        copyNoButton.setOnClickListener(new SelectCopyNeinListener(this));
 
 
         // When onCreate runs, the contact indexes still have their initial 0, so all three flags
@@ -404,7 +404,7 @@ public class Servicetermin extends NavigationActivity {
 
         // The stored personal data is read by fixed index: 9 is the address type, 13 the copy flag
         // and 14 the copy address. The array must have at least 15 entries.
-        String[] personalData = HideOverlayRunnable.g();
+        String[] personalData = db.getUserData();
         
         // An empty value, or a value other than "Frau"/"Herr", leaves salutationIndex at 0, so
         // neither button is shown as pressed.
@@ -466,9 +466,9 @@ public class Servicetermin extends NavigationActivity {
         
 		// Button Absenden
         send_button = (ImageView) findViewById(R.id.btn_absenden);
-        send_button.setOnClickListener(new SendButtonClickListener(this));
+        send_button.setOnClickListener(new SubmitFormClickListener(this));
         
-        send_button.setOnTouchListener(new SendButtonDimListener(this));   
+        send_button.setOnTouchListener(new FilterTouchListener(this));   
         //Servicepopup
         final LinearLayout popupMenu = (LinearLayout)findViewById(R.id.menu);
         final TextView pickerTitle = (TextView)findViewById(R.id.bezeichnung_menu);
@@ -477,7 +477,7 @@ public class Servicetermin extends NavigationActivity {
         TableRow trService = (TableRow)findViewById(R.id.trService);
         trService.setOnClickListener(new ServiceTypeWheelShow(this, pickerTitle, popupMenu, anim));
         
-    	services = HideOverlayRunnable.y();
+    	services = db.getLocations();
         
 		TableRow trStandort = (TableRow)findViewById(R.id.trStandort);
 		trStandort.setOnClickListener(new LocationWheelShow(this, pickerTitle, popupMenu, anim));
@@ -509,7 +509,7 @@ public class Servicetermin extends NavigationActivity {
 				m += "0";
 			}	
         	m += (month + 1);
-			dateText.setText(day+"."+m+"."+year);
+			dateView.setText(day+"."+m+"."+year);
         }
         if(hour != 0){
         	DecimalFormat fmt = new DecimalFormat("00");
@@ -532,7 +532,7 @@ public class Servicetermin extends NavigationActivity {
         LinearLayout layoutDatenschutz = (LinearLayout)findViewById(R.id.llDatenschutz);
         layoutDatenschutz.setOnClickListener(new PrivacyOpenClickListener(this));
         
-        locationText.setText(locationString);
+        locationView.setText(locationString);
         
         
         TextView serviceHintText = (TextView)findViewById(R.id.tvService);
@@ -899,7 +899,7 @@ public class Servicetermin extends NavigationActivity {
 	 * Sends the appointment request as a key/value POST. Its fields are collected in a
 	 * LinkedHashMap, so they go out in the order they are inserted.
 	 */
-	final void sendForm()
+	final void sendRequest()
 	{
 		try
 		{
@@ -930,7 +930,7 @@ public class Servicetermin extends NavigationActivity {
 			method.put("stammberater",			advisorName);
 			method.put("service",				serviceCode);
 			method.put("kennzeichen",			plateNumber);
-			method.put("datum",					dateText.getText()+"");
+			method.put("datum",					dateView.getText()+"");
 			method.put("uhrzeit",				time);
 			
 			method.put("anrede",				salutation);

@@ -22,7 +22,7 @@ class WheelCloseClick implements View.OnClickListener {
         // Selection is applied first; the hide animation's end handler then shows it in the
         // labels.
         terminScreen.applySelection();
-        container.startAnimation(terminScreen.backAnimation);
+        container.startAnimation(terminScreen.zurueckAnimation);
         NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
         // The overlay is hidden at once so the form takes touches again while it fades.
         NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);

@@ -41,7 +41,7 @@ public class vierundzwanzig_h_termin extends NavigationActivity {
         loadFooterLogos(activity);
         initNavigation(activity);
         // Builds the navigation from the shared navigation data after it has been initialised.
-        buildNavigation(activity, HideKeyboardTouchListener.getNavigationData());
+        buildNavigation(activity, appData.getNavigationData());
 
         // Menu button
         menuButton = (ImageView) findViewById(com.kbm.R.id.btn_menu);
