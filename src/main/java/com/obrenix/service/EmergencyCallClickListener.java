@@ -16,6 +16,6 @@ class EmergencyCallClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick ( View v ) {
-		host.scrollTo( "down" );
+		host.goBack( "down" );
 	}
 }

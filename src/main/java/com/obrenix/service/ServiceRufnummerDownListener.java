@@ -12,6 +12,6 @@ class ServiceRufnummerDownListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Scrolls the number list downward.
-        rufnummer.scroll("down");
+        rufnummer.goBack("down");
     }
 }

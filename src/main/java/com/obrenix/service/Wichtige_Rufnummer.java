@@ -61,7 +61,7 @@ public class Wichtige_Rufnummer extends NavigationActivity {
 
         // Navigation must be set up before the screen views that depend on it.
         initNavigation(activity);
-        applySetting(activity, HideKeyboardTouchListener.getSetting());
+        buildNavigation(activity, appData.getNavIndex());
 
         //set menuButton click listener
         menuButton = (ImageView) findViewById(R.id.btn_menu);
@@ -71,14 +71,14 @@ public class Wichtige_Rufnummer extends NavigationActivity {
 
 
 
-        initViews(activity);
+        initHomeButton(activity);
 
-        initScreenViews(activity);
+        initSchnellstarter(activity);
 
         //define the backButton listener
         backButton = (ImageView) findViewById(R.id.btn_zurueck);
         backButton.setOnClickListener(new OpenUnfallhilfeClickListener(this));
-        backButton.setOnTouchListener(new WichtigeRufnummerIdTouchListener(this));
+        backButton.setOnTouchListener(new WichtigeRufnummerBackTouchListener(this));
 
         // These buttons are looked up inside the content view, not the whole activity layout.
         emergencyButton = (ImageView) contentView.findViewById(R.id.btn_notruf);

@@ -1,9 +1,12 @@
 package com.obrenix.tools;
 
+import android.content.Intent;
 import android.view.View;
 
+import qrscanner.CaptureActivity;
+
 /**
- * Empty click handler; clicks on the view have no effect.
+ * Starts a QR scan of a vehicle price tag (request 2); Scanner reads its result.
  */
 class ScannerBlankClickListener implements View.OnClickListener {
     final Scanner owner;
@@ -14,5 +17,6 @@ class ScannerBlankClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        owner.startActivityForResult(new Intent(owner, CaptureActivity.class), 2);
     }
 }

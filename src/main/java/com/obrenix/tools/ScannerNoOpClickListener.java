@@ -1,9 +1,12 @@
 package com.obrenix.tools;
 
+import android.content.Intent;
 import android.view.View;
 
+import qrscanner.CaptureActivity;
+
 /**
- * Click handler that does nothing; clicks on the view are swallowed without any effect.
+ * Starts a QR scan of a contact person (request 1); Scanner reads its result.
  */
 class ScannerNoOpClickListener implements View.OnClickListener {
     final Scanner owner;
@@ -14,5 +17,6 @@ class ScannerNoOpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        owner.startActivityForResult(new Intent(owner, CaptureActivity.class), 1);
     }
 }
