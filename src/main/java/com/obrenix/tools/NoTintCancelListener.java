@@ -16,6 +16,6 @@ class NoTintCancelListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         // A fully transparent color filter leaves the button looking untinted.
-        dialogHandler.notruf.policeButton.setColorFilter(Color.argb(0, 0, 0, 0));
+        dialogHandler.notruf.polizeiBtn.setColorFilter(Color.argb(0, 0, 0, 0));
     }
 }

@@ -216,7 +216,7 @@ public class Notruf extends NavigationActivity {
 	        	bitmapWasTun = null;
 	        }
     		
-			this.releaseImageView(this.homeBtn);
+			this.releaseImageView(this.homeButton);
 			if(this.logoBitmap != null) {
 				logoBitmap.recycle();
 				logoBitmap = null;

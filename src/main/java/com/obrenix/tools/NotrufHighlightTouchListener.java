@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Pressed-state highlight for whatToDoButton; returns false so the click still fires.
+ * Pressed-state highlight for wasTunImNotfallBtn; returns false so the click still fires.
  */
 class NotrufHighlightTouchListener implements View.OnTouchListener {
     final Notruf owner;
@@ -19,15 +19,15 @@ class NotrufHighlightTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // 0 is ACTION_DOWN: a black overlay at alpha 120 darkens the button.
         if (event.getAction() == 0) {
-            this.owner.whatToDoButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            this.owner.wasTunImNotfallBtn.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
         } else if (event.getAction() == 1) {
-            this.owner.whatToDoButton.clearColorFilter();
+            this.owner.wasTunImNotfallBtn.clearColorFilter();
             return false;
         } else if (event.getAction() == 2) {
             return false;
         } else {
-            this.owner.whatToDoButton.clearColorFilter();
+            this.owner.wasTunImNotfallBtn.clearColorFilter();
             return false;
         }
     }

@@ -15,7 +15,7 @@ class NotrufShowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 0 is View.VISIBLE; it is set first so that toggleNavigation works on a shown view.
-        this.owner.navigationBar.setVisibility(0);
+        this.owner.linLayNavigation.setVisibility(0);
         this.owner.toggleNavigation();
     }
 }

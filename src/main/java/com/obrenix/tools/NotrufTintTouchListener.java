@@ -20,13 +20,13 @@ class NotrufTintTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
             // The tint is also cleared when the No button of the confirmation dialog is chosen.
-            notruf.policeButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            notruf.polizeiBtn.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
         } else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
-            notruf.policeButton.clearColorFilter();
+            notruf.polizeiBtn.clearColorFilter();
         } else if (event.getAction() == android.view.MotionEvent.ACTION_MOVE) {
             // nothing
         } else {
-            notruf.policeButton.clearColorFilter();
+            notruf.polizeiBtn.clearColorFilter();
         }
         // Not consumed, so the click that opens the dialog still fires.
         return false;

@@ -20,13 +20,13 @@ class NotrufTouchHighlight implements View.OnTouchListener {
    public boolean onTouch(View view, MotionEvent event) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
          // Alpha 120 gives a stronger shade than the 60 used on other buttons.
-         notruf.breakdownButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+         notruf.pannenhilfeBtn.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
       } else if (event.getAction() == MotionEvent.ACTION_UP) {
-         notruf.breakdownButton.clearColorFilter();
+         notruf.pannenhilfeBtn.clearColorFilter();
       } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
       } else {
          // Cancel and any other action clear the tint too.
-         notruf.breakdownButton.clearColorFilter();
+         notruf.pannenhilfeBtn.clearColorFilter();
       }
 
       // False keeps the button's click handling working.

@@ -18,13 +18,13 @@ class NotrufTouchListener implements View.OnTouchListener {
     */
    public boolean onTouch(View view, MotionEvent event) {
       if (event.getAction() == 0) {
-         notruf.emergencyButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+         notruf.notrufBtn.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
       } else if (event.getAction() == 1) {
-         notruf.emergencyButton.clearColorFilter();
+         notruf.notrufBtn.clearColorFilter();
       } else if (event.getAction() == 2) {
          ;
       } else {
-         notruf.emergencyButton.clearColorFilter();
+         notruf.notrufBtn.clearColorFilter();
       }
 
       return false;

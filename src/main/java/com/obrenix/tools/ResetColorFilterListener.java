@@ -16,6 +16,6 @@ class ResetColorFilterListener implements DialogInterface.OnClickListener {
    }
 
    public void onClick(DialogInterface dialog, int which) {
-      parent.notruf.emergencyButton.setColorFilter(Color.argb(0, 0, 0, 0));
+      parent.notruf.notrufBtn.setColorFilter(Color.argb(0, 0, 0, 0));
    }
 }

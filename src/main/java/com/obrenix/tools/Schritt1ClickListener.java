@@ -12,6 +12,6 @@ class Schritt1ClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		// Passes null as the view argument of reload.
-		schritt.reload(null);
+		schritt.goBack(null);
 	}
 }

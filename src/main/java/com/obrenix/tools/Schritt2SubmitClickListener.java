@@ -23,6 +23,6 @@ class Schritt2SubmitClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Passes null as the view, so onSubmitClick must not rely on which view was clicked.
-		owner.onSubmitClick(null);
+		owner.goBack(null);
 	}
 }
