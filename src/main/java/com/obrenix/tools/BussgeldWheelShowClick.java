@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.kbm.R;
 
 /**
- * Sets up and shows the speed wheel and blocks scrolling behind it with GlobalState.scrollBlock.
+ * Sets up and shows the speed wheel and blocks scrolling behind it with NavigationActivity.scrollBlock.
  */
 class BussgeldWheelShowClick implements View.OnClickListener {
 
@@ -36,15 +36,15 @@ class BussgeldWheelShowClick implements View.OnClickListener {
         this.bussgeldrechner.speedWheel.a(this.bussgeldrechner.wheelScrollListener);
 
         this.bussgeldrechner.speedWheel.setCyclic(false);
-        // BussgeldAdapter is an inner class and needs the enclosing Bussgeldrechner instance.
-        this.bussgeldrechner.speedWheel.setViewAdapter(this.bussgeldrechner.new BussgeldAdapter(this.bussgeldrechner));
+        // SpeedWheelAdapter is an inner class and needs the enclosing Bussgeldrechner instance.
+        this.bussgeldrechner.speedWheel.setViewAdapter(this.bussgeldrechner.new SpeedWheelAdapter(this.bussgeldrechner));
 
         this.layout.setVisibility(android.view.View.VISIBLE);
 
         // The scroll blocker is made visible before its fade-in starts; otherwise the animation
         // would not be seen.
-        com.obrenix.GlobalState.scrollBlock.setVisibility(android.view.View.VISIBLE);
-        com.obrenix.GlobalState.scrollBlock.startAnimation(com.obrenix.GlobalState.fadeInOwn);
+        com.obrenix.NavigationActivity.scrollBlock.setVisibility(android.view.View.VISIBLE);
+        com.obrenix.NavigationActivity.scrollBlock.startAnimation(com.obrenix.NavigationActivity.fadeInOwn);
 
         this.layout.startAnimation(fadeIn);
     }

@@ -103,8 +103,8 @@ public class Bussgeldrechner extends NavigationActivity {
       TextView ausgabeText = (TextView)this.findViewById(R.id.tv_buss_ausgabe);
       this.yesRadioLayout = (RelativeLayout)this.findViewById(R.id.radio_buss_ja);
       this.noRadioLayout = (RelativeLayout)this.findViewById(R.id.radio_buss_nein);
-      this.yesRadioLayout.setOnClickListener(new BussgeldSegmentClickListener(this,ausgabeLayout,geschwindText,ausgabeText));
-      this.noRadioLayout.setOnClickListener(new BussgeldSegmentNoClickListener(this,ausgabeLayout,geschwindText,ausgabeText));
+      this.yesRadioLayout.setOnClickListener(new BussgeldrechnerSegmentClickListener(this,ausgabeLayout,geschwindText,ausgabeText));
+      this.noRadioLayout.setOnClickListener(new BussgeldSegmentClickListener(this,ausgabeLayout,geschwindText,ausgabeText));
       this.infoImage = (ImageView)this.findViewById(R.id.img_buss_info);
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       this.infoImage.setOnClickListener(new BussgeldKatalogInfoClickListener(this, builder));

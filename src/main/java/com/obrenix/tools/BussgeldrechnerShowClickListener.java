@@ -15,6 +15,6 @@ class BussgeldrechnerShowClickListener implements View.OnClickListener {
 
     public void onClick(View paramView) {
         this.owner.navigationBackground.setVisibility(View.VISIBLE);
-        this.owner.showNavigation();
+        this.owner.toggleNavigation();
     }
 }

@@ -28,24 +28,24 @@ class FlashlightToggleClickListener implements View.OnClickListener {
                 owner.handler.removeCallbacks(owner.resetRunnable);
 
                 // Löschen aller geplanten Schritte im Handler
-                owner.morseImage.removeCallbacks(owner.morseStep0);
-                owner.morseImage.removeCallbacks(owner.morseStep1);
-                owner.morseImage.removeCallbacks(owner.morseStep2);
-                owner.morseImage.removeCallbacks(owner.morseStep3);
-                owner.morseImage.removeCallbacks(owner.morseStep4);
-                owner.morseImage.removeCallbacks(owner.morseStep5);
-                owner.morseImage.removeCallbacks(owner.morseStep6);
-                owner.morseImage.removeCallbacks(owner.morseStep7);
-                owner.morseImage.removeCallbacks(owner.morseStep8);
-                owner.morseImage.removeCallbacks(owner.morseStep9);
-                owner.morseImage.removeCallbacks(owner.morseStep10);
-                owner.morseImage.removeCallbacks(owner.morseStep11);
-                owner.morseImage.removeCallbacks(owner.morseStep12);
-                owner.morseImage.removeCallbacks(owner.morseStep13);
-                owner.morseImage.removeCallbacks(owner.morseStep14);
-                owner.morseImage.removeCallbacks(owner.morseStep15);
-                owner.morseImage.removeCallbacks(owner.morseStep16);
-                owner.morseImage.removeCallbacks(owner.morseStep17);
+                owner.morseImage.removeCallbacks(owner.morseAnimOff);
+                owner.morseImage.removeCallbacks(owner.morseAnimOn);
+                owner.morseImage.removeCallbacks(owner.morseAnimAus8);
+                owner.morseImage.removeCallbacks(owner.morseAnimKleinOn16);
+                owner.morseImage.removeCallbacks(owner.morseAnimKleinAus16);
+                owner.morseImage.removeCallbacks(owner.morseAnimAus32);
+                owner.morseImage.removeCallbacks(owner.morseAnimOn48);
+                owner.morseImage.removeCallbacks(owner.morseAnimAus48);
+                owner.morseImage.removeCallbacks(owner.morseAnimKleinOn16A);
+                owner.morseImage.removeCallbacks(owner.morseAnimKleinAus16A);
+                owner.morseImage.removeCallbacks(owner.morseAnimAus32A);
+                owner.morseImage.removeCallbacks(owner.morseAnimOn48A);
+                owner.morseImage.removeCallbacks(owner.morseAnimAus48A);
+                owner.morseImage.removeCallbacks(owner.morseAnimKleinOn16A2);
+                owner.morseImage.removeCallbacks(owner.morseAnimKleinAus16A2);
+                owner.morseImage.removeCallbacks(owner.morseAnimAus32A2);
+                owner.morseImage.removeCallbacks(owner.morseAnimOn48B);
+                owner.morseImage.removeCallbacks(owner.morseAnimAus48C);
 
                 owner.morseRunning = 0;
 
@@ -55,9 +55,9 @@ class FlashlightToggleClickListener implements View.OnClickListener {
                         (owner.morsePhase==13) | (owner.morsePhase==15) | (owner.morsePhase==17);
 
                 if ( runOff ) {
-                    // Replaces morseStep0 with a reset task; later cancels remove this one.
-                    owner.morseStep0 = new FlashlightResetTask2(this);
-                    owner.morseImage.postDelayed( owner.morseStep0, 1);
+                    // Replaces morseAnimOff with a reset task; later cancels remove this one.
+                    owner.morseAnimOff = new FlashlightResetTask2(this);
+                    owner.morseImage.postDelayed( owner.morseAnimOff, 1);
                 }
         }
     }

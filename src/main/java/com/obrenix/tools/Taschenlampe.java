@@ -114,7 +114,7 @@ public  class Taschenlampe extends NavigationActivity{
 			// Every scheduled step must be removed here; any step left queued would still drive
 			// the camera after the error.
 			if (morseRunning == 1){ //Morsen abbruch
-				handler.removeCallbacks(allesAus);
+				handler.removeCallbacks(resetRunnable);
 		        morseImage.removeCallbacks(morseAnimOff);
 		        morseImage.removeCallbacks(morseAnimOn);
 		        morseImage.removeCallbacks(morseAnimAus8);
@@ -233,7 +233,7 @@ public  class Taschenlampe extends NavigationActivity{
 		super.onPause();
 	    // When pausing during a lit morse phase, a reset step is queued.
 	    if(morsePhase == 1|morsePhase == 3 | morsePhase == 5 | morsePhase == 7 | morsePhase == 9 | morsePhase == 11 | morsePhase == 13 | morsePhase == 15 | morsePhase == 17) {
-    		morseImage.postDelayed(morseAnimOff = new PauseResetRunnable(this), 1L);
+    		morseImage.postDelayed(morseAnimOff = new TaschenlampeResetRunnable(this), 1L);
     	}
 	    
 	    // The torch is switched off when the screen leaves the foreground so the camera is freed
@@ -296,7 +296,7 @@ public  class Taschenlampe extends NavigationActivity{
 	/**
 	 * Scheduled steps are kept in fields so showCameraError can cancel them by reference.
 	 */
-	Runnable allesAus = new AllesAusRunnable(this);
+	Runnable resetRunnable = new FlashlightResetRunnable(this);
 	Runnable morseAnimOff;
 	Runnable morseAnimOn;
 	Runnable morseAnimAus8;
