@@ -15,6 +15,6 @@ class BatteriemonitorInfoScrollListener implements View.OnClickListener {
 	
 	public void onClick(View view) {
 		
-		activity.scroll("down");
+		activity.goBack("down");
 	}
 }

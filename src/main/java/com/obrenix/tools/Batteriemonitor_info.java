@@ -55,9 +55,9 @@ public class Batteriemonitor_info extends NavigationActivity {
         infoText.setTextColor(Color.parseColor(appData.getColors()[3]));
 
         closeButton = (ImageView) findViewById(R.id.impressum_schliessen);
-        closeButton.setOnClickListener(new RedeemClickListener(this));
+        closeButton.setOnClickListener(new BatteriemonitorInfoScrollListener(this));
         // Add OnTouchListener
-        closeButton.setOnTouchListener(new CancelClickListener(this));
+        closeButton.setOnTouchListener(new BatteriemonitorPressFilter(this));
 
         FileInputStream stream = null;
 

@@ -86,7 +86,7 @@ public class Parkuhr extends NavigationActivity
 			
         	@Override
 			public void onClick(View arg0) {
-				showNav(activity);
+				toggleNavigation();
 			}
 		});
          
@@ -344,7 +344,7 @@ public class Parkuhr extends NavigationActivity
 	
 	private OnWheelChangedListener changeListener = new ParkuhrChangeListener(this);
 	
-	private WheelView findWheelView(int resourceID)
+	WheelView findWheelView(int resourceID)
     {
 		return (WheelView) findViewById(resourceID);
     }
@@ -374,9 +374,9 @@ public class Parkuhr extends NavigationActivity
 		blende.setVisibility(View.VISIBLE);
 		popup.startAnimation(zoomAnim);
 		popup.setVisibility(View.VISIBLE);
-		cancelButton.setOnClickListener(new ParkuhrClickListener());
+		cancelButton.setOnClickListener(new ParkuhrClickListener(this));
 		cancelButton.setOnTouchListener(new ParkuhrTouchListener());
-		popupDoneButton.setOnClickListener(new ParkuhrAnimatedClick());
+		popupDoneButton.setOnClickListener(new ParkuhrAnimatedClick(this));
         popupDoneButton.setOnTouchListener(new GespTouchListener3());
         
        // Restparkzeit Einstellungsbereich
@@ -499,57 +499,6 @@ public class Parkuhr extends NavigationActivity
 			}
 		}
 	}
-	
-	private class ParkuhrAnimatedClick implements View.OnClickListener
-	{
-		@Override
-		public void onClick(View arg0)
-		{
-			scrollBlock.setAnimation(fadeOutOwn);
-			scrollBlock.startAnimation(fadeOutOwn);
-			popup.startAnimation(blendOutAnimation);
-
-			// Wheel settings are reset only after the 400 ms delay, once the overlay fade has
-			// finished.
-			scrollBlock.postDelayed(new Runnable()
-			{
-				@Override
-				public void run()
-				{
-					WheelView.a = 1;
-					WheelView.b = 0;
-					scrollBlock.setVisibility(View.INVISIBLE);
-				}
-			}, 400);
-		}
-	}
-	
-	/**
-	 * Despite its name, this is the handler for cancelButton. It saves the popup wheel, opens
-	 * Restparkzeit, and closes the popup.
-	 */
-	class ParkuhrClickListener implements View.OnClickListener
-    {
-		@Override
-        public void onClick(View arg0)
-        {
-			new RestlaufzeitSaveTime();
-			Intent intent;
-			intent = new Intent(activity, Restparkzeit.class);
-			navLaunched=1;
-			startActivity(intent);
-			overridePendingTransition(0, 0);
-			scrollBlock.setAnimation(fadeOutOwn);
-			scrollBlock.startAnimation(fadeOutOwn);
-			
-		    // This changes the shared blend-out animation, so later closes through the done button
-		    // also run for 600 ms.
-		    blendOutAnimation.setDuration(600);
-	    	popup.startAnimation(blendOutAnimation);
-
-	    	scrollBlock.postDelayed(new WheelResetRunnable(this), 400);
-        }
-    }
 	
 	private class ParkuhrTouchListener implements View.OnTouchListener
     {

@@ -18,6 +18,6 @@ class ParkuhrAnimatedClick implements View.OnClickListener {
 		NavigationActivity.scrollBlock.setAnimation(NavigationActivity.fadeOutOwn);
 		NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
 		NavigationActivity.scrollBlock.postDelayed(new ParkuhrDialogRunnable(this), 400);
-		owner.popupPanel.startAnimation(this.owner.slideOutAnimation);
+		owner.popup.startAnimation(this.owner.blendOutAnimation);
 	}
 }

@@ -17,6 +17,6 @@ class ParkuhrClickListener implements View.OnClickListener {
         // The 400 ms delay lets the fade-out finish before the reset runs.
         NavigationActivity.scrollBlock.postDelayed(new WheelResetRunnable(this), 400);
         // The popup slides out at the same time as the shared overlay fades.
-        owner.popupPanel.startAnimation(owner.slideOutAnimation);		
+        owner.popup.startAnimation(owner.blendOutAnimation);		
     }
 }

@@ -44,7 +44,7 @@ class ParkuhrDeleteConfirmListener implements DialogInterface.OnClickListener {
         // sent.
         operation.cancel();
         owner.owner.cancelNotification();
-        this.owner.owner.resetParkTimer();
+        this.owner.owner.removeCurrentFromStack();
         Intent localIntent = new Intent(this.owner.owner, Parkuhr.class);
         NavigationActivity.navLaunched = 1;
         this.owner.owner.startActivity(localIntent);

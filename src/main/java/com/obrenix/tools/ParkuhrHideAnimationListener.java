@@ -23,7 +23,7 @@ class ParkuhrHideAnimationListener implements Animation.AnimationListener {
     	// The panel and overlay are hidden only after the animation ends; hiding them earlier
     	// would cut the animation off visibly. The panel is set to GONE and frees its layout
     	// space, while the overlay is only INVISIBLE.
-    	parkuhr.popupPanel.setVisibility(View.GONE);
-    	parkuhr.dimOverlay.setVisibility(View.INVISIBLE);
+    	parkuhr.popup.setVisibility(View.GONE);
+    	parkuhr.blende.setVisibility(View.INVISIBLE);
     }
 }

@@ -21,18 +21,18 @@ class ParkuhrOkClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The wheel's current item index is stored as the minutes before the first notification.
-        this.wrapper.owner.owner.pendingMinutes = this.wrapper.owner.owner.findWheelView(R.id.restlaufzeit).getCurrentItem();
+        this.wrapper.owner.owner.resthour = this.wrapper.owner.owner.findWheelView(R.id.restlaufzeit).getCurrentItem();
         SharedPreferences.Editor edit = this.wrapper.owner.owner.getSharedPreferences("myPrefs", 1).edit();
-        edit.putInt("minutes_before_first_notification", this.wrapper.owner.owner.pendingMinutes);
+        edit.putInt("minutes_before_first_notification", this.wrapper.owner.owner.resthour);
         // Both branches write a value, so "reststd" and "restmin" are always overwritten, 0 when
         // nothing was chosen.
-        if (this.wrapper.owner.owner.selectedHour != 0) {
-            edit.putInt("reststd", this.wrapper.owner.owner.selectedHour);
+        if (this.wrapper.owner.owner.hour != 0) {
+            edit.putInt("reststd", this.wrapper.owner.owner.hour);
         } else {
             edit.putInt("reststd", 0);
         }
-        if (this.wrapper.owner.owner.selectedMinute != 0) {
-            edit.putInt("restmin", this.wrapper.owner.owner.selectedMinute);
+        if (this.wrapper.owner.owner.minute != 0) {
+            edit.putInt("restmin", this.wrapper.owner.owner.minute);
         } else {
             edit.putInt("restmin", 0);
         }

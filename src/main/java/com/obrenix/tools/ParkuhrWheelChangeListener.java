@@ -14,7 +14,7 @@ class ParkuhrWheelChangeListener implements OnWheelChangedListener {
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		// Changes arriving while suppressed is set, during a scroll, are ignored.
-		if (!owner.suppressed) {
+		if (!owner.scrolling) {
 		}
 	}
 

@@ -15,13 +15,13 @@ class ParkuhrWheelScrollListener implements OnWheelScrollListener {
 	public void a(WheelView wheel) {
 		// Changes are suppressed while the wheel scrolls; when it stops, the selected time is
 		// saved once.
-		owner.suppressed = false;
-		owner.saveSelectedTime();
+		owner.scrolling = false;
+		owner.ParkuhrSaveTime();
 	}
 
 	@Override
 	public void b(WheelView wheel) {
-		owner.suppressed = true;
+		owner.scrolling = true;
 		
 	}
 }

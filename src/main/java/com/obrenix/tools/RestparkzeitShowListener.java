@@ -13,6 +13,6 @@ class RestparkzeitShowListener implements View.OnClickListener {
     public void onClick(View view) {
         // Visibility 0 is View.VISIBLE; the bar is shown before the navigation opens.
         this.restparkzeit.navigationBar.setVisibility(0);
-        this.restparkzeit.openNavigation();
+        this.restparkzeit.toggleNavigation();
     }
 }

@@ -12,9 +12,9 @@ import com.obrenix.NavigationActivity;
  */
 class WheelResetRunnable implements Runnable
 {
-final Parkuhr.ParkuhrClickListener clickListener;
+final ParkuhrClickListener clickListener;
 
-WheelResetRunnable(Parkuhr.ParkuhrClickListener clickListener)
+WheelResetRunnable(ParkuhrClickListener clickListener)
 {
 	this.clickListener = clickListener;
 }
