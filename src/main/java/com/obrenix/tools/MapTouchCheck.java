@@ -18,7 +18,7 @@ class MapTouchCheck implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
 
-        if (!com.obrenix.GlobalState.navOpen) {
+        if (!com.obrenix.NavigationActivity.navOpen) {
 
             if (event.getAction() == android.view.MotionEvent.ACTION_MOVE) {
 

@@ -127,7 +127,7 @@ public class PPAnzeigen extends NavigationActivity {
 
 		initNavigation(activity);
 
-		buildNavigation(activity, PpAnzeigenTouchHighlight.navigationItems());
+		buildNavigation(activity, appData.getNavigationItems());
 		
 		btnMenu = (ImageView) findViewById(R.id.btn_menu);
 		spaceLayout = (RelativeLayout) findViewById(R.id.space);

@@ -77,7 +77,7 @@ public class PPAssistent extends NavigationActivity {
     	loadFooterLogos(activity);
     	initNavigation(activity);
 
-		buildNavigation(activity, PpAnzeigenTouchHighlight.navigationItems());
+		buildNavigation(activity, appData.getNavigationItems());
     	
     	btnMenu = (ImageView) findViewById(R.id.btn_menu);
     	spaceLayout = (RelativeLayout) findViewById(R.id.space);

@@ -16,6 +16,6 @@ class PPAssistentShowListener implements View.OnClickListener {
 	public void onClick(View view) {
 				
 		activity.navigationBackground.setVisibility(View.VISIBLE);
-		activity.showNavigation();
+		activity.toggleNavigation();
 	}
 }

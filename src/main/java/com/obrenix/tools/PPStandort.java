@@ -64,8 +64,8 @@ public class PPStandort  extends NavigationActivity{
 
 		btnMenu = (ImageView) findViewById(R.id.btn_menu);
 		spaceLayout = (RelativeLayout) findViewById(R.id.space);
-		btnMenu.setOnClickListener(new ShowClickListener(this));
-		btnMenu.setOnTouchListener(new TouchListener(this));
+		btnMenu.setOnClickListener(new PPStandortShowClickListener(this));
+		btnMenu.setOnTouchListener(new PPStandortTouchListener(this));
 
 		initHomeButton(context);
 
@@ -81,11 +81,11 @@ public class PPStandort  extends NavigationActivity{
 		applyBackground(context);
 
 		btnZurueck = (ImageView) findViewById(R.id.btn_zurueck);
-		btnZurueck.setOnClickListener(new OpenAssistentClickListener(this));
-		btnZurueck.setOnTouchListener(new AssistentButtonFeedback(this));
+		btnZurueck.setOnClickListener(new PPStandortAssistentClickListener(this));
+		btnZurueck.setOnTouchListener(new PPStandortTouchFeedback(this));
 
-		btnWeiter.setOnClickListener(new SelbstStandortSaveClickListener(this));
-		btnWeiter.setOnTouchListener(new TouchListener2(this));
+		btnWeiter.setOnClickListener(new PPStandortSaveClickListener(this));
+		btnWeiter.setOnTouchListener(new PPStandortTouchListener2(this));
 
 		ProgressBar pb = (ProgressBar) findViewById(R.id.progressbar1);
 		TextView tv = (TextView) findViewById(R.id.tv_standort);
@@ -101,10 +101,10 @@ public class PPStandort  extends NavigationActivity{
 		// requested is set only here, so the listener is created once per activity instance.
 		if (requested ==0){
 		requested=1;
-		rh.locationListener = new SelbstStandortLocationListener(this, tv, pb);
+		rh.locationListener = new PPStandortLocationListener(this, tv, pb);
 		}
-		btnReload.setOnClickListener(new ReloadLocationClickListener(this, pb, tv));
-		btnReload.setOnTouchListener(new ReloadTouchListener(this));
+		btnReload.setOnClickListener(new StandortLocationStarter(this, pb, tv));
+		btnReload.setOnTouchListener(new StandortTouchFilter(this));
 	
 		// Set to 1 before updates are requested, so it is already set when the listener runs.
 		ready = 1;

@@ -40,9 +40,9 @@ class PPStandortLocationListener implements LocationListener {
 		// the address.
 		standort.latitude = location.getLatitude();
 		standort.longitude = location.getLongitude();
-		standort.locationHelper.setUp(standort.context);
+		standort.rh.initMap(standort.context);
         final LatLng LatLong = new LatLng(standort.latitude, standort.longitude);
-        standort.locationHelper.googleMap.a(CameraUpdateFactory.newLatLngZoom(LatLong, 15));
+        standort.rh.map.a(CameraUpdateFactory.newLatLngZoom(LatLong, 15));
 		try {
 			final HttpPostClient client = new HttpPostClient();
 
@@ -70,12 +70,12 @@ class PPStandortLocationListener implements LocationListener {
 				view.setText(loc);
 				// Clears the old marker before adding the new one, so only one marker stays on the
 				// map.
-				standort.locationHelper.googleMap.b();
+				standort.rh.map.b();
                 final MarkerOptions myMarker = new MarkerOptions();
                 myMarker.position(LatLong);
                 myMarker.a(loc);
                 myMarker.b("Ihr Standort");
-                standort.locationHelper.googleMap.addMarker(myMarker);
+                standort.rh.map.addMarker(myMarker);
 
 				view.setSingleLine(true);
 				view.setEllipsize(TextUtils.TruncateAt.END);
@@ -90,7 +90,7 @@ class PPStandortLocationListener implements LocationListener {
 				standort.btnWeiter.setEnabled(true);
 
 				// Stops updates after the first resolved address.
-				standort.locationHelper.stop();
+				standort.rh.stopLocationUpdates();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

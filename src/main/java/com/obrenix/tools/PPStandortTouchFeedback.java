@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Darkens btnFind while pressed and never consumes the event.
+ * Darkens btnZurueck while pressed and never consumes the event.
  */
 class PPStandortTouchFeedback implements View.OnTouchListener {
     final PPStandort owner;
@@ -18,18 +18,18 @@ class PPStandortTouchFeedback implements View.OnTouchListener {
         if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // No mode is passed, so the framework default blend applies, with a darker alpha of
             // 136.
-            this.owner.btnFind.setColorFilter(Color.argb(136, 0, 0, 0));
+            this.owner.btnZurueck.setColorFilter(Color.argb(136, 0, 0, 0));
             return false;
         }
         if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
-            this.owner.btnFind.clearColorFilter();
+            this.owner.btnZurueck.clearColorFilter();
             return false;
         }
         if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         }
         // Cancel clears the tint too.
-        this.owner.btnFind.clearColorFilter();
+        this.owner.btnZurueck.clearColorFilter();
         return false;
     }
 }

@@ -14,6 +14,6 @@ class RouteRightClickListener implements View.OnClickListener {
     * Passes the fixed direction "right" to the map's navigate.
     */
    public void onClick(View view) {
-      this.routeMap.navigate("right");
+      this.routeMap.goBack("right");
    }
 }

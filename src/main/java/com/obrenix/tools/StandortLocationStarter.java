@@ -36,12 +36,12 @@ class StandortLocationStarter implements View.OnClickListener {
         this.standort.btnWeiter.setColorFilter(Color.argb(70,255,255,255));
         this.standort.btnWeiter.setEnabled(false);
 
-        List<String> providers = this.standort.locationHelper.locationManager.getAllProviders();
+        List<String> providers = this.standort.rh.locationManager.getAllProviders();
         // Every provider is requested, including ones that may be disabled. minTime 0 and
         // minDistance 0 ask for updates as often as possible.
         for (int x = 0; x < providers.size(); x++) {
 
-            this.standort.locationHelper.locationManager.requestLocationUpdates(providers.get(x),0,0,this.standort.locationHelper.locationListener);
+            this.standort.rh.locationManager.requestLocationUpdates(providers.get(x),0,0,this.standort.rh.locationListener);
         }
     }
 }
