@@ -22,19 +22,19 @@ class PPAssistentConfirmListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         PPDetailEinstellen.parkzeitSaved = 1;
-        SharedPreferences sharedPref = parentDialog.clickHandler.owner.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = parentDialog.owner.detailPage.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         // Both branches store the same value; a remaining time of zero is stored as 0 minutes.
-        if (parentDialog.clickHandler.owner.restlaufzeit != 0) {
-            editor.putInt("pp_minutes_before_first_notification", parentDialog.clickHandler.owner.restlaufzeit);
+        if (parentDialog.owner.detailPage.restlaufzeit != 0) {
+            editor.putInt("pp_minutes_before_first_notification", parentDialog.owner.detailPage.restlaufzeit);
         } else {
             editor.putInt("pp_minutes_before_first_notification", 0);
         }
         // Committed before the activity starts so the assistant reads the new value.
         editor.commit();
-        Intent assistant = new Intent(parentDialog.clickHandler.owner, PPAssistent.class);
+        Intent assistant = new Intent(parentDialog.owner.detailPage, PPAssistent.class);
         NavigationActivity.navLaunched = 1;
-        parentDialog.clickHandler.owner.startActivity(assistant);
-        parentDialog.clickHandler.owner.overridePendingTransition(R.anim.slide_right, R.anim.push_right_out);
+        parentDialog.owner.detailPage.startActivity(assistant);
+        parentDialog.owner.detailPage.overridePendingTransition(R.anim.slide_right, R.anim.push_right_out);
     }
 }

@@ -265,7 +265,7 @@ public class PPDetailEinstellen extends NavigationActivity {
 
 		btnPpparkzeit = (ImageView) findViewById(R.id.btn_ppparkzeit);
 		btnPpparkzeit.setOnClickListener(new PPDetailParkzeitClickListener(this));
-		btnPpparkzeit.setOnTouchListener(new PPDetailEinstellenDeTouchFeedback(PPDetailEinstellen.this));
+		btnPpparkzeit.setOnTouchListener(new PPDetailEinstellenParkzeitTouchFeedback(PPDetailEinstellen.this));
 
 		btnZurueck = (ImageView) findViewById(R.id.btn_zurueck);
 		btnZurueck.setOnClickListener(new PPDetailStandortClickListener(this));

@@ -34,7 +34,7 @@ public class PPDetail_Parkzeit extends NavigationActivity {
 	 * This is the flag PPDetailEinstellen.onResume reads to choose the parking time icon.
 	 */
 	static int photoSaved = 0;
-	int stunde_parkzeit_int, minute_parkzeit_int;
+	int stunde, minute;
 
 	LinearLayout navigationBackground;
 
@@ -55,16 +55,16 @@ public class PPDetail_Parkzeit extends NavigationActivity {
 	 * every read.
 	 */
 	final void readTimeWheels(){
-		stunde_parkzeit_int  = findWheel(R.id.stunde).getCurrentItem();
-		minute_parkzeit_int =  findWheel(R.id.minute).getCurrentItem();
+		stunde  = findWheel(R.id.stunde).getCurrentItem();
+		minute =  findWheel(R.id.minute).getCurrentItem();
 		updateTimeLabel();
 	}
 
 
 	// Shows the selected time as HH:MM with leading zeros
 	private void updateTimeLabel() {
-		String sm =  String.valueOf(minute_parkzeit_int); 
-		String sh = String.valueOf(stunde_parkzeit_int);
+		String sm =  String.valueOf(minute); 
+		String sh = String.valueOf(stunde);
 		TextView timeLabel = (TextView) findViewById(R.id.tv_parkzeit);
 		// Pads whichever part has one digit. For example, 7 h 5 min gives "07:05" and 12 h 30 min
 		// gives "12:30". This relies on hours being 0 to 23 and minutes 0 to 59.
@@ -136,7 +136,7 @@ public class PPDetail_Parkzeit extends NavigationActivity {
 
 		btnZurueck = (ImageView) findViewById(R.id.btn_zurueck);
 		btnZurueck.setOnClickListener(new ParkzeitSettingsClick(this));
-		btnZurueck.setOnTouchListener(new ParkzeitIdTouch(PPDetail_Parkzeit.this));
+		btnZurueck.setOnTouchListener(new ParkzeitZurueckTouch(PPDetail_Parkzeit.this));
 
 		btnUebernehmen = (ImageView) findViewById(R.id.btn_uebernehmen);
 		btnUebernehmen.setOnClickListener(new ParkzeitConfirmClickListener(this));
