@@ -19,7 +19,7 @@ class OpenPPAnzeigenClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View v) {
         // Stopped first so no fix arrives after leaving this screen.
-        route.locationHelper.stopUpdates();
+        route.rh.stopLocationUpdates();
         Intent pp_anzeigen = new Intent(route.getApplicationContext(), PPAnzeigen.class);
         NavigationActivity.navLaunched = 1;
         route.startActivity(pp_anzeigen);

@@ -208,7 +208,7 @@ public class PPAnzeigen extends NavigationActivity {
             ppBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + File.separator + getString(R.string.app_name) + File.separator + "pp_img.jpg", options);
 
         	imgPp.setOnClickListener(new OpenFullImageClick(this));
-        	imgPp.setOnTouchListener(new PPAnzeigenNdTouch(this));
+        	imgPp.setOnTouchListener(new PPAnzeigenImageTouch(this));
 
 		    // Portrait-shaped files, taller than wide by the bounds pass, are turned 90 degrees so
 		    // the preview shows them landscape.
@@ -226,7 +226,7 @@ public class PPAnzeigen extends NavigationActivity {
 		
         btnRoute.setOnClickListener(new PPAnzeigenRouteClick(this));
 
-        btnRoute.setOnTouchListener(new PPAnzeigenKdTouch(this));
+        btnRoute.setOnTouchListener(new PPAnzeigenRouteTouch(this));
 
         imgGross.setOnClickListener(new OpenMapClickListener(this));
 

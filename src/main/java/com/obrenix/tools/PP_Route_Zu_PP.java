@@ -48,7 +48,7 @@ public class PP_Route_Zu_PP extends NavigationActivity  {
 	 * Static so that PP_Route_Map can read the result after this activity has finished.
 	 */
 	static String address = "";
-	static String ort = "";
+	static String placeholder = "";
 	Activity routeScreen = this;
 	RouteHelper rh = new RouteHelper(routeScreen, appData, null, null);
 

@@ -38,14 +38,14 @@ class PpRouteLocationClickListener implements View.OnClickListener {
       routePage.btnWeiter.setEnabled(false);
 
       //load current position
-      routePage.routeStarted = 1;
+      routePage.modus = 1;
       List<String> allAvailableProviders;
-      allAvailableProviders = routePage.locationHelper.locationManager.getAllProviders();
+      allAvailableProviders = routePage.rh.locationManager.getAllProviders();
       // Register the listener with the Location Manager to receive location updates
       for (int i = 0; i < allAvailableProviders.size(); i++) {
          // Zero time and distance ask for every update; an empty provider list registers nothing.
-         routePage.locationHelper.locationManager.requestLocationUpdates(
-               allAvailableProviders.get(i), 0, 0, routePage.locationHelper.locationListener);
+         routePage.rh.locationManager.requestLocationUpdates(
+               allAvailableProviders.get(i), 0, 0, routePage.rh.locationListener);
       }
    }
 }

@@ -70,7 +70,7 @@ class RouteLocationListener implements LocationListener {
                 addressView.setVisibility(View.VISIBLE);
                 // Updates stop only after a successful lookup; a failed lookup lets the next fix
                 // retry.
-                route.locationHelper.stopUpdates();
+                route.rh.stopLocationUpdates();
                 route.btnReload.clearColorFilter();
                 route.btnReload.setEnabled(true);
                 route.btnWeiter.clearColorFilter();

@@ -18,7 +18,7 @@ class RouteTouchListener implements View.OnTouchListener {
 
     public boolean onTouch(View v, MotionEvent event) {
         // Runs for every action, including moves, not just the first touch.
-        route.locationHelper.stopUpdates();
+        route.rh.stopLocationUpdates();
         if (!NavigationActivity.navOpen) {
             event.getAction();
         }
