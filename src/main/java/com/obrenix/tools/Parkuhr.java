@@ -142,15 +142,14 @@ public class Parkuhr extends NavigationActivity
 			}
 		}); 
 
-        // Consuming every touch here keeps the wheel focused. The empty click listener above is
-        // never reached through this path.
+        // The wheel is focused on every touch; returning false lets the wheel itself scroll.
         hours.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View arg0, MotionEvent arg1) {
 				hours.requestFocus();
 				hours.requestFocusFromTouch();
 
-				return true;
+				return false;
 			}
 		});
         
@@ -177,7 +176,7 @@ public class Parkuhr extends NavigationActivity
 				minutes.requestFocus();
 				minutes.requestFocusFromTouch();
 
-				return true;
+				return false;
 			}
 		});
         
