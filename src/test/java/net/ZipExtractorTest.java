@@ -34,7 +34,7 @@ public class ZipExtractorTest {
 		}
 		String target = activity.getFilesDir() + "/image_pakage_data_grunddaten/";
 
-		new ZipExtractor(zip.getPath(), target).unzip(activity);
+		new ZipExtractor(zip.getPath(), target).extract(activity);
 
 		assertEquals("bild", new String(Files.readAllBytes(new File(target, "startbilder/1@2x.png").toPath())));
 		assertFalse(new File(activity.getFilesDir(), "boese.txt").exists());
