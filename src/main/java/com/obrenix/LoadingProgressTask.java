@@ -388,7 +388,7 @@ class LoadingProgressTask extends UpdateTask {
       // Beacon handling runs only on BLE hardware with feature flag 14 set. "1" starts the
       // service, "0" stops it, and any other state asks the user.
       if (this.owner.loading.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
-        if (this.owner.loading.globalData.getEnabledFlags()[14]) {
+        if (this.owner.loading.globalData.getFeatureFlags()[14]) {
           if (this.owner.loading.globalData.getIbeaconState().equals("1")) {
             this.owner.loading
                 .startService(new Intent(this.owner.loading.getApplicationContext(), BeaconsMonitoringService.class));
@@ -409,7 +409,7 @@ class LoadingProgressTask extends UpdateTask {
           }
         }
       }
-      if (this.owner.loading.globalData.getEnabledFlags()[9]) {
+      if (this.owner.loading.globalData.getFeatureFlags()[9]) {
         try {
           // Shows the push dialog when the stored version is below the resource version. A
           // non-numeric value also lands in the dialog through the catch.
