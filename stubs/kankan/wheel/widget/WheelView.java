@@ -27,7 +27,7 @@ import kankan.wheel.widget.a.a_2;
 
 public class WheelView extends View {
 
-	/** Look of the wheels drawn next: 0 = picker in a popup (light), 1 = wheel on the page (dark). */
+	/** Look of the wheels drawn next: 0 = picker in a popup (grey, blue frame), 1 = wheel on the page (beige, orange frame). */
 	public static int a = 0;
 	/** Margin left and right of the items, in dp, for the wheels drawn next. */
 	public static int b = 10;
@@ -138,6 +138,8 @@ public class WheelView extends View {
 	public void a(int index, boolean animated) {
 		int count = itemCount();
 		if (count == 0) {
+			// no items yet: the wheel starts on this item once it gets its adapter
+			currentItem = Math.max(index, 0);
 			return;
 		}
 		if (index < 0 || index >= count) {
@@ -325,6 +327,10 @@ public class WheelView extends View {
 			return null;
 		}
 		itemViews.set(slot, view);
+		if (view.getLayoutParams() == null) {
+			view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+					LinearLayout.LayoutParams.WRAP_CONTENT));
+		}
 		int width = getWidth() > 0 ? getWidth() - 2 * margin() : getResources().getDisplayMetrics().widthPixels / 2;
 		ViewGroup.LayoutParams params = view.getLayoutParams();
 		int heightSpec = params != null && params.height > 0
@@ -362,7 +368,7 @@ public class WheelView extends View {
 		int height = getHeight();
 		boolean page = a == 1;
 		paint.setShader(new LinearGradient(0, 0, 0, height,
-				new int[] { page ? 0xFF333333 : 0xFFAAAAAA, page ? 0xFF777777 : 0xFFF4F4F4, page ? 0xFF333333 : 0xFFAAAAAA },
+				new int[] { page ? 0xFFB8A888 : 0xFFAAAAAA, page ? 0xFFF2EAD8 : 0xFFF4F4F4, page ? 0xFFB8A888 : 0xFFAAAAAA },
 				null, Shader.TileMode.CLAMP));
 		canvas.drawRect(0, 0, width, height, paint);
 		paint.setShader(null);
@@ -372,7 +378,7 @@ public class WheelView extends View {
 		int margin = margin();
 		int top = (height - itemH) / 2;
 		// the value window behind the current item
-		paint.setColor(page ? 0xFFDDDDDD : 0xFFFFFFFF);
+		paint.setColor(page ? 0xFFFFF6E0 : 0xFFFFFFFF);
 		canvas.drawRect(margin, top, width - margin, top + itemH, paint);
 		if (count > 0) {
 			int half = (height / itemH) / 2 + 1;

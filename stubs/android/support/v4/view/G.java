@@ -9,42 +9,42 @@ import android.view.View;
 public abstract class G extends PagerAdapter {
 
 	@Override
-	public final int getCount() {
+	public int getCount() {
 		return a();
 	}
 
 	@Override
-	public final void startUpdate(View container) {
+	public void startUpdate(View container) {
 		a(container);
 	}
 
 	@Override
-	public final Object instantiateItem(View container, int position) {
+	public Object instantiateItem(View container, int position) {
 		return a(container, position);
 	}
 
 	@Override
-	public final void destroyItem(View container, int position, Object object) {
+	public void destroyItem(View container, int position, Object object) {
 		a(container, position, object);
 	}
 
 	@Override
-	public final boolean isViewFromObject(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		return a(view, object);
 	}
 
 	@Override
-	public final void finishUpdate(View container) {
+	public void finishUpdate(View container) {
 		b(container);
 	}
 
 	@Override
-	public final Parcelable saveState() {
+	public Parcelable saveState() {
 		return b();
 	}
 
 	@Override
-	public final void restoreState(Parcelable state, ClassLoader loader) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 		a(state, loader);
 	}
 

@@ -69,7 +69,7 @@ public abstract class AbstractWheelTextAdapter extends a_2 {
 		view.setTextColor(0xFF111111);
 		view.setGravity(Gravity.CENTER);
 		view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-		view.setSingleLine();
+		view.setLines(1);
 		view.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
 		int padding = (int) (6 * context.getResources().getDisplayMetrics().density);
 		view.setPadding(0, padding, 0, padding);

@@ -32,6 +32,7 @@ public class d_2 {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private c_2 camera = new c_2(new LatLng(0, 0), 2, 0, 0);
 	private a_2 cameraListener;
+	private boolean cameraPending;
 
 	d_2(SupportMapFragment fragment) {
 		this.fragment = fragment;
@@ -41,13 +42,14 @@ public class d_2 {
 	public void a(CameraUpdate update) {
 		camera = update.bounds == null ? new c_2(update.target, update.zoom, 0, 0) : fit(update);
 		cameraMoves.add(camera);
-		changed();
+		fragment.show(this);
+		tellCamera();
 	}
 
 	/** addMarker(MarkerOptions) */
 	public void a(j marker) {
 		markers.add(marker);
-		changed();
+		fragment.show(this);
 	}
 
 	public void addMarker(j marker) {
@@ -57,17 +59,17 @@ public class d_2 {
 	/** addPolyline(PolylineOptions) */
 	public void a(m polyline) {
 		polylines.add(polyline);
-		changed();
+		fragment.show(this);
 	}
 
 	/** clear() */
 	public void b() {
 		markers.clear();
 		polylines.clear();
-		changed();
+		fragment.show(this);
 	}
 
-	/** setOnCameraChangeListener; it is told the camera once the map has shown it. */
+	/** setOnCameraChangeListener */
 	public void a(a_2 listener) {
 		cameraListener = listener;
 		if (listener != null) {
@@ -75,18 +77,18 @@ public class d_2 {
 		}
 	}
 
-	private void changed() {
-		fragment.show(this);
-		tellCamera();
-	}
-
+	/** Tells the listener the camera once the map has shown it (one call for moves in a row). */
 	private void tellCamera() {
-		final c_2 shown = camera;
+		if (cameraPending) {
+			return;
+		}
+		cameraPending = true;
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
+				cameraPending = false;
 				if (cameraListener != null) {
-					cameraListener.a(shown);
+					cameraListener.a(camera);
 				}
 			}
 		});
