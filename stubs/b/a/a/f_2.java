@@ -3,13 +3,11 @@
 package b.a.a;
 
 public class f_2 {
-	private final String identifier;
 	private final String proximityUuid;
 	private final Integer major;
 	private final Integer minor;
 
 	public f_2(String identifier, String proximityUuid, Integer major, Integer minor) {
-		this.identifier = identifier;
 		this.proximityUuid = proximityUuid;
 		this.major = major;
 		this.minor = minor;
@@ -19,10 +17,5 @@ public class f_2 {
 		return (proximityUuid == null || proximityUuid.equalsIgnoreCase(beacon.e()))
 				&& (major == null || major == beacon.a())
 				&& (minor == null || minor == beacon.c());
-	}
-
-	@Override
-	public String toString() {
-		return identifier;
 	}
 }

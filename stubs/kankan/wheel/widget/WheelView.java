@@ -295,11 +295,6 @@ public class WheelView extends View {
 		return true;
 	}
 
-	@Override
-	public boolean performClick() {
-		return super.performClick();
-	}
-
 	private int getItemHeight() {
 		if (itemHeight == 0) {
 			View item = itemView(0, Math.max(currentItem, 0));
