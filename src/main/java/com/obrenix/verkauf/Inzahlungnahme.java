@@ -169,6 +169,10 @@ public class Inzahlungnahme extends NavigationActivity {
      * That method runs on the UI thread, where view lookups and listener setup have to happen.
      */
     public class SetupTask extends AsyncTask<Void, Integer, Void> {
+        final Inzahlungnahme outer = Inzahlungnahme.this;
+        final Inzahlungnahme inzahlungnahme = Inzahlungnahme.this;
+        final Inzahlungnahme activity = Inzahlungnahme.this;
+        final Inzahlungnahme tradeInScreen = Inzahlungnahme.this;
 
         @Override
         protected Void doInBackground(Void... params) {         
@@ -1657,7 +1661,7 @@ public class Inzahlungnahme extends NavigationActivity {
             backButton.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					// Set before going back, because the navigation code reads this flag.
-					NavigationActivity.inzahlungUp = true;
+					inzahlungUp = true;
 					onBackPressed();
 				}
             });			
@@ -1673,13 +1677,8 @@ public class Inzahlungnahme extends NavigationActivity {
 				}
 			});
 			
-			// The submit button always opens the privacy tab; only its image changes between next
-			// and send.
-			submitButton.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {
-					showPrivacyTab();
-				}
-			});
+			// The submit button opens the privacy tab; there it checks the form and sends it.
+			submitButton.setOnClickListener(new InzahlungnahmeSubmitListener(new InzahlungnahmeHandlers()));
 			
 			submitButton.setOnTouchListener(new OnTouchListener() {		
 				public boolean onTouch(View view, MotionEvent event) {
@@ -2554,7 +2553,7 @@ public class Inzahlungnahme extends NavigationActivity {
 				if(event.getAction() == MotionEvent.ACTION_DOWN)
                     cancelButton.setImageBitmap(loadImageBitmap("Button/btn_cancel_aktiv"));
                 else 
-                    cancelButton.setImageBitmap(UIElements.cancelButtonBitmap);
+                    cancelButton.setImageBitmap(loadImageBitmap("Button/btn_cancel"));
 				return false;
 			}
 
@@ -2573,7 +2572,7 @@ public class Inzahlungnahme extends NavigationActivity {
 								Intent.createChooser(galleryIntent, "Select Image"), 
 								SELECT_IMAGE);
 				} catch (Exception ex) {
-					if(D.e) ex.printStackTrace();
+					ex.printStackTrace();
 				}
 			}
 		});
@@ -2605,7 +2604,7 @@ public class Inzahlungnahme extends NavigationActivity {
 				if(event.getAction() == MotionEvent.ACTION_DOWN)
                 	cameraButton.setImageBitmap(loadImageBitmap("Button/btn_kamera_aktiv@2x"));
                 else 
-                	cameraButton.setImageBitmap(UIElements.cameraButtonBitmap);
+                	cameraButton.setImageBitmap(loadImageBitmap("Button/btn_kamera"));
 				return false;
 			}
 
@@ -2793,7 +2792,7 @@ public class Inzahlungnahme extends NavigationActivity {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				blendLayout.setVisibility(8);		
-                scrollBlock.startAnimation(NavigationActivity.fadeOutOthers);
+                scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
                 scrollBlock.setVisibility(8);
 				popupLayout.setVisibility(8);				
 			}			
@@ -2813,7 +2812,7 @@ public class Inzahlungnahme extends NavigationActivity {
 			@Override
 			public void onClick(View v) {
                 inzahlungUp=true;
-				showMenu();				
+				toggleNavigation();				
 			}			
 		});
 		
@@ -2827,6 +2826,25 @@ public class Inzahlungnahme extends NavigationActivity {
 	 */
 	private boolean photoTaken = true;
 	String photoTakenKey = "photo_taken";
+
+	/**
+	 * Holder handed to the trade-in listeners; outer is the screen.
+	 */
+	public class InzahlungnahmeHandlers {
+		final Inzahlungnahme outer = Inzahlungnahme.this;
+		final Inzahlungnahme inzahlungnahme = Inzahlungnahme.this;
+		final Inzahlungnahme host = Inzahlungnahme.this;
+	}
+
+	/** Set when the trade-in form is left upwards (menu or back). */
+	static boolean inzahlungUp;
+	/** Set when the photo popup is closed with cancel. */
+	boolean hide;
+
+	/** Decodes image_pakage_data/<name>@2x.png from the downloaded image package. */
+	Bitmap loadImageBitmap(String name) {
+		return BitmapFactory.decodeFile(getFilesDir() + "/image_pakage_data/" + name + "@2x.png", decodeOptions);
+	}
     
     @Override
     protected void onRestoreInstanceState(Bundle inState) {
