@@ -33,6 +33,8 @@ import java.util.concurrent.Executors;
  * <li>GET/HEAD of the image packages, photos, voucher images and service-offer PDFs, see Dateien.</li>
  * <li>/extern/&lt;host&gt;/...: maps.googleapis.com, maps.google.com (Karten), api.openweathermap.org (Wetter)
  * and fahrzeugbilder.example; start() sends those hosts here without changing the app's URLs (Umleitung).</li>
+ * <li>/_server/...: lets start() under another class loader of the JVM (another Robolectric sandbox) use the
+ * running server.</li>
  * </ul>
  * It listens on localhost:18080 only. Run it alone with "java -cp target/classes server.DealerServer".
  */
