@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
  * <ul>
  * <li>POST /schnittstelle.php: the form requests of the app (aktion, hash, m_id, ...), see Schnittstelle.</li>
  * <li>GET/HEAD of the image packages, photos, voucher images and service-offer PDFs, see Dateien.</li>
- * <li>/extern/&lt;host&gt;/...: maps.googleapis.com, maps.google.com (Karten), api.openweathermap.org (Wetter)
+ * <li>/extern/&lt;host&gt;/...: maps.googleapis.com, maps.google.com (Karten), wttr.in (Wetter)
  * and fahrzeugbilder.example; start() sends those hosts here without changing the app's URLs (Umleitung).</li>
  * <li>/_server/...: lets start() under another class loader of the JVM (another Robolectric sandbox) use the
  * running server.</li>
@@ -146,8 +146,8 @@ public class DealerServer {
             } else if (pfad.startsWith("/extern/")) {
                 Object antwort = karten.antwort(pfad.substring("/extern/".length()), form);
                 if (antwort != null) {
-                    // the weather service answers an unknown place with status 404 and "cod" "404"
-                    if ("404".equals(((Map<?, ?>) antwort).get("cod"))) status = 404;
+                    // the weather service answers an unknown place with status 404
+                    if (((Map<?, ?>) antwort).containsKey("fehler")) status = 404;
                     inhalt = json(antwort);
                 } else {
                     inhalt = dateien.datei(pfad);

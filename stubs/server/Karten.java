@@ -30,7 +30,10 @@ final class Karten {
 
     /** The answer for "<host>/<path>" with its query, or null when this is no web service path. */
     Object antwort(String hostPfad, Map<String, String> f) {
-        if (hostPfad.startsWith("api.openweathermap.org/data/2.5/weather")) return wetter.antwort(f);
+        if (hostPfad.startsWith("wttr.in/")) {
+            Object wetterLage = wetter.antwort(hostPfad.substring("wttr.in/".length()));
+            return wetterLage != null ? wetterLage : objekt("fehler", "Unknown location");
+        }
         if (!hostPfad.startsWith("maps.googleapis.com/") && !hostPfad.startsWith("maps.google.com/")) return null;
         if (hostPfad.endsWith("/geocode/json")) {
             Map<String, Object> ort = f.containsKey("latlng") ? naechster(punkt(f.get("latlng")), 50) : suchen(f.getOrDefault("address", ""));

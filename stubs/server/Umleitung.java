@@ -19,7 +19,7 @@ import java.util.Set;
  */
 final class Umleitung implements URLStreamHandlerFactory {
 
-    static final Set<String> HOSTS = Set.of("maps.googleapis.com", "maps.google.com", "api.openweathermap.org", "fahrzeugbilder.example");
+    static final Set<String> HOSTS = Set.of("maps.googleapis.com", "maps.google.com", "wttr.in", "fahrzeugbilder.example");
 
     private static boolean installiert;
 
