@@ -150,4 +150,13 @@ public class ContactRecord {
 	private String birthDate;
 	
 
+	/** As a vehicle row (Fahrzeugliste, Parkplatzliste) the record holds the vehicle id as email. */
+	public String getId() {
+		return getEmail();
+	}
+
+	/** As a vehicle row the record holds the vehicle's name as city. */
+	public String getName() {
+		return getCity();
+	}
 }

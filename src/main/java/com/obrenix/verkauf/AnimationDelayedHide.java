@@ -12,7 +12,7 @@ class AnimationDelayedHide implements Runnable {
     @Override
     public void run() {
         // The footer is hidden right away, so the animation plays on an invisible view.
-        this.handler.activity.compareFooter.startAnimation(this.handler.footerAnimation);
-        this.handler.activity.compareFooter.setVisibility(View.INVISIBLE);
+        this.handler.parkplatzliste.compareFooter.startAnimation(this.handler.spin);
+        this.handler.parkplatzliste.compareFooter.setVisibility(View.INVISIBLE);
     }
 }

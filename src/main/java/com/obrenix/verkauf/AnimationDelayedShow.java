@@ -10,6 +10,6 @@ class AnimationDelayedShow implements Runnable {
     @Override
     public void run() {
         // Only starts the popup animation; it does not change the popup's visibility.
-        this.handler.activity.comparePopup.startAnimation(this.handler.popupAnimation);
+        this.handler.parkplatzliste.comparePopup.startAnimation(this.handler.slideOut);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.obrenix.NavigationActivity;
 
 /**
- * While the navigation drawer is closed, a touch down opens the screen for the current filter.
+ * While the navigation drawer is closed, a touch down builds the navigation for the current screen.
  */
 class DetailTouchSelectListener implements View.OnTouchListener {
 	final Detail detail;
@@ -15,12 +15,12 @@ class DetailTouchSelectListener implements View.OnTouchListener {
 		detail = base;
 	}
 	@Override public boolean onTouch(View v, MotionEvent event) {
-		// While the navigation is closed, a touch down opens the screen
-		// for the current filter
+		// While the navigation is closed, a touch down builds the navigation
+		// for the current screen
 		if (!NavigationActivity.navOpen) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				detail.openScreen(detail.activity,detail.appData
-						.getCurrentFilter());
+				detail.buildNavigation(detail.activity,detail.appData
+						.getNavigationData());
 			}
 		}
 		// Returns false, so the touch still reaches the view.

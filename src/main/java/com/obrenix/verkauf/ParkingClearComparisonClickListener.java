@@ -33,8 +33,8 @@ class ParkingClearComparisonClickListener implements View.OnClickListener {
 
 		// Offline, the loading dialog is dismissed and an error dialog shown instead of rebuilding
 		// the list.
-		if (parkingList.isOnline()) {
-			this.parkingList.new RebuildVehicleListTask().execute(new Void[0]);
+		if (parkingList.isNetworkAvailable()) {
+			this.parkingList.new LoadVehiclesTask().execute(new Void[0]);
 		} else {
 			parkingList.loadingDialog.dismiss();
 			android.app.AlertDialog.Builder builder = new AlertDialog.Builder(parkingList);

@@ -14,14 +14,14 @@ class ParkingDeleteConfirmListener implements DialogInterface.OnClickListener {
 
 	public void onClick(DialogInterface dialog, int which) {
 		// Runs only when parking IDs were loaded; otherwise the confirm does nothing.
-		if(dialogHolder.list.vehicleIds != null) {
-			Parkplatzliste parkingList = dialogHolder.list;
+		if(dialogHolder.parkplatzliste.vehicleIds != null) {
+			Parkplatzliste parkingList = dialogHolder.parkplatzliste;
 			// Remove the selected vehicles from the parking table
 			for(int i = 0; i < parkingList.selectedIds.length; i++) {
 				parkingList.db.deleteRows("tbl_parkplatz", "db_fzg=?", new String[] {parkingList.selectedIds[i]});
 			}
 			// The stored ID list is rebuilt from the table after deletion.
-			parkingList.database.saveValue("ParkplatzFZGNummer", parkingList.db.getVehicleIds());
+			parkingList.database.saveSetting("ParkplatzFZGNummer", parkingList.db.getVehicleIds());
 			parkingList.appData.setListValues(new String[] { "0", "0" },new int[] { 2, 3 });
 	   		parkingList.vehicleIds=parkingList.db.getVehicleIds();
 	   		// A comma-separated list is split; a single ID is written into slot 0 of the existing

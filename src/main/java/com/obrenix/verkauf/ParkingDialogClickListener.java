@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dialog button handler that only closes the dialog.
  */
 class ParkingDialogClickListener implements DialogInterface.OnClickListener {
-    final Parkplatzliste.VehicleListTask parkingDialog;
+    final Parkplatzliste.LoadVehiclesTask parkingDialog;
 
-    ParkingDialogClickListener(Parkplatzliste.VehicleListTask parkingDialog) {
+    ParkingDialogClickListener(Parkplatzliste.LoadVehiclesTask parkingDialog) {
         super();
         this.parkingDialog = parkingDialog;
     }

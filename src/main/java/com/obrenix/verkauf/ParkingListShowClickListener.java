@@ -10,9 +10,9 @@ class ParkingListShowClickListener implements View.OnClickListener {
     }
 
 	public void onClick(View v) {
-		// Zero is View.VISIBLE; refreshLayout runs after the change so the layout accounts for the
+		// Zero is View.VISIBLE; toggleNavigation runs after the change so the layout accounts for the
 		// shown navigation.
 		parkingList.navigationLayout.setVisibility(0);
-		parkingList.refreshLayout();
+		parkingList.toggleNavigation();
 	}
 }

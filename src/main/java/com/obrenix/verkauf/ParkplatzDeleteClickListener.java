@@ -24,7 +24,7 @@ class ParkplatzDeleteClickListener implements View.OnClickListener {
 				"db_fzg=?",
 				new String[] { parkplatzliste.appData.getVehicle()[0] });
 
-		parkplatzliste.database.put(
+		parkplatzliste.database.saveSetting(
 				"ParkplatzFZGNummer",
 				parkplatzliste.db.getParkplatzIds());
 

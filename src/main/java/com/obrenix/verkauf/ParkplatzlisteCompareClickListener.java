@@ -29,7 +29,7 @@ class ParkplatzlisteCompareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With flag 5 unset, the else branch only shows the popup and leaves compare state
         // unchanged.
-        if ( parkplatzliste.filter.getFlags()[5] ) {
+        if ( parkplatzliste.appData.getFlags()[5] ) {
             // Mode 0 means compare mode is not active yet; this click enters it.
             if ( parkplatzliste.animationMode == 0 ) {
                 parkplatzliste.compareFinishButton.setEnabled(true);
@@ -88,7 +88,7 @@ class ParkplatzlisteCompareClickListener implements View.OnClickListener {
                         AlertDialog alert = new AlertDialog.Builder(parkplatzliste).create();
                         alert.setTitle("Fahrzeugsuche");
                         alert.setMessage("Sie d\u00FCrfen nur maximal 10 Fahrzeuge f\u00FCr den Vergleich w\u00E4hlen!");
-                        alert.setButton("Okay", new CompareTooManyDialogListener(ParkplatzlisteCompareClickListener.this));
+                        alert.setButton("Okay", new DialogNoopClick3(ParkplatzlisteCompareClickListener.this));
                         alert.setIcon(R.drawable.mylauncher);
                         alert.show();
                     }
@@ -117,7 +117,7 @@ class ParkplatzlisteCompareClickListener implements View.OnClickListener {
                     AlertDialog alert = new AlertDialog.Builder(parkplatzliste).create();
                     alert.setTitle("Fahrzeugsuche");
                     alert.setMessage("Bitte w\u00E4hlen Sie mindestens zwei Fahrzeuge f\u00FCr einen Vergleich aus!");
-                    alert.setButton("Okay", new CompareTooFewDialogListener(ParkplatzlisteCompareClickListener.this));
+                    alert.setButton("Okay", new EmptyDialogClickListener2(ParkplatzlisteCompareClickListener.this));
                     alert.setIcon(R.drawable.mylauncher);
                     alert.show();
                 }

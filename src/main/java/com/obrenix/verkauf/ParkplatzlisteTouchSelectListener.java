@@ -6,8 +6,8 @@ import android.view.View;
 import com.obrenix.NavigationActivity;
 
 /**
- * While the drawer is closed, a touch down opens the current filter's screen. It returns false so
- * the event is not consumed.
+ * While the drawer is closed, a touch down builds the navigation for the current screen. It
+ * returns false so the event is not consumed.
  */
 class ParkplatzlisteTouchSelectListener implements View.OnTouchListener {
 	final Parkplatzliste parkplatzliste;
@@ -16,12 +16,12 @@ class ParkplatzlisteTouchSelectListener implements View.OnTouchListener {
 		parkplatzliste = base;
 	}
 	@Override public boolean onTouch(View v, MotionEvent event) {
-		// While the navigation is closed, a touch down opens the screen
-		// for the current filter
+		// While the navigation is closed, a touch down builds the navigation
+		// for the current screen
 		if (!NavigationActivity.navOpen) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				parkplatzliste.openScreen(parkplatzliste.activity,
-						parkplatzliste.appData.getCurrentFilter());
+				parkplatzliste.buildNavigation(parkplatzliste.activity,
+						parkplatzliste.appData.getNavigationData());
 			}
 		}
 		return false;

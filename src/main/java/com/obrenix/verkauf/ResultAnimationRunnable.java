@@ -3,7 +3,7 @@ package com.obrenix.verkauf;
 import android.view.animation.Animation;
 
 /**
- * Starts the given animation on the parking list footer when posted after a delay.
+ * Starts the given animation on the comparison popup when posted after a delay.
  */
 class ResultAnimationRunnable implements Runnable {
 	final ParkplatzlisteCompareClickListener parent;
@@ -20,6 +20,6 @@ class ResultAnimationRunnable implements Runnable {
 	 */
 	public void run() {
 		// The animation is passed in rather than taken from the parent.
-		parent.parkplatzliste.footerLayout.startAnimation(animation);
+		parent.parkplatzliste.comparePopup.startAnimation(animation);
 	}// run
 }// ResultAnimationRunnable

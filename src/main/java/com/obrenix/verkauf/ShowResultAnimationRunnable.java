@@ -3,7 +3,7 @@ package com.obrenix.verkauf;
 import android.view.View;
 
 /**
- * Shows the parking list loading bar and popup, then starts the popup animation on the now visible
+ * Shows the comparison loading bar and footer, then starts the footer animation on the now visible
  * view.
  */
 class ShowResultAnimationRunnable implements Runnable {
@@ -19,8 +19,8 @@ class ShowResultAnimationRunnable implements Runnable {
 	 */
 	public void run() {
 		parent.parkplatzliste.loadingBar.setVisibility(View.VISIBLE);
-		parent.parkplatzliste.popupLayout.setVisibility(View.VISIBLE);
+		parent.parkplatzliste.compareFooter.setVisibility(View.VISIBLE);
 		// Reuses the animation held by the parent listener.
-		parent.parkplatzliste.popupLayout.startAnimation(parent.animation);
+		parent.parkplatzliste.compareFooter.startAnimation(parent.animation);
 	}// run
 }// ShowResultAnimationRunnable
