@@ -16,42 +16,41 @@ class HideKeyboardTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public boolean onTouch (View v, MotionEvent event2) {
-		// Page 1 has nine fields; each gets its own hide call, as any one of them may hold focus.
-		if (tradeInScreen.currentPage == 1) {
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page1Field1.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page1Field2.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page1Field3.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page1Field4.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page1Field5.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page1Field6.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page1Field7.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page1Field8.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page1Field9.getWindowToken(), 0);
+		// The data tab (1) has nine fields; each gets its own hide call, as any one of them may hold focus.
+		if (tradeInScreen.currentTab == 1) {
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.firstNameField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.lastNameField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.streetField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.houseNumberField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.zipField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.cityField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.phoneField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.faxField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.mailField.getWindowToken(), 0);
 		}
-		// Page 2 has seventeen fields, page2Field1 to page2Field17. Any field added to a page must
-		// be added here too, or the keyboard stays open while it has focus.
-		if (tradeInScreen.currentPage == 2) {
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field1.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field2.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field3.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field4.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field5.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field6.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field7.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field8.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field9.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field10.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field11.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field12.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field13.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field14.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field15.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field16.getWindowToken(), 0);
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page2Field17.getWindowToken(), 0);
+		// The vehicle tab (7): seventeen of its fields, brandField to specialField.
+		if (tradeInScreen.currentTab == 7) {
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.brandField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.typeField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.plateField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.hsKeyField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.tyKeyField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.chassisField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.kwField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.firstRegField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.mileageField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.previousOwnersField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.powerField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.huField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.fuelField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.colorField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.upholsteryField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.trimField.getWindowToken(), 0);
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.specialField.getWindowToken(), 0);
 		}
-		// Page 5 has one field. Other pages have none, so a touch there does nothing.
-		if (tradeInScreen.currentPage == 5) {
-			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.page5Field.getWindowToken(), 0);
+		// The privacy tab (5) has one field. The other tabs have none, so a touch there does nothing.
+		if (tradeInScreen.currentTab == 5) {
+			tradeInScreen.inputMethodManager.hideSoftInputFromWindow(tradeInScreen.wishesField.getWindowToken(), 0);
 		}
 		// Returns false so the touch still goes on to the view, and scrolling and clicks keep
 		// working.

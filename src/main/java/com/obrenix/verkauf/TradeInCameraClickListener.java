@@ -23,11 +23,11 @@ import com.kbm.R;
 		tradeIn.pickButton.startAnimation(tradeIn.slotAnimation);
 		tradeIn.pickMode = 1;
 		// The slot index is the request code, so the result maps to this slot.
-		Inzahlungnahme.photoIndex = slotIndex;
+		Inzahlungnahme.currentPhotoSlot = slotIndex;
 		// Resets navLaunched, which the route button sets to 1.
 		NavigationActivity.navLaunched=0;
 		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE"); 
-		tradeIn.startActivityForResult(intent, Inzahlungnahme.photoIndex);		
+		tradeIn.startActivityForResult(intent, Inzahlungnahme.currentPhotoSlot);		
 		tradeIn.overridePendingTransition(R.anim.slide_right, R.anim.push_right_out);
 	}
 }

@@ -28,7 +28,7 @@ class TradeInImagePickClickListener implements View.OnClickListener {
 		intent.addCategory(Intent.CATEGORY_OPENABLE);			
 		// The static photoIndex doubles as the request code, so the result callback can tell which
 		// slot the picked image belongs to.
-		Inzahlungnahme.photoIndex = slotIndex;
-		tradeIn.startActivityForResult(intent, Inzahlungnahme.photoIndex); 
+		Inzahlungnahme.currentPhotoSlot = slotIndex;
+		tradeIn.startActivityForResult(intent, Inzahlungnahme.currentPhotoSlot); 
 	}
 }
