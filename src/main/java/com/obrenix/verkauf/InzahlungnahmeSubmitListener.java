@@ -54,15 +54,15 @@ class InzahlungnahmeSubmitListener implements View.OnClickListener {
 
             for (int i = 0; i < 15; i++) {
 
-                // Flag 1 maps to the first label and 0 to the second; any other value means the
-                // question was not answered and becomes "Keine Angabe". Index 0 is doors and index
-                // 1 is gearbox; indices 2 to 14 are yes/no.
+                // As on the form, 0 is three doors or automatic and 1 five doors or manual; for
+                // indices 2 to 14, 1 is yes and 0 no. Any other value means the question was not
+                // answered and becomes "Keine Angabe".
                 if (outer.outer.optionFlags[i] == 1) {
                     if (i == 0) {
-                        outer.outer.optionValues[i] = "3 T\u00fcren";
+                        outer.outer.optionValues[i] = "5 T\u00fcren";
 
                     } else if (i == 1) {
-                        outer.outer.optionValues[i] = "automatik";
+                        outer.outer.optionValues[i] = "manuell";
 
                     } else {
                         outer.outer.optionValues[i] = "Ja";
@@ -70,10 +70,10 @@ class InzahlungnahmeSubmitListener implements View.OnClickListener {
 
                 } else if (outer.outer.optionFlags[i] == 0) {
                     if (i == 0) {
-                        outer.outer.optionValues[i] = "5 T\u00fcren";
+                        outer.outer.optionValues[i] = "3 T\u00fcren";
 
                     } else if (i == 1) {
-                        outer.outer.optionValues[i] = "manuell";
+                        outer.outer.optionValues[i] = "automatik";
                     } else {
                         outer.outer.optionValues[i] = "Nein";
                     }
