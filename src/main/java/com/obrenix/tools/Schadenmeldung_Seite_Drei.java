@@ -47,6 +47,16 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
 	String storedDates;
 	String accidentStreet;
 	String accidentDescription;
+	// Report read back by loadSavedData for the mail
+	int savedDay, savedHours, savedMinutes, policeFlag, injuredFlag, opponentFlag, witnessFlag;
+	String reporterFirstName, reporterLastName, reporterStreet, reporterZip, reporterCity, reporterCountry, reporterPhone,
+			reporterContractNumber, reporterLicensePlate, reporterEmail;
+	String opponentFirstName, opponentLastName, opponentStreet, opponentZip, opponentCity, opponentCountry, opponentPhone,
+			opponentEmail, opponentInsurer, opponentContractNumber, opponentDriverId, opponentLicensePlate, opponentManufacturer,
+			opponentModel, holderFirstName, holderLastName;
+	String witnessFirstName, witnessLastName, witnessStreet, witnessZip, witnessCity, witnessCountry, witnessPhone, witnessEmail;
+	String savedDates, savedDescription, locationLatitude, locationLongitude, locationStreet, locationZip, locationCity,
+			locationCountry, dateSetText, policeText, injuredText, opponentText, witnessText;
 		
 	// Variablen
 	int selectedDay;
@@ -164,34 +174,10 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
         
         
         // OnClick - Listener für Menüaufruf
-        menuButton.setOnClickListener(new OnClickListener() {
-
-            public void onClick(View v) {
-            	
-            	showHideNavigation();
-                
-            }
-        });
+        menuButton.setOnClickListener(new SeiteDreiShowClickListener(this));
         
         // Touch - Listener für Menüaufruf
-        menuButton.setOnTouchListener(new OnTouchListener() {
-
-        	public boolean onTouch(View v, MotionEvent event) {
-        		
-        		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        			
-        			menuButton.setImageBitmap(highlightImgBtnCMF(menuButtonBitmap,lightFilter));
-        			
-        		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-        			
-        			menuButton.setImageBitmap(menuButtonBitmap);
-        			
-        		} 
-        		
-        		return false;
-        	}
-        	
-        });
+        menuButton.setOnTouchListener(new SeiteDreiTouchListener(this));
         
         
         // Home Button initialisieren
@@ -373,56 +359,13 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
     	});
          
     	// Touch - Listener für Back
-    	backButton.setOnTouchListener(new OnTouchListener() {
-
-    		public boolean onTouch(View v, MotionEvent event) {
-            	
-            	if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            		
-            		backButton.setImageBitmap(highlightImgBtnCMF(backButtonBitmap,darkFilter));
-            		
-            	} else if (event.getAction() == MotionEvent.ACTION_UP) {
-            		
-            		backButton.setImageBitmap(backButtonBitmap);
-            		
-            	} 
-            	
-            	return false;
-            }
-        	
-        });
+    	backButton.setOnTouchListener(new SeiteDreiTouchListener2(this));
     
     	// OnClick - Listener für Fertig 
-    	doneButton.setOnClickListener(new OnClickListener() {
-    		
-    		public void onClick(View v) {
-    			
-    			// Activity beenden
-    			finish();
-    			overridePendingTransition(com.kbm.R.anim.no_animation, com.kbm.R.anim.right_out_tar_new);
-            	
-    		}
-    	});
+    	doneButton.setOnClickListener(new SeiteDreiClickListener2(this));
      
     	// Touch - Listener für Fertig
-    	doneButton.setOnTouchListener(new OnTouchListener() {
-
-    		public boolean onTouch(View v, MotionEvent event) {
-        		
-        		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        			
-        			doneButton.setImageBitmap(highlightImgBtnCMF(doneButtonBitmap,lightFilter));
-        			
-        		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-        			
-        			doneButton.setImageBitmap(doneButtonBitmap);
-        			
-        		} 
-        		
-        		return false;
-        	}
-        	
-        });
+    	doneButton.setOnTouchListener(new SeiteDreiSecondaryTouchListener(this));
     	
 	    // OnClick - Listener für Unfallzeitpunkt
      	timeButton.setOnClickListener(new OnClickListener() {
@@ -435,32 +378,14 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
      	});
          
      	// Touch - Listener für Unfallzeitpunkt
-     	timeButton.setOnTouchListener(new OnTouchListener() {
-
-     		public boolean onTouch(View v, MotionEvent event) {
-
-     			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-     			
-     				// Touch listeners return false so the click listener still receives the tap
-     				// after the press highlight.
-     				timeButton.setImageBitmap(highlightImgBtnTmp(buttonBackgroundBitmap,highlightBitmap));
-     			
-     			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-     			
-     				timeButton.setImageBitmap(buttonBackgroundBitmap);
-     			
-     			} 
-     		
-     			return false;
-         	}
-     	});
+     	timeButton.setOnTouchListener(new SeiteDreiTouchListener3(this));
      	
      	// OnClick - Listener für Beschreibung
      	descriptionButton.setOnClickListener(new OnClickListener() {
 
      		public void onClick(View v) {
      			
-     			Intent i = new Intent (Schadenmeldung_Seite_Drei.this,Schadenmeldung_Seite_Ueber4.class);
+     			Intent i = new Intent (Schadenmeldung_Seite_Drei.this,Schadenmeldung_Unfallhergang.class);
      			startActivity(i);
 				overridePendingTransition(com.kbm.R.anim.right_tar_new, com.kbm.R.anim.no_animation);
      			
@@ -468,31 +393,14 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
      	});
          
      	// Touch - Listener für Beschreibung
-     	descriptionButton.setOnTouchListener(new OnTouchListener() {
-
-     		public boolean onTouch(View v, MotionEvent event) {
-             	
-     			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-             	
-     				descriptionButton.setImageBitmap(highlightImgBtnTmp(buttonBackgroundBitmap,highlightBitmap));
-             	
-     			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-             	
-     				descriptionButton.setImageBitmap(buttonBackgroundBitmap);
-             	
-     			} 
-             	
-     			return false;
-     		}
-         	
-     	});
+     	descriptionButton.setOnTouchListener(new SeiteDreiTouchHighlight2(this));
      	
 	    // OnClick - Listener für Ort
      	locationButton.setOnClickListener(new OnClickListener() {
 
      		public void onClick(View v) {
      			
-     			Intent i = new Intent (Schadenmeldung_Seite_Drei.this,Schadenmeldung_Seite_Vier.class);
+     			Intent i = new Intent (Schadenmeldung_Seite_Drei.this,Schadenmeldung_Unfallort.class);
      			startActivity(i);
 				overridePendingTransition(com.kbm.R.anim.right_tar_new, com.kbm.R.anim.no_animation);
 				
@@ -500,24 +408,7 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
      	});
          
      	// Touch - Listener für Ort
-     	locationButton.setOnTouchListener(new OnTouchListener() {
-
-     		public boolean onTouch(View v, MotionEvent event) {
-             	
-     			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-             	
-     				locationButton.setImageBitmap(highlightImgBtnTmp(buttonBackgroundBitmap,highlightBitmap));
-             	
-     			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-             	
-     				locationButton.setImageBitmap(buttonBackgroundBitmap);
-             	
-     			} 
-             	
-     			return false;
-     		}
-         	
-     	});
+     	locationButton.setOnTouchListener(new SchadenSeiteDreiTouchFeedback(this));
 
 	    // OnClick - Listener für Unfallfotos
      	photosButton.setOnClickListener(new OnClickListener() {
@@ -526,31 +417,14 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
      			
     			// This transition uses the default animation, unlike the description and location
     			// pages.
-    			Intent i = new Intent (Schadenmeldung_Seite_Drei.this,Schadenmeldung_Seite_Vier_Fotos.class);
+    			Intent i = new Intent (Schadenmeldung_Seite_Drei.this,Schadenmeldung_unfallfotos.class);
     			startActivity(i);
      			
      		}
      	});
          
      	// Touch - Listener für Unfallfotos
-     	photosButton.setOnTouchListener(new OnTouchListener() {
-
-     		public boolean onTouch(View v, MotionEvent event) {
-             	
-     			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-             	
-     				photosButton.setImageBitmap(highlightImgBtnTmp(buttonBackgroundBitmap,highlightBitmap));
-             	
-     			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-             	
-     				photosButton.setImageBitmap(buttonBackgroundBitmap);
-             	
-     			} 
-             	
-     			return false;
-     		}
-         	
-     	});
+     	photosButton.setOnTouchListener(new SeiteDreiPrimaryTouchListener(this));
      	
      	
      	// Animation - Popup
@@ -1103,187 +977,18 @@ final void loadSavedData() {
 		popupLayout.setVisibility(View.VISIBLE);
 		
         // * Button Abbrechen
-		cancelButton.setOnClickListener(new OnClickListener() {
-
-	        public void onClick(View v) {
-	        	
-	        	// Fade Out
-				popupLayout.startAnimation(popupOutAnimation);
-				screenOverlay.startAnimation(fadeOut);
-				
-				// Views are hidden right away, so the fade-out animations started above have no
-				// visible effect.
-				screenOverlay.setVisibility(View.GONE);
-				popupLayout.setVisibility(View.GONE);	
-				screenOverlay2.setVisibility(View.GONE);
-				popupLayout2.setVisibility(View.GONE);	
-				
-				scrollBlock.startAnimation(fadeOutOwn);
-				scrollBlock.setVisibility(View.GONE);
-				
-	        }
-			
-		});
+		cancelButton.setOnClickListener(new SeiteDreiAnimClickListener(Schadenmeldung_Seite_Drei.this));
 		
-		cancelButton.setOnTouchListener(new OnTouchListener() {
-        	
-        	public boolean onTouch(View v, MotionEvent event) {
-        		
-        		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        			
-        			// The popup buttons share the takeOverButton bitmap as their pressed and
-        			// normal images.
-        			cancelButton.setImageBitmap(highlightImgBtnTmp(takeOverButtonBitmap,highlightBitmap));
-        			
-        		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-        			
-        			cancelButton.setImageBitmap(takeOverButtonBitmap);
-        			
-        		} 
-        		
-        		return false;
-            	
-            }
-        	
-        });
+		cancelButton.setOnTouchListener(new SeiteDreiHighlightTouchListener(Schadenmeldung_Seite_Drei.this));
 		
 		// * Button Email
-		emailButton.setOnClickListener(new OnClickListener() {
-
-	        public void onClick(View v) {
-	        	
-	    		Intent emailIntent = new Intent(Intent.ACTION_SEND);
-
-	    		// appData slots 6 and 7 are filled by the save branch below (day index and hour).
-	    		// Before any save, they hold whatever the app set earlier.
-	    		String emailSubject = "Schadenmeldung - "+appData.getValues()[6]+" - "+appData.getValues()[7];
-	       		String[] typeTitles = {"Pre Kasko","Kasko","Haftpflicht"}; 
-	   			// Always index 0; the other titles are never chosen.
-	   			String accType = typeTitles[0]; 
-	    		String emailHeader = "<h2>" + accType + " Unfallschaden</h2>";
-	    		
-	    		String emailGender = "Herr";
-	    		String empfangerHeader = "Sehr geehrter " + emailGender + " " + appData.getValues()[6];
-	    		
-	    		String emailText = "";
-	    		String emailFooter = "";
-
-		    		String emailInfo = empfangerHeader + emailText + emailFooter;
-		    		// Converts line breaks to HTML breaks and strips double quotes, since the body
-		    		// is sent as text/html.
-		    		emailInfo = emailInfo.replace("\n","<br />");
-		    		emailInfo = emailInfo.replace("\"","");
-
-		    		String emailBody = "<div height=300px>" + emailHeader + emailInfo + "</div>";
-
-		    		emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody);
-		    		emailIntent.setType("text/html");
-		    		emailIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
-		    		startActivity(emailIntent);
-				
-	        }
-		});
+		emailButton.setOnClickListener(new ShareMailClickListener(Schadenmeldung_Seite_Drei.this));
 		
-		emailButton.setOnTouchListener(new OnTouchListener() {
-        	
-        	public boolean onTouch(View v, MotionEvent event) {
-        		
-        		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        			
-        			emailButton.setImageBitmap(highlightImgBtnTmp(takeOverButtonBitmap,highlightBitmap));
-        			
-        		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-        			
-        			emailButton.setImageBitmap(takeOverButtonBitmap);
-        			
-        		} 
-        		
-        		return false;
-            	
-            }
-        	
-        });
+		emailButton.setOnTouchListener(new PageThreeTouchListener(Schadenmeldung_Seite_Drei.this));
 
-		saveButton.setOnClickListener(new OnClickListener() {
-
-	        public void onClick(View v) {
-	        	
-		    	// SharedPreferences
-		    	SharedPreferences accidentPrefs = getSharedPreferences("myPrefs", 0);		
-		    	SharedPreferences.Editor editor = accidentPrefs.edit();		  	
-	        	
-	        	// dateSelected is 0 only when no date was stored and the wheel popup has not yet
-	        	// confirmed one. Saving then clears the date and resets appData slots 0 through 5.
-	        	if ( dateSelected == 0 ) {
-	        		
-	        		// Datum und Uhrzeit
-	        		String[] tVal = {"0","0","0","0","0","0"};
-	        		int[] tInd = {0,1,2,3,4,5};
-	        		appData.setValues(tVal,tInd);
-	        		
-	    			// Icons zeichnen
-		        	timeImage.setImageBitmap(missingIconBitmap);
-
-	    	    	// Datum und Uhrzeit
-	    			editor.putInt("schade_day", 0);
-	    			editor.putInt("schade_hours", 0);
-	    			editor.putInt("schade_minutes", 0);
-	    			editor.putString("schade_sdays", "");	    			
-		        	
-	        	} else {
-	        		
-	    			// Datum und Uhrzeit
-	            	String[] tVal = {(String) wheelValues[0],String.valueOf(wheelValues[1]),String.valueOf(wheelValues[2])};
-	            	int[] tInd = {6,7,8};
-	            	appData.setValues(tVal,tInd);
-	            	
-	    			// Icons zeichnen
-		        	timeImage.setImageBitmap(presentIconBitmap);
-		        	
-	    	    	// The stored ints come from the last wheel read. "schade_sdays" keeps the full
-	    	    	// text, which onCreate parses on the next start.
-	    	    	editor.putInt("schade_day", selectedDay);
-	    			editor.putInt("schade_hours", selectedHour);
-	    			editor.putInt("schade_minutes", selectedMinute);
-	    			editor.putString("schade_sdays", dateTimeText);	    			
-	    			
-	        	}
-	        	
-	        	editor.commit();
-	        	
-				// Fade Out
-				popupLayout.startAnimation(popupOutAnimation);
-				screenOverlay.startAnimation(fadeOut);
-				
-				screenOverlay.setVisibility(View.GONE);
-				popupLayout.setVisibility(View.GONE);	
-				screenOverlay2.setVisibility(View.GONE);
-				popupLayout2.setVisibility(View.GONE);		
-				scrollBlock.startAnimation(fadeOutOwn);
-				scrollBlock.setVisibility(View.GONE);
-				
-	        }
-		});
+		saveButton.setOnClickListener(new SeiteDreiActionClickListener(Schadenmeldung_Seite_Drei.this));
 		
-		saveButton.setOnTouchListener(new OnTouchListener() {
-        	
-        	public boolean onTouch(View v, MotionEvent event) {
-        		
-        		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        			
-        			saveButton.setImageBitmap(highlightImgBtnTmp(takeOverButtonBitmap,highlightBitmap));
-        			
-        		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-        			
-        			saveButton.setImageBitmap(takeOverButtonBitmap);
-        			
-        		} 
-        		
-        		return false;
-            	
-            }
-        	
-        });
+		saveButton.setOnTouchListener(new SeiteDreiTintTouchListener(Schadenmeldung_Seite_Drei.this));
 
 	}
 
@@ -1440,82 +1145,9 @@ final void loadSavedData() {
 		popupLayout2.setVisibility(View.VISIBLE);
 		
         // * Button Übernehmen
-		takeOverButton.setOnClickListener(new OnClickListener() {
-
-	        public void onClick(View v) {
-	        	
-	        	// Fade Out
-	        	updateDateFromWheels();
-	        	
-				// A fresh animation with its own listener replaces the one set up in onCreate, so
-				// closing through this button also opens popup 1.
-				popup2OutAnimation = AnimationUtils.loadAnimation(Schadenmeldung_Seite_Drei.this, com.kbm.R.anim.animationzurueck);
-				popup2OutAnimation.reset();
-
-				popup2OutAnimation.setAnimationListener(new Animation.AnimationListener() {
-
-					public void onAnimationEnd(Animation animation) {
-						
-						screenOverlay2.setVisibility(View.GONE);
-						popupLayout2.setVisibility(View.GONE);
-
-							// First confirmation: marks the date as chosen and opens popup 1 with
-							// its handlers. Later confirmations only show popup 1 again.
-							if ( dateSelected == 0 ) {
-								
-								// Datum und Uhrzeit
-					        	selectedDay = 0;
-					        	dateSelected = 1;
-					        	
-								showFirstPopup();	
-							
-							} else {
-
-								// Popup 1 einblenden
-								screenOverlay.setVisibility(View.VISIBLE);
-								popupLayout.setVisibility(View.VISIBLE);
-								
-							}
-							
-					}
-					
-					public void onAnimationRepeat(Animation animation) {}
-					public void onAnimationStart(Animation animation) {}
-				});
-
-		    	popupLayout2.startAnimation(popup2OutAnimation);
-		    	screenOverlay2.startAnimation(fadeOut);
-				
-				// Popup 1 is shown at once and popup 2 hidden before the out-animation ends, so
-				// the handler above mostly just repeats these visibility changes.
-				screenOverlay.setVisibility(View.VISIBLE);
-				popupLayout.setVisibility(View.VISIBLE);	
-				screenOverlay2.setVisibility(View.GONE);
-				popupLayout2.setVisibility(View.GONE);	
-				
-	        }
-	        
-		});
+		takeOverButton.setOnClickListener(new SeiteDreiSaveClickListener(Schadenmeldung_Seite_Drei.this));
 		
-		takeOverButton.setOnTouchListener(new OnTouchListener() {
-        	
-        	public boolean onTouch(View v, MotionEvent event) {
-        		
-        		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        			
-        			takeOverButton.setImageBitmap(highlightImgBtnTmp(takeOverButtonBitmap,highlightBitmap));
-        			
-        		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-        			
-        			takeOverButton.setImageBitmap(takeOverButtonBitmap);
-        			
-        		} 
-        		
-        		return false;
-            	
-            }
-        	
-        });
+		takeOverButton.setOnTouchListener(new SeiteDreiTouchHighlight(Schadenmeldung_Seite_Drei.this));
 		
 		// Init WheelViews
 		WheelView.a = 0;

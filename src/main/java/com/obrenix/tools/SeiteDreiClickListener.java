@@ -14,5 +14,5 @@ class SeiteDreiClickListener implements View.OnClickListener {
 
 	@Override
     public void onClick(View v){
-		seiteDrei.onButtonClick(null);
+		seiteDrei.goBack(null);
 	}}

@@ -42,24 +42,24 @@ class ShareMailClickListener implements View.OnClickListener {
         intent.putExtra(Intent.EXTRA_SUBJECT, "Schadenmeldung App");
         // Fields appear in form order; a null field is written as the text "null".
         intent.putExtra(Intent.EXTRA_TEXT, "Persönliche Angaben (Versicherungsnehmer)\n" +
-                "Vorname: " + schadenPageThree.firstName + "\n" +
-                "Nachname: " + schadenPageThree.lastName + "\n" +
-                "Straße/Hausnr.: " + schadenPageThree.street + "\n" +
-                "PLZ: " + schadenPageThree.zip + "\n" +
-                "Ort: " + schadenPageThree.city + "\n" +
-                "Land: " + schadenPageThree.country + "\n" +
-                "Telefon: " + schadenPageThree.phone + "\n" +
-                "E-Mail: " + schadenPageThree.email + "\n\n" +
+                "Vorname: " + schadenPageThree.reporterFirstName + "\n" +
+                "Nachname: " + schadenPageThree.reporterLastName + "\n" +
+                "Straße/Hausnr.: " + schadenPageThree.reporterStreet + "\n" +
+                "PLZ: " + schadenPageThree.reporterZip + "\n" +
+                "Ort: " + schadenPageThree.reporterCity + "\n" +
+                "Land: " + schadenPageThree.reporterCountry + "\n" +
+                "Telefon: " + schadenPageThree.reporterPhone + "\n" +
+                "E-Mail: " + schadenPageThree.reporterEmail + "\n\n" +
                 "Angaben zum Fahrzeug\n" +
-                "Kennzeichen: " + schadenPageThree.licensePlate + "\n\n" +
+                "Kennzeichen: " + schadenPageThree.reporterLicensePlate + "\n\n" +
                 "Angaben zur Versicherung\n" +
-                "Vertragsnummer: " + schadenPageThree.policyNumber + "\n\n" +
+                "Vertragsnummer: " + schadenPageThree.reporterContractNumber + "\n\n" +
                 "Unfalldaten\n" +
-                "Polizei involviert: " + schadenPageThree.policeInvolved + "\n" +
-                "Personenschaden: " + schadenPageThree.personalInjury + "\n" +
-                "Unfallbeteiligte: " + schadenPageThree.involvedParties + "\n" +
-                "Unfallzeugen: " + schadenPageThree.witnesses + "\n\n" +
-                "Zeitpunkt: " + schadenPageThree.dateParts[0] + "\n" +
+                "Polizei involviert: " + schadenPageThree.policeText + "\n" +
+                "Personenschaden: " + schadenPageThree.injuredText + "\n" +
+                "Unfallbeteiligte: " + schadenPageThree.opponentText + "\n" +
+                "Unfallzeugen: " + schadenPageThree.witnessText + "\n\n" +
+                "Zeitpunkt: " + schadenPageThree.storedDateParts[0] + "\n" +
                 "Strasse/Hausnr.: " + schadenPageThree.locationStreet + "\n" +
                 "PLZ: " + schadenPageThree.locationZip + "\n" +
                 "Ort: " + schadenPageThree.locationCity + "\n" +
@@ -73,18 +73,18 @@ class ShareMailClickListener implements View.OnClickListener {
                 "Telefon: " + schadenPageThree.opponentPhone + "\n" +
                 "E-Mail: " + schadenPageThree.opponentEmail + "\n\n" +
                 "Sind Versicherungsnehmer und Fahrer identisch\n" +
-                schadenPageThree.driverIdentical + "\n" +
-                "Vorname des Fahrers: " + schadenPageThree.driverFirstName + "\n" +
-                "Nachname des Fahrers: " + schadenPageThree.driverLastName + "\n\n" +
+                schadenPageThree.opponentDriverId + "\n" +
+                "Vorname des Fahrers: " + schadenPageThree.holderFirstName + "\n" +
+                "Nachname des Fahrers: " + schadenPageThree.holderLastName + "\n\n" +
                 "Unfallgegner (Versicherungsnehmer)\n" +
                 "Anbieter: " + schadenPageThree.opponentInsurer + "\n" +
-                "Vertragsnummer: " + schadenPageThree.opponentPolicyNumber + "\n\n" +
+                "Vertragsnummer: " + schadenPageThree.opponentContractNumber + "\n\n" +
                 "Angaben zum Fahrzeug\n" +
-                "Kennzeichen: " + schadenPageThree.vehicleLicensePlate + "\n" +
-                "Marke: " + schadenPageThree.vehicleManufacturer + "\n" +
-                "Modell: " + schadenPageThree.vehicleModel + "\n\n" +
+                "Kennzeichen: " + schadenPageThree.opponentLicensePlate + "\n" +
+                "Marke: " + schadenPageThree.opponentManufacturer + "\n" +
+                "Modell: " + schadenPageThree.opponentModel + "\n\n" +
                 "Unfallhergang\n" +
-                schadenPageThree.accidentReport + "\n");
+                schadenPageThree.savedDescription + "\n");
         // Attaches four images, schaden_img0.jpg through schaden_img3.jpg, from a folder named
         // after the app on external storage.
         ArrayList<Uri> uri_array = new ArrayList<>();
