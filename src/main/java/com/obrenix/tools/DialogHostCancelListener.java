@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Its click handler does nothing, so only the dialog's own default dismissal happens.
  */
 class DialogHostCancelListener implements DialogInterface.OnClickListener {
-    final DialogHost owner;
+    final SeiteEinsHinweisClickListener owner;
 
-    DialogHostCancelListener(DialogHost paramDialogHost) {
+    DialogHostCancelListener(SeiteEinsHinweisClickListener paramDialogHost) {
         this.owner = paramDialogHost;
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * The OK button only dismisses the dialog; no other action is taken.
  */
 class DialogOwnerOkListener implements DialogInterface.OnClickListener {
-	final UpdateCancelListener owner;
+	final Seite1HinweisPoliceClick owner;
 
-	DialogOwnerOkListener(final UpdateCancelListener powner) {
+	DialogOwnerOkListener(final Seite1HinweisPoliceClick powner) {
 		owner = powner;
 	}
 

@@ -20,7 +20,7 @@ class GegnerHighlightTouchListener implements View.OnTouchListener{
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
             // ändere Farbe des Buttons bei berühren
-            owner.backButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            owner.mBack.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
 
             // false lets the event reach the button's click listener.
             return false;
@@ -29,7 +29,7 @@ class GegnerHighlightTouchListener implements View.OnTouchListener{
         else if (event.getAction() == MotionEvent.ACTION_UP) {
 
             // Zurückändern der Farbe des gedrückten Buttons
-            owner.backButton.clearColorFilter();
+            owner.mBack.clearColorFilter();
 
             return false;
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -38,7 +38,7 @@ class GegnerHighlightTouchListener implements View.OnTouchListener{
             return false;
         } else {
             // Zurückändern der Farbe des gedrückten Buttons
-            owner.backButton.clearColorFilter();
+            owner.mBack.clearColorFilter();
 
             return false;
         }

@@ -30,22 +30,22 @@ class GegnerSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.vornameGegner = vornameField.getText().toString();
-        owner.nachnameGegner = nachnameField.getText().toString();
-        owner.anbieterGegner = anbieterField.getText().toString();
-        owner.vertragsnummerGegner = vertragsnummerField.getText().toString();
+        owner.mVorname_Gegner = vornameField.getText().toString();
+        owner.mNachname_Gegner = nachnameField.getText().toString();
+        owner.mAnbieter_Gegner = anbieterField.getText().toString();
+        owner.mVertragsnummer_Gegner = vertragsnummerField.getText().toString();
 
         SharedPreferences persAngaben = owner.getSharedPreferences( "myPrefs", Context.MODE_PRIVATE );
         SharedPreferences.Editor persAngabenEdit = persAngaben.edit();
 
         // Key names end in "gegnere" for first and last name; readers must use the same spelling.
-        persAngabenEdit.putString( "pavornamegegnere", owner.vornameGegner );
-        persAngabenEdit.putString( "panachnamegegnere", owner.nachnameGegner );
-        persAngabenEdit.putString( "paanbietergegner", owner.anbieterGegner );
-        persAngabenEdit.putString( "pavertragsnummergegner", owner.vertragsnummerGegner );
+        persAngabenEdit.putString( "pavornamegegnere", owner.mVorname_Gegner );
+        persAngabenEdit.putString( "panachnamegegnere", owner.mNachname_Gegner );
+        persAngabenEdit.putString( "paanbietergegner", owner.mAnbieter_Gegner );
+        persAngabenEdit.putString( "pavertragsnummergegner", owner.mVertragsnummer_Gegner );
 
         // fahrerId is stored as text, e.g. 3 becomes "3".
-        persAngabenEdit.putString( "pafahreridgegner", (owner.fahrerId + "") );
+        persAngabenEdit.putString( "pafahreridgegner", (owner.mFahrer_id_Gegner + "") );
 
         // Synchronous write so the next page sees the values.
         persAngabenEdit.commit();

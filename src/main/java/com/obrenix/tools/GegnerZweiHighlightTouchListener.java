@@ -21,7 +21,7 @@ class GegnerZweiHighlightTouchListener implements View.OnTouchListener{
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
             // ändere Farbe des Buttons bei berühren
-            owner.nextButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            owner.mNext.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
 
             // false keeps the click listener working.
             return false;
@@ -31,7 +31,7 @@ class GegnerZweiHighlightTouchListener implements View.OnTouchListener{
         else if (event.getAction() == MotionEvent.ACTION_UP) {
 
             // ändern der Farbe des gedrückten Buttons
-            owner.nextButton.clearColorFilter();
+            owner.mNext.clearColorFilter();
 
             return false;
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -40,7 +40,7 @@ class GegnerZweiHighlightTouchListener implements View.OnTouchListener{
             return false;
         } else {
             // ändern der Farbe des gedrückten Buttons
-            owner.nextButton.clearColorFilter();
+            owner.mNext.clearColorFilter();
 
             return false;
         }

@@ -295,10 +295,10 @@ public class Schadenmeldung_Seite_Eins extends NavigationActivity {
 					.setBackgroundResource(R.drawable.segmented_control_right_pressed);
 		}
 
-		policeYesButton.setOnClickListener(new SeiteEinsPoliceYesListener(this));
-		policeNoButton.setOnClickListener(new SeiteEinsPoliceNoListener(this));
+		policeYesButton.setOnClickListener(new SchadenSeiteEinsFirstSegmentListener(this));
+		policeNoButton.setOnClickListener(new SchadenSeiteEinsFirstSegmentOffListener(this));
 
-		personsYesButton.setOnClickListener(new SeiteEinsPersonsYesListener(this));
+		personsYesButton.setOnClickListener(new SchadenSeiteEinsSecondSegmentListener(this));
 		personsNoButton.setOnClickListener(new SeiteEinsSegmentLeftListener(this));
 
 		opponentYesButton.setOnClickListener(new SeiteEinsSegmentRightListener(this));

@@ -50,7 +50,7 @@ public class Schadenmeldung_Unfallgegner_S_Drei extends NavigationActivity
 	{			
 		super.onCreate(savedInstanceState);		
 		setContentView(R.layout.schadenmeldung_unfallgegner_s_drei);
-		mContentView = (NewViewContent) findViewById(R.id.view_content);
+		contentView = (NewViewContent) findViewById(R.id.view_content);
 		mNavigationBackground = (LinearLayout) findViewById(R.id.navigation_background);
 		
 		initSchnellstarter(activity);
@@ -134,13 +134,13 @@ public class Schadenmeldung_Unfallgegner_S_Drei extends NavigationActivity
 		{
 			// Views are released before their bitmaps are recycled so no ImageView still draws a
 			// recycled bitmap.
-			releaseImageView(mHomeButton);
+			releaseImageView(homeButton);
 			releaseImageView(mBack);
 			releaseImageView(mNext);
 				
-			if(mLogo_Image != null){
-				mLogo_Image.recycle();
-				mLogo_Image = null;}
+			if(logoBitmap != null){
+				logoBitmap.recycle();
+				logoBitmap = null;}
 			
 			if(mBack_Image != null){
 				mBack_Image.recycle();

@@ -53,7 +53,7 @@ public class Schadenmeldung_Unfallgegner_S_Eins extends NavigationActivity
 	{			
 		super.onCreate(savedInstanceState);		
 		setContentView(R.layout.schadenmeldung_unfallgegner_s_eins);
-		mContentView = (NewViewContent) findViewById(R.id.view_content);
+		contentView = (NewViewContent) findViewById(R.id.view_content);
 		mNavigationBackground = (LinearLayout) findViewById(R.id.navigation_background);
 		
 		initSchnellstarter(activity);
@@ -65,8 +65,8 @@ public class Schadenmeldung_Unfallgegner_S_Eins extends NavigationActivity
 		mSpace = (RelativeLayout) findViewById(R.id.space);
 		// Listener classes differ from the sibling screens; changing one screen's behaviour means
 		// touching its own listener types.
-		mMenue.setOnClickListener(new UnfallgegnerClickListener(Schadenmeldung_Unfallgegner_S_Eins.this));
-		mMenue.setOnTouchListener(new UnfallgegnerTouchHighlight2(Schadenmeldung_Unfallgegner_S_Eins.this));
+		mMenue.setOnClickListener(new UnfallgegnerEinsClickListener(Schadenmeldung_Unfallgegner_S_Eins.this));
+		mMenue.setOnTouchListener(new UnfallgegnerEinsTouchListener(Schadenmeldung_Unfallgegner_S_Eins.this));
 		
 		//Set HomeButton
 		initHomeButton(activity);
@@ -125,12 +125,12 @@ public class Schadenmeldung_Unfallgegner_S_Eins extends NavigationActivity
     	mEmail.setText(mEmail_Gegner);
     	
 
-		mBack.setOnClickListener(new UnfallgegnerEinsClickListener(Schadenmeldung_Unfallgegner_S_Eins.this));
-		mBack.setOnTouchListener(new UnfallgegnerTouchListener2(Schadenmeldung_Unfallgegner_S_Eins.this));
+		mBack.setOnClickListener(new UnfallgegnerClickListener(Schadenmeldung_Unfallgegner_S_Eins.this));
+		mBack.setOnTouchListener(new UnfallgegnerTouchHighlight2(Schadenmeldung_Unfallgegner_S_Eins.this));
 		// Field order here must match the listener's constructor parameters, since all eight are
 		// EditText and a swap would not fail to compile.
 		mNext.setOnClickListener(new UnfallgegnerSaveClickListener2(Schadenmeldung_Unfallgegner_S_Eins.this, mVorname, mNachname, mStrasse, mPlz, mOrt, mLand, mTelefon, mEmail));
-		mNext.setOnTouchListener(new UnfallgegnerEinsTouchListener(Schadenmeldung_Unfallgegner_S_Eins.this));
+		mNext.setOnTouchListener(new UnfallgegnerNextTouchHighlight(Schadenmeldung_Unfallgegner_S_Eins.this));
 		
 		options = new BitmapFactory.Options();
 		// Images are decoded as 240 dpi sources and scaled to the screen density, e.g. 160 dpi
@@ -165,13 +165,13 @@ public class Schadenmeldung_Unfallgegner_S_Eins extends NavigationActivity
 		{
 			// Views are released before their bitmaps are recycled so nothing draws a recycled
 			// bitmap.
-			releaseImageView(mHomeButton);
+			releaseImageView(homeButton);
 			releaseImageView(mBack);
 			releaseImageView(mNext);
 			
-			if(mLogo_Image != null){
-				mLogo_Image.recycle();
-				mLogo_Image = null;}
+			if(logoBitmap != null){
+				logoBitmap.recycle();
+				logoBitmap = null;}
 			
 			if(mBack_Image != null){
 				mBack_Image.recycle();

@@ -60,7 +60,7 @@ public class Schadenmeldung_Unfallgegner_S_Zwei extends NavigationActivity
 	{			
 		super.onCreate(savedInstanceState);		
 		setContentView(R.layout.schadenmeldung_unfallgegner_s_zwei);
-		mContentView = (NewViewContent) findViewById(R.id.view_content);
+		contentView = (NewViewContent) findViewById(R.id.view_content);
 		mNavigationBackground = (LinearLayout) findViewById(R.id.navigation_background);
 		
 		initSchnellstarter(activity);
@@ -71,7 +71,7 @@ public class Schadenmeldung_Unfallgegner_S_Zwei extends NavigationActivity
 		mMenue = (ImageView) findViewById(R.id.btn_menu);
 		mSpace = (RelativeLayout) findViewById(R.id.space);
 		mMenue.setOnClickListener(new UnfallgegnerShowClick(Schadenmeldung_Unfallgegner_S_Zwei.this));
-		mMenue.setOnTouchListener(new UnfallgegnerZweiMenuTouchListener(Schadenmeldung_Unfallgegner_S_Zwei.this));
+		mMenue.setOnTouchListener(new UnfallgegnerTouchListener2(Schadenmeldung_Unfallgegner_S_Zwei.this));
 		
 		//Set HomeButton
 		initHomeButton(activity);
@@ -187,13 +187,13 @@ public class Schadenmeldung_Unfallgegner_S_Zwei extends NavigationActivity
 		if(NavigationActivity.navLaunched == 1)
 		{
 			// Release views before recycling their bitmaps so no view draws a recycled bitmap.
-			releaseImageView(mHomeButton);
+			releaseImageView(homeButton);
 			releaseImageView(mBack);
 			releaseImageView(mNext);
 			
-			if(mLogo_Image != null){
-				mLogo_Image.recycle();
-				mLogo_Image = null;}
+			if(logoBitmap != null){
+				logoBitmap.recycle();
+				logoBitmap = null;}
 			
 			if(mBack_Image != null){
 				mBack_Image.recycle();

@@ -47,7 +47,7 @@ Activity activity = Schadenmeldung_Unfallhergang.this;
     {          
         super.onCreate(savedInstanceState);       
         setContentView(R.layout.ppdetail_text);
-        mContentView = (NewViewContent) findViewById(R.id.view_content);
+        contentView = (NewViewContent) findViewById(R.id.view_content);
         mNavigationBackground = (LinearLayout) findViewById(R.id.navigation_background);
         
         initSchnellstarter(activity);
@@ -117,13 +117,13 @@ Activity activity = Schadenmeldung_Unfallhergang.this;
         if(NavigationActivity.navLaunched == 1)
         {
             // Views are released first so none still references a bitmap about to be recycled.
-            releaseImageView(mHomeButton);
+            releaseImageView(homeButton);
             releaseImageView(mBack);
             releaseImageView(mNext);
                 
-            if(mLogo_Image != null){
-                mLogo_Image.recycle();
-                mLogo_Image = null;}
+            if(logoBitmap != null){
+                logoBitmap.recycle();
+                logoBitmap = null;}
             
             if(mBack_Image != null){
                 mBack_Image.recycle();

@@ -21,7 +21,7 @@ class SeiteEinsHinweisClickListener implements View.OnClickListener {
 		alertDialog.setMessage("Bitte beachten Sie, dass dieser Service auschließlich zur Erfassung und Übermittlung der "
 						+ "Schadenmeldung dient. Wenn Sie sofort Hilfe benötigen, nutzen Sie den Menüpunkt 'Unfallhilfe'.");
 		// setButton with a label and listener is the single-button form of AlertDialog.
-		alertDialog.setButton("Okay", new SeiteEinsHinweisDialogListener(this));
+		alertDialog.setButton("Okay", new DialogHostCancelListener(this));
 		alertDialog.setIcon(R.drawable.mylauncher);
 		alertDialog.show();
 	}

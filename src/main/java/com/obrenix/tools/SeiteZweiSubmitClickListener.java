@@ -23,6 +23,6 @@ class SeiteZweiSubmitClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Passes null as the view, so onSubmitClick must not depend on its argument.
-		owner.onSubmitClick(null);
+		owner.goBack(null);
 	}
 }

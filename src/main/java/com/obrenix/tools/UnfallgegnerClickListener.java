@@ -10,9 +10,9 @@ class UnfallgegnerClickListener implements View.OnClickListener {
     }
 
     /**
-     * Passing null as the activity argument; the called method must tolerate it.
+     * Back to the previous page with the default animation.
      */
     public void onClick(View v) {
-        this.unfallgegner.initSchnellstarter(null);
+        this.unfallgegner.goBack(null);
     }
 }

@@ -23,12 +23,12 @@ class UnfallgegnerDreiTouchListener implements View.OnTouchListener
 			if (event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 				// This is a semi-transparent black tint drawn over the button image.
-				unfallgegnerDrei.doneButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+				unfallgegnerDrei.mNext.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
         		return false;
 			}
 			else if (event.getAction() == MotionEvent.ACTION_UP)
 			{
-				unfallgegnerDrei.doneButton.clearColorFilter();
+				unfallgegnerDrei.mNext.clearColorFilter();
 				return false;
 			}
 			else if (event.getAction() == MotionEvent.ACTION_MOVE)
@@ -38,7 +38,7 @@ class UnfallgegnerDreiTouchListener implements View.OnTouchListener
 			}
 			else
 			{
-        		unfallgegnerDrei.doneButton.clearColorFilter();
+        		unfallgegnerDrei.mNext.clearColorFilter();
         		return false;
 			}
 		}

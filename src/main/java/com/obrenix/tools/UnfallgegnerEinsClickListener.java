@@ -17,8 +17,8 @@ class UnfallgegnerEinsClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		unfallgegnerEins.navigationBackground.setVisibility(View.VISIBLE);
+		unfallgegnerEins.mNavigationBackground.setVisibility(View.VISIBLE);
 
-		unfallgegnerEins.refreshView();
+		unfallgegnerEins.toggleNavigation();
 	}
 }

@@ -19,12 +19,12 @@ class UnfallgegnerNextTouchHighlight implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE.
         if (motionEvent.getAction() == 0) {
-            this.screen.nextButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            this.screen.mNext.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
         } else if (motionEvent.getAction() == 1) {
-            this.screen.nextButton.clearColorFilter();
+            this.screen.mNext.clearColorFilter();
         } else if (motionEvent.getAction() == 2) {
         } else {
-            this.screen.nextButton.clearColorFilter();
+            this.screen.mNext.clearColorFilter();
         }
         // Not consuming the event lets the button's click listener fire.
         return false;

@@ -38,14 +38,14 @@ class UnfallgegnerSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The fields are copied onto the screen first, so it keeps the same values that are stored
         // in the preferences.
-        drei.kennzeichenGegner = plateField.getText().toString();
-        drei.herstellerGegner = makeField.getText().toString();
-        drei.modellGegner = modelField.getText().toString();
+        drei.mKennzeichen_Gegner = plateField.getText().toString();
+        drei.mHersteller_Gegner = makeField.getText().toString();
+        drei.mModell_Gegner = modelField.getText().toString();
         SharedPreferences settings = drei.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString("pakennzeichengegner", drei.kennzeichenGegner);
-        editor.putString("paherstellergegner", drei.herstellerGegner);
-        editor.putString("pamodellgegner", drei.modellGegner);
+        editor.putString("pakennzeichengegner", drei.mKennzeichen_Gegner);
+        editor.putString("paherstellergegner", drei.mHersteller_Gegner);
+        editor.putString("pamodellgegner", drei.mModell_Gegner);
         // commit writes synchronously, so the values are stored before the next screen starts and
         // reads them.
         editor.commit();
@@ -53,7 +53,7 @@ class UnfallgegnerSaveClickListener implements View.OnClickListener {
         drei.count = 1;
         // The back stack order is Startseite, then Vorseite_Schadenmeldung, then Seite_Eins. Back
         // navigation from Seite_Zwei follows this list.
-        ArrayList<Class<?>> list = new ArrayList<Class<?>>();
+        ArrayList<Class> list = new ArrayList<Class>();
         list.add(Startseite.class);
         list.add(Vorseite_Schadenmeldung.class);
         list.add(Schadenmeldung_Seite_Eins.class);

@@ -39,27 +39,27 @@ class UnfallgegnerSaveClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Fields are copied to the screen first, then persisted from those same values, so both
         // stay identical.
-        this.screen.vornameGegner = this.vornameField.getText().toString();
-        this.screen.nachnameGegner = this.nachnameField.getText().toString();
-        this.screen.strasseGegner = this.strasseField.getText().toString();
-        this.screen.plzGegner = this.plzField.getText().toString();
-        this.screen.ortGegner = this.ortField.getText().toString();
-        this.screen.landGegner = this.landField.getText().toString();
-        this.screen.telefonGegner = this.telefonField.getText().toString();
-        this.screen.emailGegner = this.emailField.getText().toString();
+        this.screen.mVorname_Gegner = this.vornameField.getText().toString();
+        this.screen.mNachname_Gegner = this.nachnameField.getText().toString();
+        this.screen.mStrasse_Gegner = this.strasseField.getText().toString();
+        this.screen.mPlz_Gegner = this.plzField.getText().toString();
+        this.screen.mOrt_Gegner = this.ortField.getText().toString();
+        this.screen.mLand_Gegner = this.landField.getText().toString();
+        this.screen.mTelefon_Gegner = this.telefonField.getText().toString();
+        this.screen.mEmail_Gegner = this.emailField.getText().toString();
 
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences.Editor edit = this.screen.getSharedPreferences("myPrefs", 0).edit();
         // These "pa...gegner" keys are the ones read when the form is restored; renaming one loses
         // saved input.
-        edit.putString("pavornamegegner", this.screen.vornameGegner);
-        edit.putString("panachnamegegner", this.screen.nachnameGegner);
-        edit.putString("pastrassegegner", this.screen.strasseGegner);
-        edit.putString("paplzgegner", this.screen.plzGegner);
-        edit.putString("paortgegner", this.screen.ortGegner);
-        edit.putString("palandgegner", this.screen.landGegner);
-        edit.putString("patelefongegner", this.screen.telefonGegner);
-        edit.putString("paemailgegner", this.screen.emailGegner);
+        edit.putString("pavornamegegner", this.screen.mVorname_Gegner);
+        edit.putString("panachnamegegner", this.screen.mNachname_Gegner);
+        edit.putString("pastrassegegner", this.screen.mStrasse_Gegner);
+        edit.putString("paplzgegner", this.screen.mPlz_Gegner);
+        edit.putString("paortgegner", this.screen.mOrt_Gegner);
+        edit.putString("palandgegner", this.screen.mLand_Gegner);
+        edit.putString("patelefongegner", this.screen.mTelefon_Gegner);
+        edit.putString("paemailgegner", this.screen.mEmail_Gegner);
         // commit blocks until written, so the data exists before the next activity starts.
         edit.commit();
 

@@ -22,9 +22,9 @@ class UnfallgegnerSegmentLeftListener implements View.OnClickListener {
 	
 	public void onClick(View view) {
 		// 1 selects the left segment; the right listener sets 0.
-		activity.fahrerId = 1;
-		activity.radioFahrerJa.setBackgroundResource(R.drawable.segmented_control_left_pressed);
-		activity.radioFahrerNein.setBackgroundResource(R.drawable.segmented_control_right);
+		activity.mFahrer_id_Gegner = 1;
+		activity.mRadio_Fahrer_Ja.setBackgroundResource(R.drawable.segmented_control_left_pressed);
+		activity.mRadio_Fahrer_Nein.setBackgroundResource(R.drawable.segmented_control_right);
 		// Both layouts are hidden together and shown together by the right listener.
 		firstLayout.setVisibility(View.GONE);
 		secondLayout.setVisibility(View.GONE);

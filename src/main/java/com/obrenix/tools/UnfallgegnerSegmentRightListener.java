@@ -22,9 +22,9 @@ class UnfallgegnerSegmentRightListener implements View.OnClickListener {
 	
 	public void onClick(View view) {
 		// 0 selects the right segment; the left listener sets 1.
-		activity.fahrerId = 0;
-		activity.radioFahrerJa.setBackgroundResource(R.drawable.segmented_control_left);
-		activity.radioFahrerNein.setBackgroundResource(R.drawable.segmented_control_right_pressed);
+		activity.mFahrer_id_Gegner = 0;
+		activity.mRadio_Fahrer_Ja.setBackgroundResource(R.drawable.segmented_control_left);
+		activity.mRadio_Fahrer_Nein.setBackgroundResource(R.drawable.segmented_control_right_pressed);
 		firstLayout.setVisibility(View.VISIBLE);
 		secondLayout.setVisibility(View.VISIBLE);
 	}

@@ -13,7 +13,7 @@ class UnfallgegnerShowClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The navigation background is made visible before the menu is toggled.
-		owner.navigationBackground.setVisibility(View.VISIBLE);
+		owner.mNavigationBackground.setVisibility(View.VISIBLE);
 		owner.toggleNavigation();
 	}
 }

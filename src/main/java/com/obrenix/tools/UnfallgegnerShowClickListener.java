@@ -14,7 +14,7 @@ class UnfallgegnerShowClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // Made visible before the toggle runs.
-      unfallgegnerDrei.navigationBackground.setVisibility(View.VISIBLE);
+      unfallgegnerDrei.mNavigationBackground.setVisibility(View.VISIBLE);
       unfallgegnerDrei.toggleNavigation();
    }
 }

@@ -20,13 +20,13 @@ class UnfallgegnerTouchHighlight implements View.OnTouchListener {
    public boolean onTouch(View view, MotionEvent event) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
          // Alpha 60 black tint over the image.
-         unfallgegnerDrei.backButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+         unfallgegnerDrei.mBack.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
       } else if (event.getAction() == MotionEvent.ACTION_UP) {
-         unfallgegnerDrei.backButton.clearColorFilter();
+         unfallgegnerDrei.mBack.clearColorFilter();
       } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
       } else {
          // Cancel and any other action clear the tint too so it does not stay.
-         unfallgegnerDrei.backButton.clearColorFilter();
+         unfallgegnerDrei.mBack.clearColorFilter();
       }
 
       // False lets the button's click still fire.

@@ -21,12 +21,12 @@ class UnfallgegnerTouchHighlight2 implements View.OnTouchListener {
         // Action codes: 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE; moves keep the tint,
         // everything else clears it.
         if (motionEvent.getAction() == 0) {
-            this.screen.backButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            this.screen.mBack.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
         } else if (motionEvent.getAction() == 1) {
-            this.screen.backButton.clearColorFilter();
+            this.screen.mBack.clearColorFilter();
         } else if (motionEvent.getAction() == 2) {
         } else {
-            this.screen.backButton.clearColorFilter();
+            this.screen.mBack.clearColorFilter();
         }
         // Returning false lets the click listener still receive the gesture.
         return false;

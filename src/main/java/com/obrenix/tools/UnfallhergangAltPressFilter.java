@@ -19,16 +19,16 @@ class UnfallhergangAltPressFilter implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE.
         if (event.getAction() == 0) {
-            this.unfallhergangScreen.acceptButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            this.unfallhergangScreen.mNext.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
         } else if (event.getAction() == 1) {
-            this.unfallhergangScreen.acceptButton.clearColorFilter();
+            this.unfallhergangScreen.mNext.clearColorFilter();
             return false;
         } else if (event.getAction() == 2) {
             return false;
         } else {
             // Other actions, cancel included, clear the tint so it cannot stay stuck.
-            this.unfallhergangScreen.acceptButton.clearColorFilter();
+            this.unfallhergangScreen.mNext.clearColorFilter();
             return false;
         }
     }

@@ -15,6 +15,6 @@ class UnfallhergangClickListener implements View.OnClickListener {
 	
 	public void onClick(View view) {
 
-		activity.onButtonClick(null);
+		activity.goBack(null);
 	}
 }

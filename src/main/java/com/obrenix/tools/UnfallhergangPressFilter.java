@@ -19,16 +19,16 @@ class UnfallhergangPressFilter implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE; moves keep the tint.
         if (event.getAction() == 0) {
-            this.unfallhergangScreen.backButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            this.unfallhergangScreen.mBack.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
         } else if (event.getAction() == 1) {
-            this.unfallhergangScreen.backButton.clearColorFilter();
+            this.unfallhergangScreen.mBack.clearColorFilter();
             return false;
         } else if (event.getAction() == 2) {
             return false;
         } else {
             // Any other action, such as cancel, also clears the tint so it cannot stick.
-            this.unfallhergangScreen.backButton.clearColorFilter();
+            this.unfallhergangScreen.mBack.clearColorFilter();
             return false;
         }
     }

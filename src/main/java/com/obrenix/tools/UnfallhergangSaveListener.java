@@ -15,10 +15,10 @@ class UnfallhergangSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes one permission string and one grant result to the helper before saving.
+        // Marks the description as given (form slot 1), as page three reads it.
         String[] permissions = new String[]{"1"};
         int[] grantResults = new int[]{1};
-        this.unfallhergangScreen.permissionHelper.requestPermissions(permissions, grantResults);
+        this.unfallhergangScreen.appData.setValues(permissions, grantResults);
         // Text is stored on the screen first, so it stays available after goBack.
         this.unfallhergangScreen.schadenHergang = this.editText.getText().toString();
         SharedPreferences.Editor editor = this.unfallhergangScreen.getSharedPreferences("myPrefs", 0).edit();

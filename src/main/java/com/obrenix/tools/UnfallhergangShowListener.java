@@ -14,7 +14,7 @@ class UnfallhergangShowListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View view) {
-		activity.navigationBackground.setVisibility(View.VISIBLE);
+		activity.mNavigationBackground.setVisibility(View.VISIBLE);
 		activity.showNavigation();
 	}
 }

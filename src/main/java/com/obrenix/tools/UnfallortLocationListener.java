@@ -58,7 +58,7 @@ class UnfallortLocationListener implements LocationListener {
                 this.owner.longitude = Float.valueOf("0").floatValue();
             }
         }
-        this.owner.locationTracker.setUpMap(this.owner.activity);
+        this.owner.locationTracker.initMap(this.owner.activity);
         LatLng position = new LatLng(this.owner.latitude, this.owner.longitude);
         // Zoom level 15 is set on every fix.
         this.owner.locationTracker.map.a(CameraUpdateFactory.newLatLngZoom(position, 15.0F));

@@ -14,8 +14,8 @@ class UnfallortResetClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View arg0) {
-		unfallort.locationTracker.stop();
+		unfallort.locationTracker.stopLocationUpdates();
 		// Passes null as the view argument of reload.
-		unfallort.reload(null);
+		unfallort.goBack(null);
 	}
 }

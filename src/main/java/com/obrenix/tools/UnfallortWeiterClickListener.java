@@ -20,8 +20,8 @@ class UnfallortWeiterClickListener implements View.OnClickListener {
 		// blocks going on.
 		if (!("" + unfallort.latitude).equals("") && unfallort.latitude != 0) {
 			// Marks field 2 as done with value "1" before storing the place.
-			unfallort.database.update(new String[]{"1"}, new int[]{2});
-			unfallort.locationTracker.stop();
+			unfallort.appData.setValues(new String[]{"1"}, new int[]{2});
+			unfallort.locationTracker.stopLocationUpdates();
 			// Street entry holds the street, latitude and longitude joined with ";", for example
 			// "Hauptstr;48.1;11.5".
 			final String str = unfallort.schadenorte[0] + ";"
