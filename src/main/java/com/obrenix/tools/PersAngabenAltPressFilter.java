@@ -19,16 +19,16 @@ class PersAngabenAltPressFilter implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE, which keeps the tint.
         if (event.getAction() == 0) {
-            this.persAngabenScreen.backButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            this.persAngabenScreen.btn_zurueck.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
         } else if (event.getAction() == 1) {
-            this.persAngabenScreen.backButton.clearColorFilter();
+            this.persAngabenScreen.btn_zurueck.clearColorFilter();
             return false;
         } else if (event.getAction() == 2) {
             return false;
         } else {
             // Any other action clears the tint.
-            this.persAngabenScreen.backButton.clearColorFilter();
+            this.persAngabenScreen.btn_zurueck.clearColorFilter();
             return false;
         }
     }

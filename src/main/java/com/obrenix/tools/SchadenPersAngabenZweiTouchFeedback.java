@@ -18,18 +18,18 @@ class SchadenPersAngabenZweiTouchFeedback implements View.OnTouchListener {
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
         if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // Lighter tint than elsewhere: alpha 60 of 255, SRC_ATOP.
-            this.owner.nextButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
+            this.owner.btn_weiter.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
         }
         if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
-            this.owner.nextButton.clearColorFilter();
+            this.owner.btn_weiter.clearColorFilter();
             return false;
         }
         if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         }
         // Cancel or any other action clears the tint.
-        this.owner.nextButton.clearColorFilter();
+        this.owner.btn_weiter.clearColorFilter();
         return false;
     }
 }

@@ -380,6 +380,7 @@ public class Schadenmeldung_Gesp extends NavigationActivity
 	
     public class WitnessLoadTask extends AsyncTask <Void, Integer, Void>
 	{
+		final Schadenmeldung_Gesp outer = Schadenmeldung_Gesp.this;
 
 		@Override
 		protected Void doInBackground(Void... params)

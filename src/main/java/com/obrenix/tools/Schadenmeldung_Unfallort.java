@@ -88,10 +88,10 @@ public class Schadenmeldung_Unfallort  extends NavigationActivity {
 			initHomeButton(activity);
 			applyBackground(activity);
 			
-			applyTextStyle(activity, R.id.tv_schadeort_1);
-			applyTextStyle(activity, R.id.tv_schadeort_2);
-			applyTextStyle(activity, R.id.tv_schadeort_3);
-			applyTextStyle(activity, R.id.tv_schadeort_4);
+			setHeaderTextColor(activity, R.id.tv_schadeort_1);
+			setHeaderTextColor(activity, R.id.tv_schadeort_2);
+			setHeaderTextColor(activity, R.id.tv_schadeort_3);
+			setHeaderTextColor(activity, R.id.tv_schadeort_4);
 			
 			TextView tv_strasse = (TextView) findViewById(R.id.tv_strasse);
 			TextView tv_plz = (TextView) findViewById(R.id.tv_plz);

@@ -58,6 +58,8 @@ public class Schadenmeldung_Zeuge_S_Eins extends NavigationActivity {
 	String nachname;
 	String zeugenNameListe;
 	String[] zeugenNamen = new String[] {""};  
+	String navItemTextDb;
+	String[] navLabelsEb = {""};
 	
 	RelativeLayout spaceLayout;
 	
@@ -168,8 +170,8 @@ public class Schadenmeldung_Zeuge_S_Eins extends NavigationActivity {
 		
 		menuButton = (ImageView) findViewById(R.id.btn_menu);
 		spaceLayout = (RelativeLayout) findViewById(R.id.space);
-		menuButton.setOnClickListener(new PpAnzeigenTouchHighlightHolder(this));
-		menuButton.setOnTouchListener(new DarkFilterTouchListener(this));
+		menuButton.setOnClickListener(new ZeugeSEinsShowClickListener(this));
+		menuButton.setOnTouchListener(new WitnessOneTouchListener(this));
 	
 		initHomeButton(activity);
 		applyBackground(activity);
@@ -233,7 +235,7 @@ public class Schadenmeldung_Zeuge_S_Eins extends NavigationActivity {
 		}
 		//-----------------------------------------------------------------------------------------------------------
 		zurueckButton.setOnClickListener(new WitnessOneClickListener(this));
-		zurueckButton.setOnTouchListener(new ZeugeEinsZurueckTouchListener(this)); 
+		zurueckButton.setOnTouchListener(new DarkFilterTouchListener(this)); 
 		neuerZeugeButton.setOnClickListener(new WitnessClickListener(this));
 		neuerZeugeButton.setOnTouchListener(new ZeugeImageTintTouchListener(this, neuerZeugeButton));
 		
@@ -294,6 +296,7 @@ public class Schadenmeldung_Zeuge_S_Eins extends NavigationActivity {
 //-----------------------------------------------------------------------------------------------------------
 	// LISTE ASYNCTASK
 	public class LoadZeugenTask extends AsyncTask<Void, Integer, Void> {
+		final Schadenmeldung_Zeuge_S_Eins outer = Schadenmeldung_Zeuge_S_Eins.this;
 		/**
 		 * The adapter is created only after buildZeugenList returns, so it never sees a list that
 		 * is still being filled.

@@ -39,11 +39,12 @@ public class Schadenmeldung_Zeugen_S_Zwei extends NavigationActivity {
 	String email;
 	String land;
 	/**
-	 * Never assigned in this class, so unless it is set elsewhere it stays 0 and the unsuffixed
-	 * keys below are read.
+	 * 1 when an existing witness is edited, 0 for a new one (form slot 6, set by the list page).
 	 */
 	int zeugenMode;
 	int naechsteNummer;
+	String navItemTextDb;
+	String[] navLabelsEb = {""};
 	Bitmap fertigBitmap;
 	Bitmap zurueckBitmap;
 	BitmapFactory.Options options;
@@ -74,15 +75,15 @@ public class Schadenmeldung_Zeugen_S_Zwei extends NavigationActivity {
 		initHomeButton(activity);
 		applyBackground(activity);
 		
-		applyTextStyle(activity, R.id.tv_text);
-		applyTextStyle(activity, R.id.tv_zeuge_1);
-		applyTextStyle(activity, R.id.tv_zeuge_2);
-		applyTextStyle(activity, R.id.tv_zeuge_3);
-		applyTextStyle(activity, R.id.tv_zeuge_4);
-		applyTextStyle(activity, R.id.tv_zeuge_5);
-		applyTextStyle(activity, R.id.tv_zeuge_6);
-		applyTextStyle(activity, R.id.tv_zeuge_7);
-		applyTextStyle(activity, R.id.tv_zeuge_8);
+		setHeaderTextColor(activity, R.id.tv_text);
+		setHeaderTextColor(activity, R.id.tv_zeuge_1);
+		setHeaderTextColor(activity, R.id.tv_zeuge_2);
+		setHeaderTextColor(activity, R.id.tv_zeuge_3);
+		setHeaderTextColor(activity, R.id.tv_zeuge_4);
+		setHeaderTextColor(activity, R.id.tv_zeuge_5);
+		setHeaderTextColor(activity, R.id.tv_zeuge_6);
+		setHeaderTextColor(activity, R.id.tv_zeuge_7);
+		setHeaderTextColor(activity, R.id.tv_zeuge_8);
 		
 		zurueckButton = (ImageView) findViewById(R.id.btn_zurueck);
 		fertigButton = (ImageView) findViewById(R.id.btn_fertig);
@@ -97,6 +98,7 @@ public class Schadenmeldung_Zeugen_S_Zwei extends NavigationActivity {
 		EditText et_email = (EditText) findViewById(R.id.et_email);
 		
 		SharedPreferences prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
+		zeugenMode = Integer.parseInt(appData.getValues()[6]);
 		// Mode 1 loads a saved witness using the keys with the chosen number appended; otherwise
 		// the unsuffixed keys are read.
 		if (zeugenMode == 1) {

@@ -107,8 +107,8 @@ public class Schadenmeldung_unfallfotos extends NavigationActivity
 
         menuButton = (ImageView) findViewById(R.id.btn_menu);
         spaceLayout = (RelativeLayout) findViewById(R.id.space);
-        menuButton.setOnClickListener(new UnfallfotosMenuClickListener(this));
-        menuButton.setOnTouchListener(new UnfallfotosMenuTouchListener(this));
+        menuButton.setOnClickListener(new UnfallfotosShowListener(this));
+        menuButton.setOnTouchListener(new UnfallfotosTouchListener2(this));
 
         initHomeButton(activity);
 

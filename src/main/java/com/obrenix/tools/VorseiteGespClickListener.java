@@ -19,7 +19,7 @@ class VorseiteGespClickListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		// Moves on only when entries 0 and 2 of the stored data are set; otherwise the click does
 		// nothing. The list needs at least three entries.
-		final ArrayList<Object> getSeiteUAF = vorseite.dbHelper.getSeiteUAF();
+		final ArrayList<String[]> getSeiteUAF = vorseite.db.getSavedEntries();
 		if (getSeiteUAF.get(2) != null && getSeiteUAF.get(0) != null) {
 			final Intent intent = new Intent(vorseite.getApplicationContext(),
 					Schadenmeldung_Gesp.class);

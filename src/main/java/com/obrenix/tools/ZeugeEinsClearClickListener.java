@@ -51,7 +51,7 @@ class ZeugeEinsClearClickListener implements View.OnClickListener {
                     this.owner.navItemTextDb = this.owner.navLabelsEb[i];
                     first = false;
                 } else {
-                    NavigationActivity navigationActivity = this.owner;
+                    Schadenmeldung_Zeuge_S_Eins navigationActivity = this.owner;
                     navigationActivity.navItemTextDb += ";" + this.owner.navLabelsEb[i];
                 }
             }

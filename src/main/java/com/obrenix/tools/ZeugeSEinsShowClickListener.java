@@ -22,9 +22,9 @@ class ZeugeSEinsShowClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// The background becomes visible before proceed() runs, so it is already shown during the
+		// The background becomes visible before toggleNavigation() runs, so it is already shown during the
 		// next step.
 		owner.navigationBackground.setVisibility(View.VISIBLE);
-		owner.proceed();
+		owner.toggleNavigation();
 	}
 }
