@@ -25,7 +25,7 @@ class ContactSaveClickListener implements DialogInterface.OnClickListener {
         Intent intent = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.parse(String.format("mailto:%s", email)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // Forces the create screen even when a match exists.
-        intent.putExtra(ContactsContract.Intents.FORCE_CREATE, true);
+        intent.putExtra(ContactsContract.Intents.EXTRA_FORCE_CREATE, true);
         // Expects contactParts to hold at least four entries: first name, last name, phone, fax.
         intent.putExtra(ContactsContract.Intents.Insert.NAME, scanner.contactParts[0] + " " + scanner.contactParts[1]);
 

@@ -19,7 +19,7 @@ class ZeugeSelectItemListener implements AdapterView.OnItemClickListener {
 
       // The id is stored as a string and parsed here; a non-numeric id throws
       // NumberFormatException.
-      Schadenmeldung_Zeuge_S_Eins.zeugeIndex = Integer.valueOf(adapter.outer.zeugen.get(position).getId());
+      Schadenmeldung_Zeuge_S_Eins.zeugeIndex = Integer.valueOf(adapter.outer.zeugen.get(position).getSecond());
       adapter.outer.showPopup();
    }
 }
