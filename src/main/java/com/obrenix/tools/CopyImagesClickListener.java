@@ -31,7 +31,7 @@ class CopyImagesClickListener implements View.OnClickListener {
       NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
       NavigationActivity.scrollBlock.postDelayed(new HideLayerTask(this), 400L);
       gesp.popup.startAnimation(gesp.popupOutAnimation);
-      gesp.emptyValues = gesp.navItemTextNa.split(",");
+      gesp.emptyValues = gesp.damageDays.split(",");
       gesp.saveToPreferences();
 
       // Copies the saved report images back to the working image files
@@ -39,7 +39,7 @@ class CopyImagesClickListener implements View.OnClickListener {
          try {
             // The source name adds navItemTextNa as a suffix. For example, with "abc" slot 2 reads
             // schaden_img2abc.jpg and writes schaden_img2.jpg.
-            FileInputStream input = new FileInputStream(Environment.getExternalStorageDirectory() + File.separator + gesp.getString(R.string.app_name) + File.separator + "schaden_img" + i + gesp.navItemTextNa + ".jpg");
+            FileInputStream input = new FileInputStream(Environment.getExternalStorageDirectory() + File.separator + gesp.getString(R.string.app_name) + File.separator + "schaden_img" + i + gesp.damageDays + ".jpg");
             FileOutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory() + File.separator + gesp.getString(R.string.app_name) + File.separator + "schaden_img" + i + ".jpg");
             byte[] buffer = new byte[1024];
 

@@ -17,6 +17,7 @@ class GespItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Position i indexes witnessItems directly, so the list must match the adapter's order.
         this.owner.outer.selectedValue = this.owner.outer.witnessItems.get(i).getSecond();
+        this.owner.outer.loadReport();
         this.owner.outer.showPopup();
     }
 }

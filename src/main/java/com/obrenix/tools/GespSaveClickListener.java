@@ -28,7 +28,7 @@ class GespSaveClickListener implements android.view.View.OnClickListener {
         gesp.popup.startAnimation(gesp.popupOutAnimation);
         // The accident id must be read before the row is deleted, because it is needed for the
         // image file names.
-        gesp.unfallId = gesp.database.query("tbl_schadenmeldung_unfalldaten", "db_unfallzeitpunkt", "db_index", gesp.selectedValue, "0");
+        gesp.unfallId = gesp.db.query("tbl_schadenmeldung_unfalldaten", "db_unfallzeitpunkt", "db_index", gesp.selectedValue, "0");
         // ggf. gespeichertes Bild löschen
         for (int imgCount = 0; imgCount <= 3; imgCount++) {
             File tempFile2 = new File(Environment.getExternalStorageDirectory()
@@ -37,8 +37,8 @@ class GespSaveClickListener implements android.view.View.OnClickListener {
             // The result of delete is ignored; missing files are not an error.
             tempFile2.delete();
         }
-        gesp.database.delete(gesp.selectedValue);
-        String[] values = gesp.database.loadValues();
+        gesp.db.delete(gesp.selectedValue);
+        String[] values = gesp.db.loadValues();
         // Reloads the list screen only if stored values remain; otherwise it goes back to the
         // previous page.
         if (values[0] != null && values[1] != null) {

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import com.obrenix.NavigationActivity;
 import com.obrenix.StringPair;
 import com.kbm.R;
+import org.json.JSONException;
+import org.json.JSONObject;
 import obtefen.NewViewContent;
 
 /**
@@ -65,6 +67,20 @@ public class Schadenmeldung_Gesp extends NavigationActivity
 	WitnessListAdapter witnessAdapter;
 	ArrayList<String[]> witnessData;
 	ArrayList<StringPair> witnessItems = null;
+	
+	// Die gewählte Schadenmeldung (loadReport)
+	String unfallId, witnessIds;
+	String[] witnessFirstNames, witnessLastNames, witnessStreets, witnessPostalCodes, witnessCities, witnessCountries, witnessPhones, witnessEmails;
+	int policeSelection, personsSelection, opponentSelection, displaySelection, firstQuestionSelection, damageDay, damageHours, damageMinutes;
+	String personalFirstName, personalLastName, personalStreet, personalPostalCode, personalCity, personalCountry, personalPhone,
+			personalLicensePlate, personalContractNumber, personalEmail;
+	String opponentFirstName, opponentLastName, opponentStreet, opponentPostalCode, opponentCity, opponentCountry, opponentPhone,
+			opponentEmail, opponentAltFirstName, opponentAltLastName, opponentInsurer, opponentContractNumber, opponentDriverId,
+			opponentLicensePlate, opponentManufacturer, opponentModel;
+	String witnessFirstName, witnessLastName, witnessStreet, witnessPostalCode, witnessCity, witnessCountry, witnessPhone, witnessEmail;
+	String damageDays, damageDescription, locationLatitude, locationLongitude, locationStreet, locationPostalCode, locationCity,
+			locationCountry;
+	String firstQuestionAnswer, policeAnswer, injuryAnswer, participantsAnswer, witnessesAnswer;
 	
 	Activity activity = this;
 	
@@ -259,6 +275,90 @@ public class Schadenmeldung_Gesp extends NavigationActivity
 			// matches the stored arrays.
 			StringPair item = new StringPair(name, witnessData.get(2)[i]);
 			witnessItems.add(item);
+		}
+	}
+	
+	// Gewählte Schadenmeldung aus der Datenbank laden (gespeichert als die Werte der Einstellungen)
+	
+	final void loadReport()
+	{
+		try
+		{
+			JSONObject report = new JSONObject(db.query("tbl_schadenmeldung_unfalldaten", "db_daten", "db_index", selectedValue, "{}"));
+			witnessIds = report.optString("zeugennr");
+			String[] ids = witnessIds.split(";");
+			witnessFirstNames = new String[ids.length];
+			witnessLastNames = new String[ids.length];
+			witnessStreets = new String[ids.length];
+			witnessPostalCodes = new String[ids.length];
+			witnessCities = new String[ids.length];
+			witnessCountries = new String[ids.length];
+			witnessPhones = new String[ids.length];
+			witnessEmails = new String[ids.length];
+			for(int i = 0; i < ids.length; i++)
+			{
+				witnessFirstNames[i] = report.optString("zeugevorname" + ids[i]);
+				witnessLastNames[i] = report.optString("zeugenachname" + ids[i]);
+				witnessStreets[i] = report.optString("zeugestrasse" + ids[i]);
+				witnessPostalCodes[i] = report.optString("zeugeplz" + ids[i]);
+				witnessCities[i] = report.optString("zeugeort" + ids[i]);
+				witnessCountries[i] = report.optString("zeugeland" + ids[i]);
+				witnessPhones[i] = report.optString("zeugetelefon" + ids[i]);
+				witnessEmails[i] = report.optString("zeugeemail" + ids[i]);
+			}
+			policeSelection = report.optInt("paintpolizei");
+			personsSelection = report.optInt("paintpersonen");
+			opponentSelection = report.optInt("paintunfallgegner");
+			displaySelection = report.optInt("paintzeigen");
+			personalFirstName = report.optString("pavorname");
+			personalLastName = report.optString("panachname");
+			personalStreet = report.optString("pastrasse");
+			personalPostalCode = report.optString("paplz");
+			personalCity = report.optString("paort");
+			personalCountry = report.optString("paland");
+			personalPhone = report.optString("patelefon");
+			personalLicensePlate = report.optString("pakennzeichen");
+			personalContractNumber = report.optString("pavertragsnummer");
+			personalEmail = report.optString("paemail");
+			opponentFirstName = report.optString("pavornamegegner");
+			opponentLastName = report.optString("panachnamegegner");
+			opponentStreet = report.optString("pastrassegegner");
+			opponentPostalCode = report.optString("paplzgegner");
+			opponentCity = report.optString("paortgegner");
+			opponentCountry = report.optString("palandgegner");
+			opponentPhone = report.optString("patelefongegner");
+			opponentEmail = report.optString("paemailgegner");
+			opponentAltFirstName = report.optString("pavornamegegnere");
+			opponentAltLastName = report.optString("panachnamegegnere");
+			opponentInsurer = report.optString("paanbietergegner");
+			opponentContractNumber = report.optString("pavertragsnummergegner");
+			opponentDriverId = report.optString("pafahreridgegner", "1");
+			opponentLicensePlate = report.optString("pakennzeichengegner");
+			opponentManufacturer = report.optString("paherstellergegner");
+			opponentModel = report.optString("pamodellgegner");
+			witnessFirstName = report.optString("zeugevorname");
+			witnessLastName = report.optString("zeugenachname");
+			witnessStreet = report.optString("zeugestrasse");
+			witnessPostalCode = report.optString("zeugeplz");
+			witnessCity = report.optString("zeugeort");
+			witnessCountry = report.optString("zeugeland");
+			witnessPhone = report.optString("zeugetelefon");
+			witnessEmail = report.optString("zeugeemail");
+			damageDay = report.optInt("schade_day");
+			damageHours = report.optInt("schade_hours");
+			damageMinutes = report.optInt("schade_minutes");
+			damageDays = report.optString("schade_sdays");
+			damageDescription = report.optString("schade_hergang");
+			locationLatitude = report.optString("schadenmeldung_ort_lati");
+			locationLongitude = report.optString("schadenmeldung_ort_longi");
+			locationStreet = report.optString("schadenmeldung_ort_strasse");
+			locationPostalCode = report.optString("schadenmeldung_ort_plz");
+			locationCity = report.optString("schadenmeldung_ort_ort");
+			locationCountry = report.optString("schadenmeldung_ort_land");
+		}
+		catch (JSONException e)
+		{
+			e.printStackTrace();
 		}
 	}
 	

@@ -24,6 +24,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -917,6 +919,34 @@ final void loadSavedData() {
     
 	}
 	
+
+    // *********************************************************************
+	// * saveToPreferences() - Fotos der gespeicherten Schadenmeldung ablegen
+	// *********************************************************************
+	final void saveToPreferences() {
+
+		// The saved report keeps its photos under its accident time, where the saved-reports page
+		// reads, mails and restores them.
+		String zeitpunkt = getSharedPreferences("myPrefs", 0).getString("schade_sdays", "");
+		for (int i = 0; i <= 3; i++) {
+			File photo = new File(Environment.getExternalStorageDirectory() + File.separator + getString(com.kbm.R.string.app_name) + File.separator + "schaden_img" + i + ".jpg");
+			if (photo.exists()) {
+				try {
+					FileInputStream input = new FileInputStream(photo);
+					FileOutputStream output = new FileOutputStream(new File(photo.getParentFile(), "schaden_img" + i + zeitpunkt + ".jpg"));
+					byte[] buffer = new byte[1024];
+					int read;
+					while ((read = input.read(buffer)) > 0) {
+						output.write(buffer, 0, read);
+					}
+					input.close();
+					output.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
 
     // *********************************************************************
 	// * updateDateFromWheels()
