@@ -17,6 +17,6 @@ class DiagnosisShowClickListener implements OnClickListener {
 	@Override
 	public void onClick ( View v ) {
 		host.navigationBar.setVisibility ( View.VISIBLE );
-		host.showPanel();
+		host.toggleNavigation();
 	}
 }

@@ -240,7 +240,6 @@ public class Gutschein_detail extends NavigationActivity {
 			
 			return view;
 		}
-		@Override
 		public void a(View arg0) {	}
 		@Override
 		public void restoreState(Parcelable arg0, ClassLoader arg1) { }
@@ -266,7 +265,7 @@ public class Gutschein_detail extends NavigationActivity {
 				String jsonString = "";	
 				postClient.getBodyType();
 				// LinkedHashMap keeps the post fields in insertion order.
-				Map<String,String> postmap = new LinkedHashMap<String, String>();
+				Map<String,Object> postmap = new LinkedHashMap<String, Object>();
 				postmap.put("aktion", "gutschein_einloesen");
 				postmap.put("hash", appData.getServerData()[1]);
 				postmap.put("m_id", getString(R.string.schnittstelle_mandant_id));

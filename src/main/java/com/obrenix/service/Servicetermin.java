@@ -915,7 +915,7 @@ public class Servicetermin extends NavigationActivity {
 			
 			HttpPostClient postClient = new HttpPostClient();
 			postClient.getBodyType();
-			Map<String, String> method = new LinkedHashMap<String, String>();
+			Map<String, Object> method = new LinkedHashMap<String, Object>();
 
 			// Die Felder der Anfrage
 			

@@ -13,6 +13,6 @@ class ShowPanelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 0 is VISIBLE; the navigation layout is shown before the panel is opened.
         this.activity.navigationBackgroundLayout.setVisibility(0);
-        this.activity.showNavigation();
+        this.activity.toggleNavigation();
     }
 }

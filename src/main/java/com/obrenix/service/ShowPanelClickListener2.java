@@ -13,6 +13,6 @@ class ShowPanelClickListener2 implements View.OnClickListener {
 	public void onClick(View paramView) {
 		// The background is made visible before the panel is shown.
 		holder.navigationBackground.setVisibility(View.VISIBLE);
-		holder.showPanel();
+		holder.toggleNavigation();
 	}
 }

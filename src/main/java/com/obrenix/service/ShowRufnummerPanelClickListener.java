@@ -13,6 +13,6 @@ class ShowRufnummerPanelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Visibility 0 (VISIBLE) shows the background before the navigation opens.
         this.activity.navigationBackground.setVisibility(0);
-        this.activity.showNavigation();
+        this.activity.toggleNavigation();
     }
 }

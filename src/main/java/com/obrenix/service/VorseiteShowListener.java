@@ -9,6 +9,6 @@ class VorseiteShowListener implements View.OnClickListener {
     public void onClick(View v) {
         // The navigation bar is made visible before proceeding.
         vorseite.navigationBar.setVisibility(android.view.View.VISIBLE);
-        vorseite.proceed();
+        vorseite.toggleNavigation();
     }
 }

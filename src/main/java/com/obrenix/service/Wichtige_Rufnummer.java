@@ -153,14 +153,14 @@ public class Wichtige_Rufnummer extends NavigationActivity {
 
             // Images are detached from their views before recycling so no view draws a recycled
             // bitmap.
-            releaseImage(homeButton);
+            releaseImageView(homeButton);
 
             //recycle all custom bitmaps
-            releaseImage(backButton);
-            releaseImage(policeButton);
-            releaseImage(emergencyButton);
-            releaseImage(roadsideButton);
-            releaseImage(backgroundImage);
+            releaseImageView(backButton);
+            releaseImageView(policeButton);
+            releaseImageView(emergencyButton);
+            releaseImageView(roadsideButton);
+            releaseImageView(backgroundImage);
 
             // Each bitmap is nulled after recycle so a second stop cannot recycle it twice.
             if (logoBitmap != null) {

@@ -13,6 +13,6 @@ class PersAngabenShowSectionListener implements View.OnClickListener {
     public void onClick(View view) {
         // Visibility 0 is View.VISIBLE; the background is shown before the navigation opens.
         this.persAngabenScreen.navigationBackground.setVisibility(0);
-        this.persAngabenScreen.openNavigation();
+        this.persAngabenScreen.toggleNavigation();
     }
 }

@@ -14,6 +14,6 @@ class Schritt1ShowClickListener implements View.OnClickListener {
 
     public void onClick(View paramView) {
         this.owner.navigationBackground.setVisibility(View.VISIBLE);
-        this.owner.showNavigation();
+        this.owner.toggleNavigation();
     }
 }

@@ -16,6 +16,6 @@ class UnfallfotosShowListener implements View.OnClickListener {
 	public void onClick(View view) {	
 		// The background is made visible before the navigation is shown.
 		activity.navigationBackground.setVisibility(View.VISIBLE);
-		activity.showNavigation();
+		activity.toggleNavigation();
 	}
 }

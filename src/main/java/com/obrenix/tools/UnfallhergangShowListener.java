@@ -15,6 +15,6 @@ class UnfallhergangShowListener implements View.OnClickListener {
 	
 	public void onClick(View view) {
 		activity.mNavigationBackground.setVisibility(View.VISIBLE);
-		activity.showNavigation();
+		activity.toggleNavigation();
 	}
 }

@@ -15,6 +15,6 @@ class UnfallhilfeShowListener implements View.OnClickListener {
 	
 	public void onClick(View view) {
 		activity.navigationBackground.setVisibility(View.VISIBLE);
-		activity.showNavigation();
+		activity.toggleNavigation();
 	}
 }

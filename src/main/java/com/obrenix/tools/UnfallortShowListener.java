@@ -13,6 +13,6 @@ class UnfallortShowListener implements View.OnClickListener {
     public void onClick(View view) {
         // Visibility 0 is View.VISIBLE; set before opening the navigation.
         this.unfallortScreen.navigationBackground.setVisibility(0);
-        this.unfallortScreen.openNavigation();
+        this.unfallortScreen.toggleNavigation();
     }
 }

@@ -14,6 +14,6 @@ class VorseiteShowClickListener implements View.OnClickListener {
 
     public void onClick(View paramView) {
         this.owner.navigationBar.setVisibility(View.VISIBLE);
-        this.owner.showNavigation();
+        this.owner.toggleNavigation();
     }
 }
