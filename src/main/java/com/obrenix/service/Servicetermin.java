@@ -163,7 +163,7 @@ public class Servicetermin extends NavigationActivity {
         // Navigationskomponenten initialisieren
 		initNavigation(this);
 		
-		buildNavigation(this, FormState.ja());
+		buildNavigation(this, appData.ja());
 		
 		menuButton = (ImageView) findViewById(R.id.btn_menu);
         space = (RelativeLayout) findViewById(R.id.space);
@@ -227,93 +227,93 @@ public class Servicetermin extends NavigationActivity {
         
         
       //TextColor current line Focused
-      if(FormState.na()[0].equals("1"))
+      if(appData.na()[0].equals("1"))
   		standort.setTextColor(Color.BLACK);
   	else
   		standort.setTextColor(Color.GRAY);
     
-  if(FormState.na()[1].equals("1"))
+  if(appData.na()[1].equals("1"))
   		stammberater.setTextColor(Color.BLACK);
   	else
   		stammberater.setTextColor(Color.GRAY);
     
-  if(FormState.na()[2].equals("1"))
+  if(appData.na()[2].equals("1"))
   		service.setTextColor(Color.BLACK);
   	else
   		service.setTextColor(Color.GRAY);
    
-  if(FormState.na()[3].equals("1"))
+  if(appData.na()[3].equals("1"))
   		kennzeichen.setTextColor(Color.BLACK);
   	else
   		kennzeichen.setTextColor(Color.GRAY);
    
-  if(FormState.na()[4].equals("1"))
+  if(appData.na()[4].equals("1"))
   		datum.setTextColor(Color.BLACK);
   	else
   		datum.setTextColor(Color.GRAY);
   
-  if(FormState.na()[5].equals("1"))
+  if(appData.na()[5].equals("1"))
   		uhrzeit.setTextColor(Color.BLACK);
   	else
   		uhrzeit.setTextColor(Color.GRAY);
    
-  if(FormState.na()[6].equals("1"))
+  if(appData.na()[6].equals("1"))
   		titel.setTextColor(Color.BLACK);
   	else
   		titel.setTextColor(Color.GRAY);
    
    
-  if(FormState.na()[7].equals("1"))
+  if(appData.na()[7].equals("1"))
   		vorname.setTextColor(Color.BLACK);
   	else
   		vorname.setTextColor(Color.GRAY);
   
-  if(FormState.na()[8].equals("1"))
+  if(appData.na()[8].equals("1"))
   		nachname.setTextColor(Color.BLACK);
   	else
   		nachname.setTextColor(Color.GRAY);
    
-  if(FormState.na()[9].equals("1"))
+  if(appData.na()[9].equals("1"))
   		geburtsdatum.setTextColor(Color.BLACK);
   	else
   		geburtsdatum.setTextColor(Color.GRAY);
      
-  if(FormState.na()[10].equals("1"))
+  if(appData.na()[10].equals("1"))
   		firma.setTextColor(Color.BLACK);
   	else
   		firma.setTextColor(Color.GRAY);
    
-  if(FormState.na()[11].equals("1"))
+  if(appData.na()[11].equals("1"))
   		strasse.setTextColor(Color.BLACK);
   	else
   		strasse.setTextColor(Color.GRAY);
    
-  if(FormState.na()[12].equals("1"))
+  if(appData.na()[12].equals("1"))
   		hausnummer.setTextColor(Color.BLACK);
   	else
   		hausnummer.setTextColor(Color.GRAY);
    
-  if(FormState.na()[13].equals("1"))
+  if(appData.na()[13].equals("1"))
   		plz.setTextColor(Color.BLACK);
   	else
   		plz.setTextColor(Color.GRAY);
     
-  if(FormState.na()[14].equals("1"))
+  if(appData.na()[14].equals("1"))
   		ort.setTextColor(Color.BLACK);
   	else
   		ort.setTextColor(Color.GRAY);
   
-  if(FormState.na()[15].equals("1"))
+  if(appData.na()[15].equals("1"))
   		adresstyp.setTextColor(Color.BLACK);
   	else
   		adresstyp.setTextColor(Color.GRAY);
   
-  if(FormState.na()[16].equals("1"))
+  if(appData.na()[16].equals("1"))
   		emailLabel.setTextColor(Color.BLACK);
   	else
   		emailLabel.setTextColor(Color.GRAY);
   
-  if(FormState.na()[17].equals("1"))
+  if(appData.na()[17].equals("1"))
   		telefon.setTextColor(Color.BLACK);
   	else
   		telefon.setTextColor(Color.GRAY);
@@ -921,9 +921,9 @@ public class Servicetermin extends NavigationActivity {
 			
 
 			method.put("aktion", 				"anfrage_servicetermin");
-			// The hash and the target URL both come from FormState.qa(): index 1 is the hash and
+			// The hash and the target URL both come from appData.qa(): index 1 is the hash and
 			// index 0 is the URL.
-			method.put("hash", 					FormState.qa()[1]);
+			method.put("hash", 					appData.qa()[1]);
 			method.put("m_id",					getString(R.string.schnittstelle_mandant_id));
 
 			method.put("standort",				locationCode);
@@ -956,9 +956,9 @@ public class Servicetermin extends NavigationActivity {
 			method.put("kopie",					copies+"");
 			method.put("kopie_email",			copyEmail);
 
-			method.put("email_empfaenger", 		FormState.ia()[0]);
+			method.put("email_empfaenger", 		appData.ia()[0]);
 
-			URL url = new URL(FormState.qa()[0]);
+			URL url = new URL(appData.qa()[0]);
 			String resultString = postClient.post(this, url, method);
 			// If there is no response, sendResult keeps its earlier value; it starts as "leer",
 			// which counts as a failure below.

@@ -61,7 +61,7 @@ public class Schadenmeldung_Seite_Eins extends NavigationActivity {
 	 * status icons, so the values written here define what "missing" means there.
 	 */
 	final void resetFormPreferences() {
-		FormState.setCompletionFlags(new String[] { "0", "0", "0", "0", "0", "0" },
+		appData.setCompletionFlags(new String[] { "0", "0", "0", "0", "0", "0" },
 				new int[] { 0, 1, 2, 3, 4, 5 });
 
 		SharedPreferences preferences = getSharedPreferences("myPrefs", 0);
@@ -143,7 +143,7 @@ public class Schadenmeldung_Seite_Eins extends NavigationActivity {
 		// views found above. That is why they run after those lookups.
 		initSchnellstarter(activity);
 		initNavigation(activity);
-		loadSchnellstarterAnims(activity, FormState.getSchnellstarterAnims());
+		loadSchnellstarterAnims(activity, appData.getSchnellstarterAnims());
 		menuButton = (ImageView) findViewById(R.id.btn_menu); // navigation
 																// bar button
 		spaceLayout = (RelativeLayout) findViewById(R.id.space);

@@ -59,7 +59,7 @@ public class Schadenmeldung_Seite_Zwei extends NavigationActivity {
 		navigationBackground = (LinearLayout) findViewById(R.id.navigation_background);
 		initSchnellstarter(activity);
 		initNavigation(activity);
-		loadSchnellstarterAnims(activity, FormState.getSchnellstarterAnims());
+		loadSchnellstarterAnims(activity, appData.getSchnellstarterAnims());
 		menuButton = (ImageView) findViewById(R.id.btn_menu); // navigation
 																// bar button
 		spaceLayout = (RelativeLayout) findViewById(R.id.space);
@@ -176,7 +176,7 @@ public class Schadenmeldung_Seite_Zwei extends NavigationActivity {
 				&& city.equals("") && country.equals("") && phone.equals("")
 				&& firstName.equals("") && policyNumber.equals("")
 				&& licensePlate.equals("") && email.equals("")
-				&& phoneRepeat.equals("") && !FormState.getCompletionFlags()[0].equals("1")) {
+				&& phoneRepeat.equals("") && !appData.getCompletionFlags()[0].equals("1")) {
 			personsIcon.setImageBitmap(missingIcon);
 		} else {
 			personsIcon.setImageBitmap(presentIcon);
@@ -194,7 +194,7 @@ public class Schadenmeldung_Seite_Zwei extends NavigationActivity {
 				&& opponentLicensePlate.equals("") && opponentFirstName2.equals("")
 				&& opponentLastName2.equals("")
 				&& opponentManufacturer.equals("") && opponentModel.equals("")
-				&& !FormState.getCompletionFlags()[4].equals("1")) {
+				&& !appData.getCompletionFlags()[4].equals("1")) {
 			opponentIcon.setImageBitmap(missingIcon);
 		} else {
 			opponentIcon.setImageBitmap(presentIcon);
@@ -203,7 +203,7 @@ public class Schadenmeldung_Seite_Zwei extends NavigationActivity {
 		// resetFormPreferences does not clear "zeugennr", so once that key holds a non-empty value
 		// the icon stays "present" after a reset. If the key is absent, its default "0" also shows
 		// "present".
-		if (witnessNumber.equals("") && !FormState.getCompletionFlags()[5].equals("1")) {
+		if (witnessNumber.equals("") && !appData.getCompletionFlags()[5].equals("1")) {
 			witnessIcon.setImageBitmap(missingIcon);
 		} else {
 			witnessIcon.setImageBitmap(presentIcon);
