@@ -60,7 +60,7 @@ public class PPStandort  extends NavigationActivity{
 		contentView = (NewViewContent) findViewById(R.id.view_content);
 		navigationBackground = (LinearLayout) findViewById(R.id.navigation_background);
 		initNavigation(context);
-		applyNavigationColor(context, appData.useHeadlineColor());
+		buildNavigation(context, appData.useHeadlineColor());
 
 		btnMenu = (ImageView) findViewById(R.id.btn_menu);
 		spaceLayout = (RelativeLayout) findViewById(R.id.space);
@@ -93,8 +93,8 @@ public class PPStandort  extends NavigationActivity{
 		pb.setVisibility(0);
 		tv.setVisibility(TextView.INVISIBLE);
 
-		applyTextColor(context, R.id.tv_standort);
-		applyTextColor(context, R.id.textView1);
+		setHeaderTextColor(context, R.id.tv_standort);
+		setHeaderTextColor(context, R.id.textView1);
 
 		rh.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE); 
 		

@@ -42,7 +42,7 @@ public class PP_Anzeigen_Map extends NavigationActivity {
 
 		navigationBackground = (LinearLayout) findViewById(R.id.navigation_background);
 		initNavigation(mapScreen);
-		applyNavigationColor(mapScreen, appData.useHeadlineColor());
+		buildNavigation(mapScreen, appData.useHeadlineColor());
 
 		btnMenu = (ImageView) findViewById(R.id.btn_menu);
 		spaceLayout = (RelativeLayout) findViewById(R.id.space);

@@ -40,7 +40,7 @@ public class PP_Bild_Gross extends NavigationActivity {
 	      contentView=(NewViewContent)findViewById(R.id.view_content);
 	      navigationBackground=(LinearLayout) findViewById(R.id.navigation_background);
 	      initNavigation(imageScreen);
-	      applyNavigationColor(imageScreen, appData.useHeadlineColor());
+	      buildNavigation(imageScreen, appData.useHeadlineColor());
 	      
 	      btnMenu = (ImageView) findViewById(R.id.btn_menu);
 	      spaceLayout = (RelativeLayout) findViewById(R.id.space);

@@ -45,7 +45,7 @@ public class PP_Route_Map extends NavigationActivity{
 	      contentView=(NewViewContent)findViewById(R.id.view_content);
 	      navigationBackground=(LinearLayout) findViewById(R.id.navigation_background);
 	      initNavigation(context);
-	      applyNavigationColor(context, appData.useHeadlineColor());
+	      buildNavigation(context, appData.useHeadlineColor());
 	      
 	      btnMenu = (ImageView) findViewById(R.id.btn_menu);
 	      spaceLayout = (RelativeLayout) findViewById(R.id.space);

@@ -59,7 +59,7 @@ public class PP_Route_Zu_PP extends NavigationActivity  {
 		  contentView=(NewViewContent)findViewById(R.id.view_content);
 	      navigationBackground=(LinearLayout) findViewById(R.id.navigation_background);
 	      initNavigation(routeScreen);
-	      applyNavigationColor(routeScreen, appData.useHeadlineColor());
+	      buildNavigation(routeScreen, appData.useHeadlineColor());
 	      
 		  applyBackground(routeScreen);
 		  

@@ -80,8 +80,10 @@ public class Wetter extends NavigationActivity {
 
 		// Das vordere Bild wird aus- und wieder eingeblendet, so wechselt der Hintergrund.
 		layoutBackgroundImage = (ImageView) findViewById(R.id.img_wetter_bg_vorne);
-		animationFlipNextPic = AnimationUtils.loadAnimation(this, R.anim.wetter_flip_next);
-		animationFlipBackPic = AnimationUtils.loadAnimation(this, R.anim.wetter_flip_back);
+		animationFlipNextPic = AnimationUtils.loadAnimation(this, R.anim.fade_out_gross);
+		animationFlipNextPic.setFillAfter(true);
+		animationFlipBackPic = AnimationUtils.loadAnimation(this, R.anim.fade_in_gross);
+		animationFlipBackPic.setFillAfter(true);
 
 		lastLocation = getSharedPreferences("myPrefs", MODE_PRIVATE).getString("wetter_ort", "");
 		if (lastLocation.equals("")) {
