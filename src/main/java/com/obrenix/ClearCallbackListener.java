@@ -2,12 +2,12 @@ package com.obrenix;
 
 import android.content.DialogInterface;
 
-// Class represents a dialog OnClickListener that clears the salutation
+// Class represents a dialog OnClickListener that leaves the form without saving
 class ClearCallbackListener implements DialogInterface.OnClickListener {
 
 	public void onClick(DialogInterface dialog, int which) {
-    	// The cast makes the null call pick the String overload of setSalutation.
-    	this.owner.host.setSalutation((String) null);
+    	// The cast makes the null call pick the String overload of goBack.
+    	this.owner.host.goBack((String) null);
     }
 	
 	ClearCallbackListener(ContactSaveClickListener saveClickListener) {

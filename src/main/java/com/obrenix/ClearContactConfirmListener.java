@@ -19,7 +19,7 @@ class ClearContactConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
-		MailAllgemein mailScreen = dialogListener.sendListener.mailScreen;
+		MailAllgemein mailScreen = dialogListener.sendListener.enclosedObject;
 
 		// Clear local values
 		mailScreen.birthday = "";
@@ -63,7 +63,7 @@ class ClearContactConfirmListener implements DialogInterface.OnClickListener {
 
 		// Deletes every row of the form table, so the cleared data is also gone after a restart.
 		mailScreen.db.delete( "tbl_formularfelder", null, null);
-		mailScreen.updateSegmentBackgrounds();
+		mailScreen.updateSegmentedControls();
 
 		// Reload activity
 		Intent intent = new Intent(mailScreen, Einstellungen.class);			

@@ -8,9 +8,9 @@ import android.graphics.Color;
  */
 class ColorResetDialogListener implements DialogInterface.OnClickListener
 {
-    final MailSendClickListener host;
+    final SendClickListener host;
 
-    ColorResetDialogListener( MailSendClickListener sender )
+    ColorResetDialogListener( SendClickListener sender )
     {
         this.host = sender;
     }
@@ -20,6 +20,6 @@ class ColorResetDialogListener implements DialogInterface.OnClickListener
     {
         dialog.cancel();
         // Alpha 0 removes the dark tint left by the press.
-        host.mailScreen.sendButton.setColorFilter( Color.argb(0, 0, 0, 0) );
+        host.enclosedObject.sendButton.setColorFilter( Color.argb(0, 0, 0, 0) );
     }
 }

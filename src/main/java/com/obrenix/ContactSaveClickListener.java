@@ -19,7 +19,7 @@ class ContactSaveClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        if (host.currentClass == Einstellungen.class && (!host.globalData.getSettingsParts()[1].equals("push")))
+        if (host.currentClass == Einstellungen.class && (!host.appData.getSettingsParts()[1].equals("push")))
         {
             AlertDialog alertDialog = new AlertDialog.Builder(
                     host).create();
@@ -27,7 +27,7 @@ class ContactSaveClickListener implements View.OnClickListener
             alertDialog.setTitle("Kontaktdaten");
             alertDialog.setMessage("Wollen Sie die Änderungen an Ihren Kontaktdaten speichern?");
 
-            alertDialog.setButton("Nein", new ContactDiscardListener(this));
+            alertDialog.setButton("Nein", new ClearCallbackListener(this));
             // The old two-button API is used: button 1 is "Nein" (discard) and button 2 is "Ja"
             // (save).
             alertDialog.setButton2("Ja", new SaveContactsDialogListener(this));

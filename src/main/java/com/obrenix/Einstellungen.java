@@ -59,7 +59,7 @@ public class Einstellungen extends NavigationActivity
 	Options bitmapOptions;
 	String[] selectableSounds;
 	String[] selectableCounts;
-	boolean active = false;
+	boolean wheelScrolling = false;
 	
 	/**
 	 * Posts the general and personal push preferences (push data slots 4 and 5) together with the
@@ -73,7 +73,7 @@ public class Einstellungen extends NavigationActivity
 		{
 			JSONObject jsonObject;
 			net.HttpPostClient httpClient = new net.HttpPostClient();
-			httpClient.prepare();
+			httpClient.getBodyType();
 			String[] urlData = appData.getServerData();		
 			String[] customerData = appData.getPushData();
 
@@ -233,7 +233,7 @@ public class PushRegistrationTask extends AsyncTask<Void, Integer, Void>
   try
   {
    HttpPostClient httpClient = new HttpPostClient();
-   httpClient.prepare();
+   httpClient.getBodyType();
    
    String[] urlData = appData.getServerData();
    URL url = new URL(urlData[0]);

@@ -20,7 +20,7 @@ class EinstellungenLeftSegmentClickListener implements View.OnClickListener {
 
     // Index 6 holds "0" or "1". A tap while it is already "1" changes nothing, so repeated taps on
     // the pressed segment are no-ops.
-    if (this.einstellungen.settings.getFlags()[6].equals("0")) {
+    if (this.einstellungen.appData.getFlags()[6].equals("0")) {
       strArr1 = new String[1];
       strArr1[0] = "1";
       intArr1 = new int[1];
@@ -28,7 +28,7 @@ class EinstellungenLeftSegmentClickListener implements View.OnClickListener {
 
       // Writes only slot 6. The value array and the index array are parallel and must stay the
       // same length.
-      this.einstellungen.settings.setFlags(strArr1, intArr1);
+      this.einstellungen.appData.setFlags(strArr1, intArr1);
 
       this.einstellungen.previewOnButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
       this.einstellungen.previewOffButton.setBackgroundResource(R.drawable.segmented_control_right);

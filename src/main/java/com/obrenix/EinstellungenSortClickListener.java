@@ -30,9 +30,9 @@ class EinstellungenSortClickListener implements View.OnClickListener {
         String[] szuchkr = new String[]{"5"};
         int[] id = new int[]{1};
 
-        einstellungen.formState.setStringValues(szuchkr, id);
+        einstellungen.appData.setStringValues(szuchkr, id);
 
-        sortLabel.setText(einstellungen.formState.getSortDescription());
+        sortLabel.setText(einstellungen.appData.getSortDescription());
 
         // The panel slides back and the overlays fade out; they are set invisible right after so
         // they stop blocking touches.

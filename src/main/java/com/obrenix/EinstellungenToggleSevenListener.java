@@ -20,13 +20,13 @@ class EinstellungenToggleSevenListener implements View.OnClickListener {
 
     // Flag 7 switches on vibration only from "0". Any other value leaves the flag and the buttons
     // untouched.
-    if (this.einstellungen.settings.getFlags()[7].equals("0")) {
+    if (this.einstellungen.appData.getFlags()[7].equals("0")) {
       strArr1 = new String[1];
       strArr1[0] = "1";
       intArr1 = new int[1];
       intArr1[0] = 7;
 
-      this.einstellungen.settings.setFlags(strArr1, intArr1);
+      this.einstellungen.appData.setFlags(strArr1, intArr1);
       this.einstellungen.vibrationOnButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
       this.einstellungen.vibrationOffButton.setBackgroundResource(R.drawable.segmented_control_right);
     }

@@ -15,8 +15,8 @@ class EmailConfirmListener implements DialogInterface.OnClickListener {
     // An address must be non-empty and contain "@". When offline, a valid address is stored but
     // nothing is sent.
     if(!this.settings.email.equals("") && this.settings.email.contains("@")) {
-      if(this.settings.isOnline()) {
-        this.settings.new SendEmailTask().execute(new Void[0]);
+      if(this.settings.isNetworkAvailable()) {
+        this.settings.new PushRegistrationTask().execute(new Void[0]);
       }
     } else {
       dialog.cancel();

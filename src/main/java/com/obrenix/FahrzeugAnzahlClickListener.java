@@ -22,7 +22,7 @@ Auswahlmodus auf Fahrzeuganzahl stellen
 -------------
 Passenden Adapter für das Auswahlrad setzen
 */
-        this.settings.wheelView.setViewAdapter(this.settings.new FahrzeugAnzahlAdapter(this.settings));
+        this.settings.wheelView.setViewAdapter(this.settings.new WheelTextAdapter(this.settings));
 
 /*
 ------------

@@ -3,7 +3,7 @@ package com.obrenix;
 import android.view.View;
 
 /**
- * Shows the navigation bar, then adjusts the layout to the new visibility.
+ * Shows the navigation bar, then opens the navigation.
  */
 class ImpressumClickListener implements View.OnClickListener {
     final Impressum impressum;
@@ -15,11 +15,11 @@ class ImpressumClickListener implements View.OnClickListener {
     public void onClick(View v) {
 /*
 --------------------
-Navigationsleiste einblenden und Layout anpassen.
+Navigationsleiste einblenden und Navigation öffnen.
 */
         this.impressum.navigationBar.setVisibility(View.VISIBLE);
 
-        // Must follow the visibility change so the layout includes the bar.
-        this.impressum.adjustLayout();
+        // Must follow the visibility change so the bar is shown when the navigation opens.
+        this.impressum.toggleNavigation();
     }
 }

@@ -15,6 +15,6 @@ class ImpressumClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 
-		imprintScreen.close(null);
+		imprintScreen.goBack(null);
 	}
 }

@@ -18,10 +18,10 @@ class ImpressumTouchDimListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 
 		if(event.getAction() == MotionEvent.ACTION_DOWN){
-			imprintScreen.backButton.setColorFilter(Color.argb(136, 0, 0, 0));
+			imprintScreen.zurueckButton.setColorFilter(Color.argb(136, 0, 0, 0));
 			return false;}
 		else if(event.getAction() == MotionEvent.ACTION_UP){
-			imprintScreen.backButton.clearColorFilter();         	        	
+			imprintScreen.zurueckButton.clearColorFilter();         	        	
 			return false;}
 		else{
 			return false;}			        	               

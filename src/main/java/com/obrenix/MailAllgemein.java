@@ -50,7 +50,7 @@ public class MailAllgemein extends NavigationActivity
         return (WheelView) findViewById(id);
     }
 
-	kankan.wheel.widget.d_2 wheelChangeListener = new WheelChangeListener(this);
+	kankan.wheel.widget.d_2 wheelChangeListener = new MailWheelScrollListener(this);
 	
 	final void readBirthdayWheels() {
 		WheelView wheelDay = getWheel(R.id.day);
@@ -85,7 +85,7 @@ public class MailAllgemein extends NavigationActivity
 		}
 	}
 
-	private kankan.wheel.widget.b_2 wheelScrollListener = new WheelScrollListener(this);
+	private kankan.wheel.widget.b_2 wheelScrollListener = new MailWheelChangeListener(this);
 	
 	void updateDayWheel(WheelView wheelYear, WheelView wheelMonth, WheelView wheelDay) {
 		Calendar calendar = this.calendar;
@@ -465,7 +465,7 @@ public class MailAllgemein extends NavigationActivity
 		}
 
 		sendButton = (ImageView) findViewById(R.id.btn_absenden);
-		sendButton.setOnClickListener(new MailSendClickListener(this));
+		sendButton.setOnClickListener(new SendClickListener(this));
 		sendButton.setOnTouchListener(new MailTouchTintListener(this));
 		
 		backButton = (ImageView) findViewById(R.id.btn_zurueck);

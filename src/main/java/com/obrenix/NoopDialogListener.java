@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class NoopDialogListener implements DialogInterface.OnClickListener
 {
-    final MailSendClickListener host;
+    final SendClickListener host;
 
-    NoopDialogListener( MailSendClickListener sender )
+    NoopDialogListener( SendClickListener sender )
     {
         this.host = sender;
     }

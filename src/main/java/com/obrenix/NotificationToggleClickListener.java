@@ -17,10 +17,10 @@ class NotificationToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (einstellungen.formState.getSettingValues()[5].equals("1")) {
+        if (einstellungen.appData.getSettingValues()[5].equals("1")) {
             // Saved before the server call; if the call fails, the value is set back to "1" below
             // and the buttons show "on" again.
-            einstellungen.formState.updateSettingValues(new String[]{
+            einstellungen.appData.updateSettingValues(new String[]{
                     "0"
             }, new int[]{
                     5
@@ -34,7 +34,7 @@ class NotificationToggleClickListener implements View.OnClickListener {
                 Toast.makeText(einstellungen.activity, "Fehler bei der \u00dCbertragung bitte versuchen Sie es sp\u00E4ter erneut!", 0).show();
                 einstellungen.personalOnButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
                 einstellungen.personalOffButton.setBackgroundResource(R.drawable.segmented_control_right);
-                einstellungen.formState.updateSettingValues(new String[]{
+                einstellungen.appData.updateSettingValues(new String[]{
                         "1"
                 }, new int[]{
                         5

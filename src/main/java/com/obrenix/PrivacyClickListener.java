@@ -3,7 +3,7 @@ package com.obrenix;
 import android.view.View;
 
 /**
- * Opens the privacy page, passing null.
+ * Back button of the privacy page: goes back, passing null.
  */
 class PrivacyClickListener implements View.OnClickListener
 {
@@ -17,7 +17,7 @@ class PrivacyClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // The cast picks the String overload of openPage.
-        privacySettings.openPage( (String) null );
+        // The cast picks the String overload of goBack.
+        privacySettings.goBack( (String) null );
     }
 }

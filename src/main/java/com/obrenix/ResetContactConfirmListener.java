@@ -19,7 +19,7 @@ class ResetContactConfirmListener implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
-		MailAllgemein mailScreen = sendListener.mailScreen;
+		MailAllgemein mailScreen = sendListener.enclosedObject;
 
 		// Clear local values
 		mailScreen.birthday = "";
@@ -57,7 +57,7 @@ class ResetContactConfirmListener implements DialogInterface.OnClickListener{
 		mailScreen.messageField.setText(mailScreen.message);
 
 		// Update the button graphics
-		mailScreen.updateSegmentBackgrounds();
+		mailScreen.updateSegmentedControls();
 
 		// Reset database
 		mailScreen.db.delete("tbl_formularfelder", null, null);

@@ -24,23 +24,23 @@ class SaveContactDialogListener implements DialogInterface.OnClickListener{
 	public void onClick(DialogInterface dialog, int which) {
 
 		// Stored before any task starts so the mail tasks can read it.
-		sendListener.mailScreen.copyEmail = input.getText().toString();
+		sendListener.enclosedObject.copyEmail = input.getText().toString();
 
 		// Dse opened from a location is checked first; otherwise Dse falls through to the vehicle
 		// mail below.
-		if (sendListener.mailScreen.currentClass == Standort.class ||
-				( sendListener.mailScreen.currentClass == Dse.class && 
-				sendListener.mailScreen.openedFromLocation)){	
-			sendListener.mailScreen.new SendLocationMailTask().execute();
+		if (sendListener.enclosedObject.currentClass == Standort.class ||
+				( sendListener.enclosedObject.currentClass == Dse.class && 
+				sendListener.enclosedObject.openedFromLocation)){	
+			sendListener.enclosedObject.new LocationInquiryTask().execute();
 		}
-		else	if (sendListener.mailScreen.currentClass == Detail.class || sendListener.mailScreen.currentClass == Dse.class){
-			sendListener.mailScreen.new SendVehicleMailTask().execute();
+		else	if (sendListener.enclosedObject.currentClass == Detail.class || sendListener.enclosedObject.currentClass == Dse.class){
+			sendListener.enclosedObject.new VehicleInquiryTask().execute();
 		}
 
-		else	if (sendListener.mailScreen.currentClass == Einstellungen.class){
+		else	if (sendListener.enclosedObject.currentClass == Einstellungen.class){
 
 			// Ask user about resetting the address book:
-			AlertDialog alertDialog = new AlertDialog.Builder(sendListener.mailScreen).create();  
+			AlertDialog alertDialog = new AlertDialog.Builder(sendListener.enclosedObject).create();  
 			alertDialog.setTitle("Kontaktdaten");  
 			alertDialog.setMessage("Wollen Sie wirklich alle Kontaktdaten löschen?");
 			// "Nein" does nothing; "Ja" clears all contact data.

@@ -38,10 +38,10 @@ class SaveContactsDialogListener implements DialogInterface.OnClickListener
                 host.host.spareText8 + "," + host.host.spareText6 + "," + host.host.spareText5 + "," + host.host.spareText4 + "," + host.host.spareText1 + "," + host.host.addressType + "," + host.host.spareText2 + "," + host.host.spareText3 + "," + host.host.messageField.getText() + "," +
                 checkMailBool + "," + host.host.copyEmail;
 
-        new SettingsBackup(host.host.activity, host.host.globalData).saveSetting("einstellung_form", settingsStr);
+        new SettingsBackup(host.host.activity, host.host.appData).saveSetting("einstellung_form", settingsStr);
 
         // The order here matches the settings string above. Keep both in step when fields change.
-        host.host.contactSaver.save(host.host.salutation,
+        host.host.db.saveFormSettings(host.host.salutation,
                 host.host.spareText9,
                 host.host.spareText7,
                 host.host.birthday,

@@ -99,15 +99,15 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 		deleteButtons = myDBs;
 
 		// The returned flags are not kept here; populateView fetches them again.
-		Database.getModuleFlags();
+		db.getModuleFlags();
 
 		backButton = (ImageView) this.findViewById(R.id.btnZurueck);
 		backButton.setOnClickListener(new QuickStarterClickListener(this));
-		backButton.setOnTouchListener(new BackTouchHighlightListener(this));
+		backButton.setOnTouchListener(new EdTouchHighlightListener(this));
 
 		saveButton = (ImageView) this.findViewById(R.id.btnUebernehmen);
 		saveButton.setOnClickListener(new SaveQuickstartClickListener(this));
-		saveButton.setOnTouchListener(new SaveTouchHighlightListener(this));
+		saveButton.setOnTouchListener(new FdTouchHighlightListener(this));
 
 		decodeOptions = new BitmapFactory.Options();
 		// Icon files are treated as 240 dpi and scaled to the screen; e.g. a 480 dpi screen
@@ -272,9 +272,9 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 			String tmpString = "";
 			// Row 0 holds icon numbers and row 1 shortcut names; both are read by index throughout
 			// this method.
-			ArrayList<String[]> test = Database.getQuickstartEntries();
+			ArrayList<String[]> test = db.getQuickstartEntries();
 
-			selectionFlags = Database.getModuleFlags();
+			selectionFlags = db.getModuleFlags();
 			// Flags line up by index with menuItemNames; e.g. flags "1","0","1" with only
 			// "Fahrzeuge" already saved gives tmpString "Probefahrt".
 			for (int i = 0; i < selectionFlags.length; i++) {
@@ -414,7 +414,7 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 
 						// Settings entry 5 set to "0" picks the "-schwarz" icon set, anything else
 						// the "-weiss" set, matching the theme colour.
-						FileInputStream is = AppSettings.getSettings()[5].equals("0") ? 
+						FileInputStream is = appData.getDesignValues()[5].equals("0") ? 
 								new FileInputStream(getFilesDir()
 										+ "/image_pakage_data/Navigation/"
 										+ test.get(0)[j] + "-schwarz@2x.png") :
@@ -509,7 +509,7 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 
 		// Icon wheel position 0 maps to icon number "1", matching the file names 1 to 44 loaded by
 		// NavIconAdapter.
-		Database.saveQuickstartEntry("" + (findWheel(R.id.iconWheel).getCurrentItem() + 1),
+		db.saveQuickstartEntry("" + (findWheel(R.id.iconWheel).getCurrentItem() + 1),
 				activityNames[findWheel(R.id.activityWheel).getCurrentItem()]);
 
 		// Runs only when the activity wheel is not on its first item.
@@ -868,5 +868,5 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 		return (WheelView) findViewById(id);
 	}
 
-	private kankan.wheel.widget.b_2 changeListener = new WheelChangeListener(this);
+	private kankan.wheel.widget.b_2 changeListener = new SchnellstarterWheelChangeListener(this);
 }

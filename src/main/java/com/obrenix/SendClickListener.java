@@ -51,40 +51,40 @@ class SendClickListener implements View.OnClickListener {
 		enclosedObject.spareText11 = "";
 			
 		// Check if salutation is not empty
-		if(enclosedObject.settings.getRequiredFields()[0].equals("1") && (!(enclosedObject.salutationIndex == 1 || enclosedObject.salutationIndex == 2)))
+		if(enclosedObject.appData.getRequiredFields()[0].equals("1") && (!(enclosedObject.salutationIndex == 1 || enclosedObject.salutationIndex == 2)))
 			enclosedObject.spareText11 = "Bitte geben Sie eine Anrede an!";
 		// Check if firstname is not empty
-		if(enclosedObject.settings.getRequiredFields()[1].equals("1") && enclosedObject.spareText9.equals(""))
+		if(enclosedObject.appData.getRequiredFields()[1].equals("1") && enclosedObject.spareText9.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie einen Vornamen an!";
 		// Check if lastname is not empty
-		if(enclosedObject.settings.getRequiredFields()[2].equals("1") && enclosedObject.spareText7.equals(""))
+		if(enclosedObject.appData.getRequiredFields()[2].equals("1") && enclosedObject.spareText7.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie einen Nachnamen an!";
 		// Check if mail birthdate is not empty
-		if(enclosedObject.settings.getRequiredFields()[3].equals("1") && enclosedObject.birthday.equals(""))
+		if(enclosedObject.appData.getRequiredFields()[3].equals("1") && enclosedObject.birthday.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie ein Geburtsdatum an!";
 		// Check if mail company name is not empty
-		if(enclosedObject.settings.getRequiredFields()[4].equals("1") && enclosedObject.spareText8.equals(""))
+		if(enclosedObject.appData.getRequiredFields()[4].equals("1") && enclosedObject.spareText8.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie eine Firma an!";
 		// Check if mail street is not empty
-		if(enclosedObject.settings.getRequiredFields()[5].equals("1") && enclosedObject.spareText6.equals(""))
+		if(enclosedObject.appData.getRequiredFields()[5].equals("1") && enclosedObject.spareText6.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie eine Straße an!";
 		// Check if mail housenumber is not empty
-		if(enclosedObject.settings.getRequiredFields()[6].equals("1") && enclosedObject.spareText5.equals(""))
+		if(enclosedObject.appData.getRequiredFields()[6].equals("1") && enclosedObject.spareText5.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie eine Hausnummer an!";
 		// Check if zip code is not empty
-		if(enclosedObject.settings.getRequiredFields()[7].equals("1") && enclosedObject.spareText4.equals(""))
+		if(enclosedObject.appData.getRequiredFields()[7].equals("1") && enclosedObject.spareText4.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie eine Postleitzahl an!";
 		// Check if city name is not empty
-		if(enclosedObject.settings.getRequiredFields()[8].equals("1") && enclosedObject.spareText1.equals(""))
+		if(enclosedObject.appData.getRequiredFields()[8].equals("1") && enclosedObject.spareText1.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie einen Ort an!";
 		// Check if address type is not empty
-		if(enclosedObject.settings.getRequiredFields()[9].equals("1") && (!(enclosedObject.addressTypeIndex == 1 || enclosedObject.addressTypeIndex == 2)))
+		if(enclosedObject.appData.getRequiredFields()[9].equals("1") && (!(enclosedObject.addressTypeIndex == 1 || enclosedObject.addressTypeIndex == 2)))
 			enclosedObject.spareText11 = "Bitte geben Sie einen Adresstyp an!";
 		// Check if email address is filled out and looks like email address
-    	if(enclosedObject.settings.getRequiredFields()[10].equals("1") && ((!Patterns.EMAIL_ADDRESS.matcher(enclosedObject.spareText2).matches() || enclosedObject.spareText2.equals(""))))
+    	if(enclosedObject.appData.getRequiredFields()[10].equals("1") && ((!Patterns.EMAIL_ADDRESS.matcher(enclosedObject.spareText2).matches() || enclosedObject.spareText2.equals(""))))
     		enclosedObject.spareText11 = "Bitte geben Sie eine E-Mail Adresse an!";
     	// Check if phone is not empty
-    	if(enclosedObject.settings.getRequiredFields()[11].equals("1") && (enclosedObject.spareText3.equals("")))
+    	if(enclosedObject.appData.getRequiredFields()[11].equals("1") && (enclosedObject.spareText3.equals("")))
     		enclosedObject.spareText11 = "Bitte geben Sie eine Telefonnummer an!";
     	
 		// Each check overwrites the last, so when several fields fail only the message of the last
@@ -100,7 +100,7 @@ class SendClickListener implements View.OnClickListener {
 		    alert.setMessage(enclosedObject.spareText11);
 		    alert.setButton("Ok", new ColorResetDialogListener(this));
 		    alert.show();
-		} else if(enclosedObject.copyMode == 2){
+		} else if(enclosedObject.mailCopyIndex == 2){
 			// Prompt the user for the copy receipient
 			alert = new AlertDialog.Builder(enclosedObject).create();
             alert.setTitle("Kopie");
@@ -119,17 +119,17 @@ class SendClickListener implements View.OnClickListener {
 			enclosedObject.copyEmail = "";
 			
 			// Check which class opened the form to determine which task to run
-			System.out.println("ANFRAGE="+enclosedObject.currentClass + "TEMP="+enclosedObject.settings.getTempValues()[1]);
+			System.out.println("ANFRAGE="+enclosedObject.currentClass + "TEMP="+enclosedObject.appData.getTempValues()[1]);
 			// Dse opened from a location screen sends location mail; the order matters because the
 			// next branch also matches Dse.
 			if(enclosedObject.currentClass == Standort.class || (enclosedObject.currentClass == Dse.class && enclosedObject.openedFromLocation)) {
-				enclosedObject.new LocationMailTask().execute();
+				enclosedObject.new LocationInquiryTask().execute();
 				
 			} else if(enclosedObject.currentClass == Detail.class || enclosedObject.currentClass == Dse.class) {
 				// Dse opened from anywhere other than a location screen ends up here.
-				enclosedObject.new VehicleMailTask().execute();
+				enclosedObject.new VehicleInquiryTask().execute();
 				
-			} else if(enclosedObject.currentClass == Einstellungen.class && !enclosedObject.settings.getTempValues()[1].equals("push")) {
+			} else if(enclosedObject.currentClass == Einstellungen.class && !enclosedObject.appData.getTempValues()[1].equals("push")) {
 				// Ask before deleting all contact data
 				alert = new AlertDialog.Builder(enclosedObject).create();
 		        // From Einstellungen, unless the temp value is "push", confirming removes the
@@ -141,14 +141,14 @@ class SendClickListener implements View.OnClickListener {
 			    alert.setButton2("Ja", new ResetContactConfirmListener(this));
 			    alert.show();
 			    
-			} else if(enclosedObject.currentClass == Loading.class || (enclosedObject.currentClass == Einstellungen.class && enclosedObject.settings.getTempValues()[1].equals("push"))) {
+			} else if(enclosedObject.currentClass == Loading.class || (enclosedObject.currentClass == Einstellungen.class && enclosedObject.appData.getTempValues()[1].equals("push"))) {
 				// From Einstellungen with the temp value "push", or from Loading, the general mail
 				// task runs.
-				enclosedObject.new GeneralMailTask().execute();
+				enclosedObject.new RegistrationTask().execute();
 				
 			} else if(enclosedObject.currentClass == Gutschein_login.class) {
 				// If the opening class matches no branch, nothing is sent and no message is shown.
-				enclosedObject.new VoucherMailTask().execute();
+				enclosedObject.new CustomerVoucherTask().execute();
 				
 			}
 		}

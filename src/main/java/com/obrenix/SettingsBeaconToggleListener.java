@@ -15,10 +15,10 @@ class SettingsBeaconToggleListener implements android.view.View.OnClickListener 
    @Override
    public void onClick(View view) {
       // This only switches the beacon off. If the state is already "0", a click changes nothing.
-      if(this.settingsScreen.sortSettings.getBeaconState().equals("1")) {
+      if(this.settingsScreen.appData.getBeaconState().equals("1")) {
          this.settingsScreen.ibeaconOnButton.setBackgroundResource(R.drawable.segmented_control_left);
          this.settingsScreen.ibeaconOffButton.setBackgroundResource(R.drawable.segmented_control_right_pressed);
-         this.settingsScreen.sortSettings.setBeaconState("0");
+         this.settingsScreen.appData.setBeaconState("0");
          Einstellungen screen = this.settingsScreen;
          // Stops the monitoring service so beacon scanning ends together with the setting change.
          screen.stopService(new Intent(screen.getApplicationContext(), BeaconsMonitoringService.class));

@@ -26,8 +26,8 @@ class SettingsSortClickListener implements View.OnClickListener
         database.saveSetting ("einstellung_fzg_sortierung", "4");
         // Writes "4" into slot 1 of the form state so the label read on the next line reflects the
         // new choice.
-        settings.formState.setValues(new String[]{"4"}, new int[]{1});
-        sortLabel.setText (settings.formState.getSortText());
+        settings.appData.setValues(new String[]{"4"}, new int[]{1});
+        sortLabel.setText (settings.appData.getSortText());
         settings.fahrzeugOrderLayout.startAnimation (settings.slideBackAnimation);
         NavigationActivity.scrollBlock.startAnimation (NavigationActivity.fadeOutOwn);
         settings.clickBlockLayout.startAnimation (NavigationActivity.fadeOutOwn);

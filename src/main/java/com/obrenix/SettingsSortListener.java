@@ -23,8 +23,8 @@ class SettingsSortListener implements View.OnClickListener {
       this.settingsStore.saveSetting("einstellung_fzg_sortierung", "3");
       // Keeps the in-memory sort settings in step with the stored value, so the label read next
       // shows the new mode.
-      this.settingsScreen.sortSettings.saveValues(new String[]{"3"}, new int[]{1});
-      this.sortLabel.setText(this.settingsScreen.sortSettings.getSortText());
+      this.settingsScreen.appData.saveValues(new String[]{"3"}, new int[]{1});
+      this.sortLabel.setText(this.settingsScreen.appData.getSortText());
       View orderLayout = this.settingsScreen.fahrzeugOrderLayout;
       orderLayout.startAnimation(this.settingsScreen.slideBackAnimation);
       // Both blockers fade out and are then hidden with 4 (INVISIBLE). They stay in the layout but

@@ -10,7 +10,7 @@ class ShowPanelClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // 0 is View.VISIBLE; the backdrop shows before the panel opens.
     this.settings.navigationBackground.setVisibility(0);
-    this.settings.openNavigation();
+    this.settings.toggleNavigation();
   }
 
   final Einstellungen settings;

@@ -10,22 +10,22 @@ class SortByFzgListener implements View.OnClickListener {
 
 
 	SortByFzgListener(Einstellungen einstellungen,
-			datenbank.DBAdapter dbAdapter, TextView fahrzeugfilter2) {
+			datenbank.SettingsBackup dbAdapter, TextView fahrzeugfilter2) {
 		this.einstellungen = einstellungen;
 		this.dbAdapter = dbAdapter;
 		this.fahrzeugfilter2 = fahrzeugfilter2;
 	}
 	
 	final Einstellungen einstellungen;
-	final datenbank.DBAdapter dbAdapter;
+	final datenbank.SettingsBackup dbAdapter;
 	final TextView fahrzeugfilter2;
 
 	@Override
 	public void onClick(View view) {
 		// The choice is saved to the database first, so it lasts beyond the in-memory settings.
-		dbAdapter.write_SettingsBackup("einstellung_fzg_sortierung", "1");
-		einstellungen.settings.setValues(new String[]{"1"}, new int[]{1});
-		fahrzeugfilter2.setText(einstellungen.settings.getSortLabel());
+		dbAdapter.saveSetting("einstellung_fzg_sortierung", "1");
+		einstellungen.appData.setValues(new String[]{"1"}, new int[]{1});
+		fahrzeugfilter2.setText(einstellungen.appData.getSortLabel());
 		
 		einstellungen.fahrzeugOrderLayout.startAnimation(einstellungen.slideBackAnimation);
 		// Each overlay fades out and is then made invisible, so it stops blocking touches.

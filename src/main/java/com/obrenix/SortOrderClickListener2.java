@@ -29,14 +29,14 @@ class SortOrderClickListener2 implements View.OnClickListener
         settingsStore.saveSetting("einstellung_fzg_sortierung", "2");
         // Marks value "2" as selected, so the summary shown on the label matches the saved
         // setting.
-        settingsScreen.sortOptions.setValues(new String[]
+        settingsScreen.appData.setValues(new String[]
                 {
                         "2"
                 }, new int[]
                 {
                         1
                 });
-        label.setText(settingsScreen.sortOptions.getSummary());
+        label.setText(settingsScreen.appData.getSummary());
         settingsScreen.fahrzeugOrderLayout.startAnimation(settingsScreen.slideBackAnimation);
         NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
         settingsScreen.clickBlockLayout.startAnimation(NavigationActivity.fadeOutOwn);

@@ -19,7 +19,7 @@ class SoundsSettingsClickListener implements View.OnClickListener
     {
         // mode must be set before the adapter is built, which reads it.
         einstellungen.mode = "sounds";
-        einstellungen.wheelView.setViewAdapter( einstellungen.new WheelAdapter( einstellungen ) );
+        einstellungen.wheelView.setViewAdapter( einstellungen.new WheelTextAdapter( einstellungen ) );
         einstellungen.wheelView.setCurrentItem( 0 );
         einstellungen.popupLayout.setVisibility(View.VISIBLE);
         einstellungen.popupLayout.startAnimation(einstellungen.slideInAnimation);

@@ -44,9 +44,9 @@ public class impressum_von_einstellung extends NavigationActivity
         // contentView must be set before the init calls that follow.
         contentView = ( NewViewContent ) findViewById( R.id.view_content );
 
-        initTitle( activity, R.id.tv1 );
+        setHeaderTextColor( activity, R.id.tv1 );
         initNavigation( activity );
-        initMenu( activity );
+        applyBackground( activity );
 
         // BTN_MENU //
 
