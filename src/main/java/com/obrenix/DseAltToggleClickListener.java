@@ -18,6 +18,6 @@ class DseAltToggleClickListener implements View.OnClickListener {
         int[] rgm = new int[]{1};
         int[] id = new int[]{1};
 
-        dse.formState.setIntValues(rgm, id);
+        dse.appData.setIntValues(rgm, id);
     }
 }

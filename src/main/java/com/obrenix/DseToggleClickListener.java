@@ -18,6 +18,6 @@ class DseToggleClickListener implements View.OnClickListener {
         int rgt[] = new int[]{0};
         int id[] = new int[]{0};
 
-        dse.formState.setIntValues(rgt, id);
+        dse.appData.setIntValues(rgt, id);
     }
 }
