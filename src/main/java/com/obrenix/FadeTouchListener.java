@@ -18,7 +18,7 @@ class FadeTouchListener implements View.OnTouchListener {
 
 				if(event.getAction() == MotionEvent.ACTION_DOWN){
 
-					imageScreen.close("fade");
+					imageScreen.goBack("fade");
 				}
 
 				// Returning false lets the touch carry on to other handling.

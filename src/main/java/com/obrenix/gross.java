@@ -26,6 +26,7 @@ public class gross extends NavigationActivity
 
     ImageView imageView;
     Bitmap b1;              // Ersatzbild
+    BitmapFactory.Options options;
 
     String pfadGalerieBild;
     String vorseite;

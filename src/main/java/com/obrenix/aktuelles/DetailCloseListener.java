@@ -14,8 +14,8 @@ class DetailCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
 
-        // Passes null as the view argument of closeDetail.
-        detail.closeDetail(null);
+        // Passes null as the animation argument of goBack.
+        detail.goBack(null);
 
     }
 

@@ -232,6 +232,7 @@ public class Events extends NavigationActivity
      */
     public class LoadEventsTask extends AsyncTask<Void, Integer, Void>
     {
+        final Events events = Events.this;
 
         @Override
         protected Void doInBackground (Void... Void)
@@ -250,7 +251,7 @@ public class Events extends NavigationActivity
         @Override
         protected void onProgressUpdate (Integer... progress)
         {
-            adapter = new EventAdapter (activity, events);
+            adapter = new EventAdapter (activity, Events.this.events);
 
             listView.setAdapter (adapter);
             listView.setOnItemClickListener (new EventsItemClickListener (Events.LoadEventsTask.this));

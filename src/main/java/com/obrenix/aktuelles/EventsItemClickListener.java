@@ -21,10 +21,10 @@ class EventsItemClickListener implements AdapterView.OnItemClickListener {
         // Values go into slots 0, 1, 2, 3 and 5, skipping 4; the image URL uses column 4 of the
         // event rows at the same position, so rows and items must share order.
         adapterOwner.events.appData.setValues(
-                new String[]{adapterOwner.events.eventItems.get(position).getHeadline(),
-                        adapterOwner.events.eventItems.get(position).getText(),
-                        adapterOwner.events.eventItems.get(position).getDate(),
-                        adapterOwner.events.eventItems.get(position).getTitle(),
+                new String[]{adapterOwner.events.events.get(position).getBrand(),
+                        adapterOwner.events.events.get(position).getModel(),
+                        adapterOwner.events.events.get(position).getYear(),
+                        adapterOwner.events.events.get(position).getColor(),
                         adapterOwner.events.appData.getServerUrls()[0] + "event_bilder/" + adapterOwner.events.eventRows.get(4)[position]},
                 new int[]{0, 1, 2, 3, 5});
 

@@ -191,6 +191,7 @@ public class Fotogalerie extends NavigationActivity {
      * publishProgress.
      */
     public class LoadPhotosTask extends AsyncTask<Void, Integer, Void> {
+        final Fotogalerie gallery = Fotogalerie.this;
 
         @Override
         protected Void doInBackground(Void... params) {

@@ -117,6 +117,7 @@ public class FotogalerieDetail extends NavigationActivity {
     }
 
     public class DownloadImagesTask extends AsyncTask<Void, Integer, Void> {
+        final FotogalerieDetail detail = FotogalerieDetail.this;
 
         @Override
         protected Void doInBackground(Void... params) {

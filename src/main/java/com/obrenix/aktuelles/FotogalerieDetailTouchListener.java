@@ -23,10 +23,10 @@ class FotogalerieDetailTouchListener implements View.OnTouchListener
 		// Darkens the close button on down and clears it on up only; other actions leave the
 		// filter in place. Returns false so the click still fires.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			parent.closeButton.setColorFilter(Color.argb(136, 0, 0, 0));
+			parent.schliessen.setColorFilter(Color.argb(136, 0, 0, 0));
 			
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-			parent.closeButton.clearColorFilter();
+			parent.schliessen.clearColorFilter();
 		}
 		
 		return false;

@@ -21,16 +21,16 @@ class FotogalerieItemClickListener implements AdapterView.OnItemClickListener {
 
         // The count string has its last character dropped before parsing, e.g. "7x" gives 7; a
         // string that is not numeric after this throws.
-        String photoCount = adapterOwner.gallery.photos.get(position).getPhotoCount().substring(
-                0, adapterOwner.gallery.photos.get(position).getPhotoCount().length() - 1);
+        String photoCount = adapterOwner.gallery.items.get(position).getSecondValue().substring(
+                0, adapterOwner.gallery.items.get(position).getSecondValue().length() - 1);
 
         // Galleries with zero photos only show a message; otherwise name, count and the trimmed id
         // are stored in slots 0 to 2 for the detail screen.
         if (Integer.valueOf(photoCount) != 0) {
             adapterOwner.gallery.appData.setValues(
-                    new String[]{adapterOwner.gallery.photos.get(position).getName(),
+                    new String[]{adapterOwner.gallery.items.get(position).getFirstValue(),
                             photoCount,
-                            adapterOwner.gallery.photoRows.get(0)[position].substring(0, adapterOwner.gallery.photoRows.get(0)[position].length() - 1)},
+                            adapterOwner.gallery.photoData.get(0)[position].substring(0, adapterOwner.gallery.photoData.get(0)[position].length() - 1)},
                     new int[]{0, 1, 2});
 
             Intent startEventDetail = new Intent(adapterOwner.gallery, FotogalerieDetail.class);

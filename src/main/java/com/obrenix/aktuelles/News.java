@@ -141,6 +141,7 @@ public class News extends NavigationActivity {
      * because views may only be touched on the UI thread.
      */
     public class LoadNewsTask extends AsyncTask<Void, Integer, Void> {
+        final News news = News.this;
         @Override
         protected Void doInBackground(Void... params) {
         	newsData = db.getNewsRows();

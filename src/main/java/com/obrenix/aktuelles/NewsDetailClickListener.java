@@ -17,6 +17,6 @@ class NewsDetailClickListener implements View.OnClickListener
     @Override
     public void onClick(View paramView)
     {
-        this.newsDetail.handleClick(null);
+        this.newsDetail.goBack(null);
     }
 }

@@ -21,10 +21,10 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
         // Fills slots 0, 1, 2, 3 and 5; the image URL takes column 4 of the news data at this
         // position, so data and items must share order.
         adapterOwner.news.appData.setValues(
-                new String[]{adapterOwner.news.newsItems.get(position).getHeadline(),
-                        adapterOwner.news.newsItems.get(position).getText(),
-                        adapterOwner.news.newsItems.get(position).getDate(),
-                        adapterOwner.news.newsItems.get(position).getTitle(),
+                new String[]{adapterOwner.news.newsItems.get(position).getBrand(),
+                        adapterOwner.news.newsItems.get(position).getModel(),
+                        adapterOwner.news.newsItems.get(position).getYear(),
+                        adapterOwner.news.newsItems.get(position).getColor(),
                         adapterOwner.news.appData.getServerUrls()[0] + "news_bilder/" + adapterOwner.news.newsData.get(4)[position]},
                 new int[]{0, 1, 2, 3, 5});
 

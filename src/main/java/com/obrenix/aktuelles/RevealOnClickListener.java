@@ -19,6 +19,6 @@ class RevealOnClickListener implements View.OnClickListener
     {
         // The value 0 is View.VISIBLE, so the bar must become visible before it is refreshed.
         this.newsDetail.navigationLayout.setVisibility(0);
-        this.newsDetail.refreshNavigation();
+        this.newsDetail.toggleNavigation();
     }
 }

@@ -201,6 +201,7 @@ public class Serviceangebote extends NavigationActivity {
 	}
 
 	public class LoadServiceTask extends AsyncTask<Void, Integer, Void> {
+		final Serviceangebote owner = Serviceangebote.this;
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			rows = db.getServiceaktionLists();

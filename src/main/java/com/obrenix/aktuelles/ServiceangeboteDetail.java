@@ -163,6 +163,7 @@ public class ServiceangeboteDetail extends NavigationActivity {
 	}
 
 	public class PdfTask extends AsyncTask< Void, Integer, Void > {
+		final ServiceangeboteDetail detail = ServiceangeboteDetail.this;
 	    protected Void doInBackground(Void... arg0) {
 	    	// Only the last four characters are checked, so "x.pdf" and ".pdf" both match; a URL
 	    	// shorter than four characters throws here.

@@ -217,6 +217,7 @@ public class Videogalerie extends NavigationActivity {
 	 * the UI thread where views may be touched.
 	 */
 	public class LoadVideosTask extends AsyncTask<Void, Integer, Void> {
+		final Videogalerie videogalerie = Videogalerie.this;
 		@Override
 		protected Void doInBackground(Void... params) {
 			//Load the video rows

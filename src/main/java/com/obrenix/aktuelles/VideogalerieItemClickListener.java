@@ -22,11 +22,11 @@ class VideogalerieItemClickListener implements AdapterView.OnItemClickListener {
         // The model string minus its last character is parsed as an integer; a nonzero value means
         // the entry has videos. An empty model string makes substring throw, and a non-numeric one
         // throws NumberFormatException.
-        if(Integer.valueOf(task.videogalerie.items.get(position).getModel().substring(0, (task.videogalerie.items.get(position).getModel().length() - 1))) != 0){
+        if(Integer.valueOf(task.videogalerie.items.get(position).getText().substring(0, (task.videogalerie.items.get(position).getText().length() - 1))) != 0){
             // The video URL is built from the first video row at this position with its last
             // character dropped, e.g. base + "videos/" + id + "/videos/video.mp4".
             task.videogalerie.appData.setVideoData(new String[]{
-                    task.videogalerie.items.get(position).getColor(),
+                    task.videogalerie.items.get(position).getTitle(),
                     (task.videogalerie.appData.getBaseUrls()[0] + "videos/"
                             + task.videogalerie.videoRows.get(0)[position].substring(0, (task.videogalerie.videoRows.get(0)[position].length() - 1)) + "/videos/video.mp4")
             },new int[]{0, 1});

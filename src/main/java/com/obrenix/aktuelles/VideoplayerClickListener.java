@@ -15,6 +15,6 @@ class VideoplayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        player.closePlayer(null);
+        player.goBack(null);
     }
 }
