@@ -26,7 +26,7 @@ public class DealerRecord {
 	}
 
 
-	public String getFax() {
+	public String getEmail() {
 		return fax;
 	}
 
@@ -57,7 +57,7 @@ public class DealerRecord {
 	}
 
 
-	public String getEmail() {
+	public String getPhone() {
 		return email;
 	}
 
@@ -77,7 +77,7 @@ public class DealerRecord {
 	}
 
 
-	public String getPhone() {
+	public String getPhoneNumbers() {
 		return phone;
 	}
 

@@ -92,17 +92,17 @@ public class Ansprechpartnerliste extends NavigationActivity {
 	ArrayList<DealerRecord> contacts = null;
 	int wheelMode = 0;
   	String[] phones = {""};
-  	Activity self = this;
+  	Ansprechpartnerliste self = this;
   	boolean loaded = false;
   	
 	// WHEEL + ZUGEHÖRIGES + SCROLL + LISTENER
 	//##################################################
-	private WheelView findWheel(int viewId) {
+	WheelView findWheel(int viewId) {
 		return (WheelView) findViewById(viewId);
 	}
 	
 	kankan.wheel.widget.d_2 timeAdapter = new WheelScrollStateListener(self);
-	kankan.wheel.widget.b_2 wheelChangeListener = new WheelChangeListener(self);
+	kankan.wheel.widget.b_2 scrollListener = new WheelChangeListener(self);
 
 	// BRANCH-Name
 	//+++++++++++++++++
@@ -228,7 +228,7 @@ public class Ansprechpartnerliste extends NavigationActivity {
 			if (popupOverlay.getVisibility() == View.VISIBLE) {
 				popupPanel.startAnimation(hideAnimation);
 				scrollBlock.startAnimation(fadeOutOwn);
-				popupPanel.postDelayed(new PopupHideRunnable(this), fadeOutOwn.getDuration());
+				popupPanel.postDelayed(new HideLayerRunnable(this), fadeOutOwn.getDuration());
 			}
 		}
 	}
@@ -271,6 +271,7 @@ public class Ansprechpartnerliste extends NavigationActivity {
 	// ADAPTER FÜR ANSPRECHPARTNER
 	// 								
 	public class ContactAdapter extends BaseAdapter {
+		final Ansprechpartnerliste contactList = Ansprechpartnerliste.this;
 
 		private Activity activity;
 		private LayoutInflater inflater = null;
@@ -479,8 +480,9 @@ public class Ansprechpartnerliste extends NavigationActivity {
 
 	//============================================================
 	public class BranchPagerAdapter extends android.support.v4.view.G {
+		final Ansprechpartnerliste contactList = Ansprechpartnerliste.this;
 
-		int index;
+		int position;
 		private Activity activity;
 		private String[] phones = {""};
 		private String[] faxes = {""};
@@ -489,7 +491,7 @@ public class Ansprechpartnerliste extends NavigationActivity {
 		
 		public BranchPagerAdapter(Activity activity, int anzahl, int position,String[] anzphones,String[] anzfaxes,String[] anzfilfils) {
 			count = anzahl;
-			index = position;
+			this.position = position;
 			this.activity = activity;
 			phones = anzphones;
 			faxes = anzfaxes;
@@ -619,9 +621,9 @@ public class Ansprechpartnerliste extends NavigationActivity {
 				phonePopup.setVisibility(View.VISIBLE);
 				
 				phoneButton2.setOnClickListener(new ContactCallDialogOpener(this));
-				phoneButton2.setOnTouchListener(new AnsprechpartnerPressFeedbackTd(this));
+				phoneButton2.setOnTouchListener(new AnsprechpartnerPhone2PressFeedback(this));
 				cancelButton2.setOnClickListener(new HidePanelClick(this));		
-				cancelButton2.setOnTouchListener(new AnsprechpartnerPressFeedbackWd(this));
+				cancelButton2.setOnTouchListener(new AnsprechpartnerCancelPressFeedback(this));
 				
 			} else {
 				
@@ -635,7 +637,7 @@ public class Ansprechpartnerliste extends NavigationActivity {
 				bothPopup.setVisibility(View.VISIBLE);
 				
 				phoneButton.setOnClickListener(new EmpfehlungCallDialog(this));
-				phoneButton.setOnTouchListener(new AnsprechpartnerPressFeedbackSd(this));
+				phoneButton.setOnTouchListener(new AnsprechpartnerPhonePressFeedback(this));
 				
 				cancelButton.setOnClickListener(new ClosePanelClick(this));	
 				cancelButton.setOnTouchListener(new ContactListButtonTouchListener(this));
@@ -669,7 +671,7 @@ public class Ansprechpartnerliste extends NavigationActivity {
   		menuButton = (ImageView)findViewById(R.id.btn_menu);
 		spaceView = (RelativeLayout)findViewById(R.id.space);
 		
-		menuButton.setOnClickListener(new ShowNeClick(this));
+		menuButton.setOnClickListener(new ShowNavBackgroundClick(this));
 		menuButton.setOnTouchListener(new ContactListTouchListener(this));
 		
   				        
@@ -793,7 +795,7 @@ public class Ansprechpartnerliste extends NavigationActivity {
 			
 		doneButton = (ImageView)findViewById(R.id.fertig);
 		doneButton.setOnClickListener(new ExpandPanelListener(this));
-		doneButton.setOnTouchListener(new AnsprechpartnerPressFeedbackTe(this));
+		doneButton.setOnTouchListener(new AnsprechpartnerDonePressFeedback(this));
 
 		progressBar3.setVisibility(View.VISIBLE);
 		
@@ -870,4 +872,5 @@ public void onStop() {
 	}
 
 	String selectedKind;
+	String contactAddress, contactCity;
 }

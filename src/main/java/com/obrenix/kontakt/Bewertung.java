@@ -47,13 +47,13 @@ public class Bewertung extends NavigationActivity{
         bewertungLayout = (LinearLayout)findViewById(com.kbm.R.id.layout_bewertung);
         // The shared layout and navigation setup run before the menu is wired, so the base class
         // fields exist first.
-        setupLayout(activity);
-        setupNavigation(activity);
-        applyNavigationStyle(activity, appData.getNavigationStyle());
+        applyBackground(activity);
+        initNavigation(activity);
+        buildNavigation(activity, appData.getNavigationStyle());
 
         menuButton=(ImageView)findViewById(com.kbm.R.id.btn_menu);
         spaceLayout=(RelativeLayout)findViewById(com.kbm.R.id.space);
-        setupMenu(activity);
+        initHomeButton(activity);
 
         //Daten zu Bildern einlesen
         decodeOptions = new BitmapFactory.Options();
@@ -75,11 +75,11 @@ public class Bewertung extends NavigationActivity{
             e.printStackTrace();
         }
 
-        styleTextView(activity,com.kbm.R.id.tv_bewertung);
-        styleTextView(activity,com.kbm.R.id.tv_zufrieden);
-        styleTextView(activity,com.kbm.R.id.tv_klicken);
-        styleView(activity,com.kbm.R.id.view2);
-        setupContent(activity);
+        setHeaderTextColor(activity,com.kbm.R.id.tv_bewertung);
+        setHeaderTextColor(activity,com.kbm.R.id.tv_zufrieden);
+        setHeaderTextColor(activity,com.kbm.R.id.tv_klicken);
+        setHeaderBackground(activity,com.kbm.R.id.view2);
+        initSchnellstarter(activity);
 
         star1 = (ImageView)findViewById(com.kbm.R.id.stern1);
         star2 = (ImageView)findViewById(com.kbm.R.id.stern2);
@@ -98,9 +98,9 @@ public class Bewertung extends NavigationActivity{
         star5.setOnClickListener(new RatingFiveClickListener(this));
 
 
-        star1.setOnTouchListener(new LdShadeTouchListener(this));
-        star2.setOnTouchListener(new MdShadeTouchListener(this));
-        star3.setOnTouchListener(new NdShadeTouchListener(this));
+        star1.setOnTouchListener(new Star1ShadeTouchListener(this));
+        star2.setOnTouchListener(new Star2ShadeTouchListener(this));
+        star3.setOnTouchListener(new Star3ShadeTouchListener(this));
         star4.setOnTouchListener(new BewertungPressFeedback(this));
         star5.setOnTouchListener(new StarTouchFilterListener(this));
 
@@ -169,16 +169,16 @@ public class Bewertung extends NavigationActivity{
         // Images are only released when navLaunched is 1, which the listeners set before they
         // start another screen; a plain backgrounding keeps them.
         if(NavigationActivity.navLaunched==1){
-            releaseImage(storeButton);
-            releaseImage(sendButton);
-            releaseImage(star1);
-            releaseImage(star2);
-            releaseImage(star3);
-            releaseImage(star4);
-            releaseImage(star5);
+            releaseImageView(storeButton);
+            releaseImageView(sendButton);
+            releaseImageView(star1);
+            releaseImageView(star2);
+            releaseImageView(star3);
+            releaseImageView(star4);
+            releaseImageView(star5);
             // homeButton and logoBitmap come from the base activity, but they are released here
             // too.
-            releaseImage(homeButton);
+            releaseImageView(homeButton);
 
             if (logoBitmap != null){
                 logoBitmap.recycle();

@@ -59,8 +59,8 @@ public class Empfehlung extends NavigationActivity {
         // Footer logos load before navigation setup, which may use logoBitmap; it is recycled in
         // onStop.
         loadFooterLogos(activity);
-        setupNavigation(activity);
-        applyNavigationStyle(activity, appData.getNavigationStyle());
+        initNavigation(activity);
+        buildNavigation(activity, appData.getNavigationStyle());
 
         menuButton=(ImageView)findViewById(com.kbm.R.id.btn_menu);
         spaceLayout=(RelativeLayout)findViewById(com.kbm.R.id.space);
@@ -72,9 +72,9 @@ public class Empfehlung extends NavigationActivity {
         menuButton.setOnClickListener(new ShowPanelClick(this));
         menuButton.setOnTouchListener(new HideKeyboardTouch(this, imm, text));
 
-        setupMenu(activity);
+        initHomeButton(activity);
 
-        setupContent(activity);
+        initSchnellstarter(activity);
 
         //Layout fuer Kontakte-Dialog
         cancelButton=(ImageView)findViewById(com.kbm.R.id.btn_abbrechen);
@@ -94,15 +94,15 @@ public class Empfehlung extends NavigationActivity {
         // When the slide-back animation ends, its listener hides the popup.
         slideBackAnimation.setAnimationListener(new FadeOutAnimationListener(this));
 
-        setupLayout(activity);
+        applyBackground(activity);
 
         contactsButton=(ImageView)findViewById(com.kbm.R.id.btn_kontakte);
         contactsButton.setOnClickListener(new EmpfehlungRefreshClick(this));
-        contactsButton.setOnTouchListener(new EmpfehlungPressFeedbackQd(this));
+        contactsButton.setOnTouchListener(new EmpfehlungContactsPressFeedback(this));
 
         sendButton = (ImageView)findViewById(com.kbm.R.id.absenden);
         sendButton.setOnClickListener(new SendMessageClick(this,text));
-        sendButton.setOnTouchListener(new EmpfehlungPressFeedbackRd(this));
+        sendButton.setOnTouchListener(new EmpfehlungSendPressFeedback(this));
 
         // decodeOptions has not been assigned by this point, so it is null and the resource is
         // decoded with the default density handling.
@@ -126,13 +126,13 @@ public class Empfehlung extends NavigationActivity {
 
         // The popup listeners are set again each time it opens, replacing any earlier ones.
         cancelButton.setOnClickListener(new RecommendationClickListener(this));
-        cancelButton.setOnTouchListener(new EmpfehlungPressFeedbackMd(this));
+        cancelButton.setOnTouchListener(new EmpfehlungCancelPressFeedback(this));
 
         smsButton.setOnClickListener(new PickPhoneContact(this));
-        smsButton.setOnTouchListener(new EmpfehlungPressFeedbackLd(this));
+        smsButton.setOnTouchListener(new EmpfehlungSmsPressFeedback(this));
 
         emailButton.setOnClickListener(new PickEmailContact(this));
-        emailButton.setOnTouchListener(new EmpfehlungPressFeedbackKd(this));
+        emailButton.setOnTouchListener(new EmpfehlungEmailPressFeedback(this));
     }
     //handler for the result of the contact picker
     @Override
@@ -198,9 +198,9 @@ public class Empfehlung extends NavigationActivity {
         // Images are only released when navigation set navLaunched to 1, and the flag is then
         // reset to 0.
         if(NavigationActivity.navLaunched==1){
-            releaseImage(contactsButton);
-            releaseImage(sendButton);
-            releaseImage(homeButton);
+            releaseImageView(contactsButton);
+            releaseImageView(sendButton);
+            releaseImageView(homeButton);
 
             if (plusBitmap2 != null){
                 plusBitmap2.recycle();

@@ -43,7 +43,7 @@ class ExpandPanelListener implements OnClickListener {
 		
 		// Loading starts only after the selections are applied and shown, so it runs on the newly
 		// chosen indices.
-		owner.new ContactListLoadTask().execute();
+		owner.new LoadContactsTask().execute();
 		
 		}
 	}

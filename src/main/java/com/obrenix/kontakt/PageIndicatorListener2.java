@@ -20,10 +20,10 @@ class PageIndicatorListener2 implements ViewPager.OnPageChangeListener{
     }
 
     /**
-     * Not used here; page changes are handled in b.
+     * Not used here; page changes are handled in onPageSelected.
      */
     @Override
-    public void a(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
     @Override
@@ -32,7 +32,7 @@ class PageIndicatorListener2 implements ViewPager.OnPageChangeListener{
 
     //Indikatoren nachziehen
     @Override
-    public void b(int arg0) {
+    public void onPageSelected(int arg0) {
         // Indicator ids follow 1000 + position*100 + page; for row 2, page 3 that is 1203.
         ImageView pf=(ImageView)contactPage.contactList.findViewById(position*100+1000+arg0);
         pf.setImageResource(R.drawable.kreis);

@@ -42,7 +42,7 @@ class SortButtonListener implements View.OnClickListener{
             contactList.wheel.a(contactList.timeAdapter);
             contactList.wheel.setCyclic(false);
             // A fresh adapter is attached on every open.
-            contactList.wheel.setViewAdapter(contactList.new WheelViewAdapter(contactList));
+            contactList.wheel.setViewAdapter(contactList.new TimeWheelAdapter(contactList));
         }
     }
 }

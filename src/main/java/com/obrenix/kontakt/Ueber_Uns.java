@@ -45,9 +45,9 @@ public class Ueber_Uns extends NavigationActivity {
 		menuButton = (ImageView) findViewById(R.id.btn_menu);
 		spaceLayout = (RelativeLayout) findViewById(R.id.space);
 
-		menuButton.setOnClickListener(new UeberUnsMenuClickListener(this));
+		menuButton.setOnClickListener(new ShowOnClickListenerUeberUns(this));
 
-		menuButton.setOnTouchListener(new UeberUnsMenuTouchListener(this));
+		menuButton.setOnTouchListener(new IgnoreTouchListener(this));
 
 		initHomeButton(activity);
 		setHeaderTextColor(activity, R.id.tv_ueberuns_inhalt);

@@ -25,7 +25,7 @@ class WheelToggleClickListener implements View.OnClickListener
         {
             this.liste.ready = false;
             // Preselects the current branch on the wheel before the popup is shown.
-            this.liste.getWheel(R.id.webviewSpinnerSort).setCurrentItem(this.liste.branchIndex);
+            this.liste.findWheel(R.id.webviewSpinnerSort).setCurrentItem(this.liste.branchIndex);
             this.liste.popupPanel.setVisibility(0);
             this.liste.popupOverlay.setVisibility(0);
             this.liste.popupPanel.startAnimation(this.liste.showAnimation);
@@ -40,7 +40,7 @@ class WheelToggleClickListener implements View.OnClickListener
             this.liste.wheel.a(this.liste.scrollListener);
             this.liste.wheel.a(this.liste.timeAdapter);
             this.liste.wheel.setCyclic(false);
-            this.liste.wheel.setViewAdapter(this.liste.new SortOptionsAdapter(this.liste));
+            this.liste.wheel.setViewAdapter(this.liste.new TimeWheelAdapter(this.liste));
         }
     }
 }
