@@ -17,6 +17,6 @@ class CallConfirmListener implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface arg0, int arg1) {
         // Dials the number taken from getZip of the chosen location; ACTION_CALL starts the call
         // directly and needs the call permission.
-        phoneDialog.locationItem.standort.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneDialog.locationItem.standort.locations.get(phoneDialog.position).getZip())));
+        phoneDialog.locationItem.standort.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneDialog.locationItem.standort.locations.get(phoneDialog.position).getPhone())));
     }
 }

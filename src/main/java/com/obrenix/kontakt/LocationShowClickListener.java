@@ -17,6 +17,6 @@ class LocationShowClickListener implements OnClickListener {
 	@Override
 	public void onClick ( View v ) {
 		host.navigationBackground.setVisibility ( View.VISIBLE );
-		host.showPanel();
+		host.toggleNavigation();
 	}
 }

@@ -27,12 +27,12 @@ class MailChooserListener implements View.OnClickListener{
         // get the same values.
         if(locationItem.standort.appData.getFeatureFlags()[13]) {
             // The address comes from getFax of the location, with the mail type 6.
-            locationItem.standort.appData.setMailValues(new String[]{locationItem.standort.locations.get(position).getFax()},
+            locationItem.standort.appData.setMailValues(new String[]{locationItem.standort.locations.get(position).getEmail()},
                     new int[]{6});
 
             i = new Intent(locationItem.standort, Dse.class);
         }else{
-            locationItem.standort.appData.setMailValues(new String[]{locationItem.standort.locations.get(position).getFax()},
+            locationItem.standort.appData.setMailValues(new String[]{locationItem.standort.locations.get(position).getEmail()},
                     new int[]{6});
 
             i = new Intent(locationItem.standort, MailAllgemein.class);

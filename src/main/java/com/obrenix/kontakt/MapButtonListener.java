@@ -27,10 +27,10 @@ class MapButtonListener implements View.OnClickListener{
         String[] parameterString = new String[2];
         // Builds one comma-separated entry of city plus tax id, web and email, all from the same
         // location at this position.
-        parameterString[0] = locationItem.standort.locations.get(position).getCity() + " " + locationItem.standort.locations.get(position).getTaxId() + ",";
-        parameterString[0] += locationItem.standort.locations.get(position).getWeb();
+        parameterString[0] = locationItem.standort.locations.get(position).getStreet() + " " + locationItem.standort.locations.get(position).getHouseNumber() + ",";
+        parameterString[0] += locationItem.standort.locations.get(position).getPostalCode();
         parameterString[0] += ",";
-        parameterString[0] += locationItem.standort.locations.get(position).getEmail();
+        parameterString[0] += locationItem.standort.locations.get(position).getCity();
 
         // The map screen reads one entry with the marker type 1.
         locationItem.standort.appData.setMapValues(new String[]{parameterString[0]}, new int[]{1});

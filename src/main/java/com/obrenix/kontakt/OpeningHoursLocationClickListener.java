@@ -16,8 +16,8 @@ class OpeningHoursLocationClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick ( View v ) {
-		// Scrolls the host down before the location screen opens.
-		host.scrollTo( "down" );
+		// Closes the host downward (goBack) before the location screen opens.
+		host.goBack( "down" );
 		Intent intent = new Intent ( host, Standort.class );
 		// Set before startActivity so the flag is already in place when the new screen starts.
 		NavigationActivity.navLaunched = 1;

@@ -24,9 +24,9 @@ class RatingDialogClickListener implements View.OnClickListener {
 		storedialog
 				.setMessage(owner.getString(R.string.bewertung_alert));
 		storedialog.setButton(owner.getString(R.string.nein),
-				new RatingDialogClickListenerSub(this));
+				new CancelDialogClickListener(this));
 		storedialog.setButton2(owner.getString(R.string.ja),
-				new RatingDialogClickListenerSub0(this));
+				new OpenUriDialogClickListener(this));
 		storedialog.show();
 	}
 

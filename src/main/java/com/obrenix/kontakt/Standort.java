@@ -61,8 +61,8 @@ public class Standort extends NavigationActivity {
 		menuButton = (ImageView) findViewById(R.id.btn_menu);
 		spaceLayout = (RelativeLayout) findViewById(R.id.space);
 
-		menuButton.setOnClickListener(new StandortMenuClickListener(this));
-		menuButton.setOnTouchListener(new StandortMenuTouchListener(this));
+		menuButton.setOnClickListener(new LocationShowClickListener(this));
+		menuButton.setOnTouchListener(new LocationTouchListener(this));
 
 		initHomeButton(activity);
 		initSchnellstarter(activity);
@@ -161,7 +161,7 @@ public class Standort extends NavigationActivity {
 				kugeln.addView(iw, param);
 
 			}
-			viewPager.setOnPageChangeListener(new StandortPageChangeListener(this, dotID));
+			viewPager.setOnPageChangeListener(new PageIndicatorListener(this, dotID));
 
 		}
 	}
@@ -217,6 +217,7 @@ public class Standort extends NavigationActivity {
 	 * Builds one inflated page per location; the dot array argument is not stored.
 	 */
 	public class LocationPagerAdapter extends PagerAdapter {
+		final Standort standort = Standort.this, owner = Standort.this;
 		private Activity activity;
 
 		public LocationPagerAdapter(Activity activity, int[] dotID) {
@@ -303,8 +304,8 @@ public class Standort extends NavigationActivity {
 
 			routeButton = (ImageView) viewToLoad
 					.findViewById(R.id.btn_stand_route);
-			routeButton.setOnClickListener(new StandortRouteClickListener(this, position));
-			routeButton.setOnTouchListener(new StandortRouteTouchListener(this));
+			routeButton.setOnClickListener(new MapButtonListener(this, position));
+			routeButton.setOnTouchListener(new ImageDimTouchListener(this));
 
 			// Feature flag 2 controls whether the route button is shown.
 			if (appData.getFeatureFlags()[2] == true) {
@@ -312,10 +313,10 @@ public class Standort extends NavigationActivity {
 			} else {
 				routeButton.setVisibility(View.INVISIBLE);
 			}
-			phoneButton.setOnClickListener(new StandortPhoneClickListener(this, position));
-			phoneButton.setOnTouchListener(new StandortPhoneTouchListener(this));
-			emailButton.setOnClickListener(new StandortEmailClickListener(this, position));
-			emailButton.setOnTouchListener(new StandortEmailTouchListener(this));
+			phoneButton.setOnClickListener(new PhoneCallDialogListener(this, position));
+			phoneButton.setOnTouchListener(new ImageDimNoModeTouchListener(this));
+			emailButton.setOnClickListener(new MailChooserListener(this, position));
+			emailButton.setOnTouchListener(new PorterDuffTouchListener(this));
 
 			if (db.hasOpeningHours(locations.get(position).getLocationId())) {
 				hoursButton.setVisibility(View.VISIBLE);
@@ -323,8 +324,8 @@ public class Standort extends NavigationActivity {
 				hoursButton.setVisibility(View.INVISIBLE);
 			}
 
-			hoursButton.setOnClickListener(new StandortOpeningHoursClickListener(this, position));
-			hoursButton.setOnTouchListener(new StandortOpeningHoursTouchListener(this));
+			hoursButton.setOnClickListener(new OpenHoursClickListener(this, position));
+			hoursButton.setOnTouchListener(new ImageTouchFilterListener(this));
 
 			// Every page shares the same icon bitmaps, so recycling them in onStop affects all
 			// pages.
@@ -342,7 +343,7 @@ public class Standort extends NavigationActivity {
 		}
 
 		@Override
-		public void a(View view) {
+		public void startUpdate(View view) {
 
 		}
 
