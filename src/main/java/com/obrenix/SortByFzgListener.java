@@ -24,8 +24,8 @@ class SortByFzgListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The choice is saved to the database first, so it lasts beyond the in-memory settings.
 		dbAdapter.saveSetting("einstellung_fzg_sortierung", "1");
-		einstellungen.settings.setValues(new String[]{"1"}, new int[]{1});
-		fahrzeugfilter2.setText(einstellungen.settings.getSortLabel());
+		einstellungen.appData.setValues(new String[]{"1"}, new int[]{1});
+		fahrzeugfilter2.setText(einstellungen.appData.getSortLabel());
 		
 		einstellungen.fahrzeugOrderLayout.startAnimation(einstellungen.slideBackAnimation);
 		// Each overlay fades out and is then made invisible, so it stops blocking touches.
