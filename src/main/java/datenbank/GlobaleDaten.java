@@ -457,6 +457,7 @@ public class GlobaleDaten extends Application
 	public ArrayList<String> getVideos() { return liste("video_link"); }
 	public ArrayList<String> getVideoUrls() { return liste("video_link"); }
 	public void setImageArrays(JSONArray a) { setzeListe("bilder_array", a); }
+	public ArrayList<String> getImageArrays() { return liste("bilder_array"); }
 
 	// L. Seitenverlauf
 	public ArrayList<Class> getBackStack() { return verlauf; }
