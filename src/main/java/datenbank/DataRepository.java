@@ -21,12 +21,21 @@ import datenbank.model.BranchItem;
 public class DataRepository
 {
 	private final Context context;
-	private final SQLiteDatabase db;
+	private final DatabaseHelper helper;
+	private SQLiteDatabase datenbank;
 
 	public DataRepository(Context context)
 	{
 		this.context = context;
-		db = new DatabaseHelper(context).getWritableDatabase();
+		helper = new DatabaseHelper(context);
+	}
+
+	/** Die offene Datenbank; ist die Datei ersetzt worden (Loading kopiert sie neu), wird die neue geoeffnet. */
+	private SQLiteDatabase db()
+	{
+		if (datenbank != null && !new File(datenbank.getPath()).exists()) helper.close();
+		datenbank = helper.getWritableDatabase();
+		return datenbank;
 	}
 
 	// ---------- GlobaleDaten sichern und wiederherstellen ----------
@@ -42,8 +51,8 @@ public class DataRepository
 			if (spalten.length == 1 && werte.length > 1) zeile.put(spalten[0], TextUtils.join(",", werte));
 			else for (int i = 0; i < spalten.length; i++) zeile.put(spalten[i], werte[i]);
 		}
-		db.delete(tabelle, null, null);
-		db.insert(tabelle, null, zeile);
+		db().delete(tabelle, null, null);
+		db().insert(tabelle, null, zeile);
 	}
 
 	private static String[] text(Object speicher)
@@ -60,7 +69,7 @@ public class DataRepository
 	{
 		daten.db = this;
 		for (String tabelle : new String[] { "tbl_optionen", "tbl_email", "tbl_pflichtfelder", "tbl_content" }) {
-			Cursor c = db.query(tabelle, null, null, null, null, null, null);
+			Cursor c = db().query(tabelle, null, null, null, null, null, null);
 			if (c.moveToFirst()) {
 				Object[] teile = daten.teile(tabelle);
 				for (int t = 0; t < teile.length; t += 2) {
@@ -105,7 +114,7 @@ public class DataRepository
 
 	private String getValueAt(String tabelle, String spalte, int zeile, String vorgabe)
 	{
-		Cursor c = db.rawQuery("select " + spalte + " from " + tabelle, null);
+		Cursor c = db().rawQuery("select " + spalte + " from " + tabelle, null);
 		String wert = c.moveToPosition(zeile) ? c.getString(0) : vorgabe;
 		c.close();
 		return wert;
@@ -116,7 +125,7 @@ public class DataRepository
 	{
 		ContentValues cv = new ContentValues();
 		cv.put(spalte, wert);
-		if (db.update(tabelle, cv, null, null) == 0) db.insert(tabelle, null, cv);
+		if (db().update(tabelle, cv, null, null) == 0) db().insert(tabelle, null, cv);
 	}
 
 	/** update tabelle set spalte = wert where bedingungSpalte = bedingungWert */
@@ -124,19 +133,19 @@ public class DataRepository
 	{
 		ContentValues cv = new ContentValues();
 		cv.put(spalte, wert);
-		db.update(tabelle, cv, bedingungSpalte + "=?", new String[] { bedingungWert });
+		db().update(tabelle, cv, bedingungSpalte + "=?", new String[] { bedingungWert });
 	}
 	public void updateValue(String tabelle, String spalte, String wert, String bedingungSpalte, String bedingungWert) { update(tabelle, spalte, wert, bedingungSpalte, bedingungWert); }
 	public void updateRow(String tabelle, String spalte, String wert, String bedingungSpalte, String bedingungWert) { update(tabelle, spalte, wert, bedingungSpalte, bedingungWert); }
 
-	public int delete(String tabelle, String bedingung, String[] werte) { return db.delete(tabelle, bedingung, werte); }
+	public int delete(String tabelle, String bedingung, String[] werte) { return db().delete(tabelle, bedingung, werte); }
 	public int deleteRows(String tabelle, String bedingung, String[] werte) { return delete(tabelle, bedingung, werte); }
 	public int updateNavigation(String tabelle, String bedingung, String[] werte) { return delete(tabelle, bedingung, werte); }
 
 	/** 1, wenn die Tabelle Zeilen mit einem Wert in der Spalte hat, sonst 0. */
 	public int checkEntries(String tabelle, String spalte)
 	{
-		Cursor c = db.rawQuery("select " + spalte + " from " + tabelle + " where " + spalte + " is not null", null);
+		Cursor c = db().rawQuery("select " + spalte + " from " + tabelle + " where " + spalte + " is not null", null);
 		int n = c.getCount() > 0 ? 1 : 0;
 		c.close();
 		return n;
@@ -145,7 +154,7 @@ public class DataRepository
 	/** Die Spalten einer Abfrage als je ein Array ueber alle Zeilen. */
 	private ArrayList<String[]> spalten(String sql, String... werte)
 	{
-		Cursor c = db.rawQuery(sql, werte);
+		Cursor c = db().rawQuery(sql, werte);
 		ArrayList<String[]> liste = new ArrayList<String[]>();
 		for (int s = 0; s < c.getColumnCount(); s++) liste.add(new String[c.getCount()]);
 		while (c.moveToNext()) for (int s = 0; s < c.getColumnCount(); s++) liste.get(s)[c.getPosition()] = c.getString(s);
@@ -156,7 +165,7 @@ public class DataRepository
 	/** Die erste Zeile einer Abfrage, ohne Zeile null. */
 	private String[] zeile(String sql, String... werte)
 	{
-		Cursor c = db.rawQuery(sql, werte);
+		Cursor c = db().rawQuery(sql, werte);
 		String[] z = null;
 		if (c.moveToFirst()) {
 			z = new String[c.getColumnCount()];
@@ -233,7 +242,7 @@ public class DataRepository
 		ContentValues cv = new ContentValues();
 		cv.put("db_schnellstarter_icon", icon);
 		cv.put("db_schnellstarter_activity", modul);
-		db.insert("tbl_navigation", null, cv);
+		db().insert("tbl_navigation", null, cv);
 	}
 	public void saveQuickstartEntry(String icon, String modul) { setSchnellstarter(icon, modul); }
 
@@ -273,7 +282,7 @@ public class DataRepository
 	/** Standorte nach Reihenfolge, ohne Standort null. */
 	public ArrayList<BranchItem> getLocations()
 	{
-		Cursor c = db.rawQuery("select db_st_titel, db_st_strasse, db_st_hausnummer, db_st_plz, db_st_ort, db_st_tel, db_st_fax, db_st_email,"
+		Cursor c = db().rawQuery("select db_st_titel, db_st_strasse, db_st_hausnummer, db_st_plz, db_st_ort, db_st_tel, db_st_fax, db_st_email,"
 			+ " db_st_reihenfolge, db_index from tbl_standorte", null);
 		ArrayList<BranchItem> liste = new ArrayList<BranchItem>();
 		while (c.moveToNext()) liste.add(new BranchItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5),
@@ -287,7 +296,7 @@ public class DataRepository
 	/** Standorte als Betriebe (id, Name). */
 	public ArrayList<Database.Branch> getBranches()
 	{
-		Cursor c = db.rawQuery("select db_index, db_st_titel from tbl_standorte order by db_st_reihenfolge", null);
+		Cursor c = db().rawQuery("select db_index, db_st_titel from tbl_standorte order by db_st_reihenfolge", null);
 		ArrayList<Database.Branch> liste = new ArrayList<Database.Branch>();
 		while (c.moveToNext()) liste.add(new Database.Branch(c.getString(0), c.getString(1)));
 		c.close();
@@ -304,7 +313,7 @@ public class DataRepository
 	 */
 	public ArrayList<String[]> getContacts(String betrieb, String bereich, ArrayList<Database.Branch> betriebe)
 	{
-		Cursor c = db.rawQuery("select db_anrede, db_vorname, db_nachname, db_betrieb_id, db_position, db_telefon, db_anzahl_filialen, db_bild,"
+		Cursor c = db().rawQuery("select db_anrede, db_vorname, db_nachname, db_betrieb_id, db_position, db_telefon, db_anzahl_filialen, db_bild,"
 			+ " db_email, db_fax, db_bereich_id from tbl_asp", null);
 		ArrayList<String[]> zeilen = new ArrayList<String[]>();
 		while (c.moveToNext()) {
@@ -365,8 +374,8 @@ public class DataRepository
 		String[] werte = { anrede, vorname, nachname, geburtstag, firma, strasse, hausnummer, plz, ort, adresstyp, email, telefon, mitteilung, kopie, kopieEmail };
 		ContentValues cv = new ContentValues();
 		for (int i = 0; i < werte.length; i++) cv.put(FORMULARFELDER[i], werte[i]);
-		db.delete("tbl_formularfelder", null, null);
-		db.insert("tbl_formularfelder", null, cv);
+		db().delete("tbl_formularfelder", null, null);
+		db().insert("tbl_formularfelder", null, cv);
 	}
 
 	/** Teile einer Visitenkarte (vCard): {Vorname, Nachname, Telefon, Fax}, unbekannt "leer". */
@@ -427,10 +436,10 @@ public class DataRepository
 	{
 		ContentValues cv = new ContentValues();
 		for (int i = 0; i < checkliste.length && i < CHECKLISTE.length; i++) cv.put(CHECKLISTE[i], checkliste[i]);
-		db.update("tbl_parkplatz", cv, "db_fzg=?", new String[] { id });
+		db().update("tbl_parkplatz", cv, "db_fzg=?", new String[] { id });
 	}
 
-	public void deleteFahrzeugEntry(String id) { db.delete("tbl_parkplatz", "db_fzg=?", new String[] { id }); }
+	public void deleteFahrzeugEntry(String id) { db().delete("tbl_parkplatz", "db_fzg=?", new String[] { id }); }
 
 	/** Legt ein geparktes Fahrzeug mit seiner Checkliste an: id und 26 Werte. */
 	public void saveFahrzeug(String id, String... checkliste)
@@ -438,7 +447,7 @@ public class DataRepository
 		ContentValues cv = new ContentValues();
 		cv.put("db_fzg", id);
 		for (int i = 0; i < checkliste.length && i < CHECKLISTE.length; i++) cv.put(CHECKLISTE[i], checkliste[i]);
-		db.insert("tbl_parkplatz", null, cv);
+		db().insert("tbl_parkplatz", null, cv);
 	}
 
 	// ---------- Gutscheine (tbl_gutschein_daten) ----------
@@ -453,7 +462,7 @@ public class DataRepository
 		cv.put("db_datum_bis", bis);
 		cv.put("db_datum_verfuegbar", verfuegbar);
 		cv.put("db_aktiv", aktiv);
-		db.insert("tbl_gutschein_daten", null, cv);
+		db().insert("tbl_gutschein_daten", null, cv);
 	}
 
 	/** Die ids aller Gutscheine, mit ";" verbunden. */
@@ -474,7 +483,7 @@ public class DataRepository
 		boolean datum = name.trim().equals("");
 		cv.put("db_unfallzeitpunkt", datum ? new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm").format(new java.util.Date()) : name);
 		cv.put("db_name_ist_datum", datum ? "0" : "1");
-		db.insert("tbl_schadenmeldung_unfalldaten", null, cv);
+		db().insert("tbl_schadenmeldung_unfalldaten", null, cv);
 	}
 
 	/** {Namen, Kennzeichen ("0": der Name ist ein Datum), ids} der gespeicherten Schadenmeldungen. */
@@ -487,7 +496,7 @@ public class DataRepository
 	public String[] getSavedEntry() { return zeile("select db_unfallzeitpunkt, db_index from tbl_schadenmeldung_unfalldaten order by db_index desc"); }
 
 	/** Loescht die gespeicherte Schadenmeldung mit dieser id. */
-	public void delete(String id) { db.delete("tbl_schadenmeldung_unfalldaten", "db_index=?", new String[] { id }); }
+	public void delete(String id) { db().delete("tbl_schadenmeldung_unfalldaten", "db_index=?", new String[] { id }); }
 
 	/** {Name, id} einer noch gespeicherten Schadenmeldung, ohne Meldung {null, null}. */
 	public String[] loadValues() { String[] z = getSavedEntry(); return z != null ? z : new String[2]; }
