@@ -184,34 +184,57 @@ public class DataRepository
 		return z != null ? z : new String[] { "0", "0", "0", "0", "0" };
 	}
 
-	private String[] module(String bereich, String... namen)
+	/** Die Freischaltungen ("1"/"0") der Spalten aus tbl_module_detail, in dieser Reihenfolge; ohne Zeile "0". */
+	private String[] module(String... spalten)
 	{
-		String sql = "select ";
-		for (int i = 0; i < namen.length; i++) sql += (i > 0 ? ", " : "") + "db_m_" + bereich + "_" + namen[i];
-		String[] z = zeile(sql + " from tbl_module_detail");
-		if (z == null) { z = new String[namen.length]; java.util.Arrays.fill(z, "0"); }
+		String[] z = zeile("select " + TextUtils.join(", ", spalten) + " from tbl_module_detail");
+		if (z == null) { z = new String[spalten.length]; java.util.Arrays.fill(z, "0"); }
 		return z;
 	}
 
-	public String[] getVerkaufModules() { return module("verkauf", "premium", "fahrzeuge", "parkplatz", "probefahrt", "inzahlungnahme", "suchanfragen"); }
-	public String[] getServiceModules() { return module("service", "24h_servicetermin", "servicetermin", "reparatur_kostenanfrage", "diagnose", "gutscheine"); }
-	public String[] getKontaktOptions() { return module("kontakt", "ansprechpartner", "ueber_uns", "standorte", "bewertung", "empfehlung", "impressum"); }
+	// je Bereich in der Reihenfolge der Menuepunkte von NavigationActivity
+	public String[] getVerkaufModules()
+	{
+		return module("db_m_verkauf_premium", "db_m_verkauf_fahrzeuge", "db_m_verkauf_parkplatz", "db_m_verkauf_probefahrt", "db_m_verkauf_inzahlungnahme");
+	}
+	public String[] getServiceModules()
+	{
+		return module("db_m_service_24h_servicetermin", "db_m_service_servicetermin", "db_m_tools_scanner", "db_m_service_reparatur_kostenanfrage",
+			"db_m_service_diagnose", "db_m_service_gutscheine");
+	}
+	public String[] getKontaktOptions()
+	{
+		return module("db_m_kontakt_ansprechpartner", "db_m_kontakt_ueber_uns", "db_m_aktuelles_event", "db_m_kontakt_standorte", "db_m_kontakt_bewertung",
+			"db_m_kontakt_empfehlung", "db_m_kontakt_impressum");
+	}
 	public String[] getKontaktOptionsBackup() { return getKontaktOptions(); }
-	public String[] getAktuellesDetails() { return module("aktuelles", "event", "news", "serviceangebote", "fotogalerie", "videogalerie", "rss_feed"); }
+	public String[] getAktuellesDetails()
+	{
+		return module("db_m_aktuelles_event", "db_m_aktuelles_news", "db_m_aktuelles_serviceangebote", "db_m_aktuelles_fotogalerie",
+			"db_m_aktuelles_videogalerie", "db_m_aktuelles_rss_feed");
+	}
 	public String[] getToolModules()
 	{
-		return module("tools", "notruf", "parkplatzassistent", "parkuhr", "unfallhilfe", "bussgeldrechner", "schadenmeldung", "taschenlampe",
-			"batteriemonitor", "wetter", "gwabc", "scanner", "places");
+		return module("db_m_tools_notruf", "db_m_tools_parkplatzassistent", "db_m_tools_parkuhr", "db_m_tools_unfallhilfe", "db_m_tools_bussgeldrechner",
+			"db_m_tools_schadenmeldung", "db_m_tools_taschenlampe", "db_m_tools_batteriemonitor", "db_m_tools_scanner", "db_m_tools_wetter");
 	}
-	/** Freigeschaltete Module des Bereichs Aktuelles als Zeichenkette, z. B. "110100". */
-	public String getAktuellesFlags() { return TextUtils.join("", getAktuellesDetails()); }
+	/** Freischaltung der fuenf Widget-Funktionen News, Events, Slider (immer), Serviceangebote, Parkplatz, mit ";" verbunden. */
+	public String getAktuellesFlags()
+	{
+		String[] a = getAktuellesDetails();
+		return a[1] + ";" + a[0] + ";1;" + a[2] + ";" + getVerkaufModules()[2];
+	}
 
 	/** Freischaltung der 30 Module in der Reihenfolge der Auswahl im Schnellstarter (Schnellstarter_konfigurieren.menuItemNames). */
 	public String[] getModuleFlags()
 	{
-		String[] v = getVerkaufModules(), s = getServiceModules(), k = getKontaktOptions(), a = getAktuellesDetails(), t = getToolModules();
-		return new String[] { v[1], v[2], v[3], v[4], s[0], s[1], s[2], s[3], s[4], k[0], k[1], k[2], k[3], k[4], k[5], a[0], a[1], a[2], a[3],
-			t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[10], t[8], a[4] };
+		return module("db_m_verkauf_fahrzeuge", "db_m_verkauf_parkplatz", "db_m_verkauf_probefahrt", "db_m_verkauf_inzahlungnahme",
+			"db_m_service_24h_servicetermin", "db_m_service_servicetermin", "db_m_service_reparatur_kostenanfrage", "db_m_service_diagnose",
+			"db_m_service_gutscheine", "db_m_kontakt_ansprechpartner", "db_m_kontakt_ueber_uns", "db_m_kontakt_standorte", "db_m_kontakt_bewertung",
+			"db_m_kontakt_empfehlung", "db_m_kontakt_impressum", "db_m_aktuelles_event", "db_m_aktuelles_news", "db_m_aktuelles_serviceangebote",
+			"db_m_aktuelles_fotogalerie", "db_m_tools_notruf", "db_m_tools_parkplatzassistent", "db_m_tools_parkuhr", "db_m_tools_unfallhilfe",
+			"db_m_tools_bussgeldrechner", "db_m_tools_schadenmeldung", "db_m_tools_taschenlampe", "db_m_tools_batteriemonitor", "db_m_tools_scanner",
+			"db_m_tools_wetter", "db_m_aktuelles_videogalerie");
 	}
 
 	/** Logos der Anbieter: tbl_anbieterlogos.db_icons, Namen mit "ABC" getrennt, Bilder aus image_pakage_data/Icons. */
@@ -476,24 +499,28 @@ public class DataRepository
 
 	// ---------- Schadenmeldung (tbl_schadenmeldung_unfalldaten) ----------
 
-	/** Speichert eine Schadenmeldung unter dem Namen (leer: unter Datum und Uhrzeit). */
+	/**
+	 * Speichert die aktuelle Schadenmeldung unter dem Namen (leer: unter Wochentag, Datum und Uhrzeit, Kennzeichen "0").
+	 * Ihr Unfallzeitpunkt (myPrefs "schade_sdays") benennt die gesicherten Fotos schaden_img<i><zeitpunkt>.jpg.
+	 */
 	public void saveReportName(String name)
 	{
 		ContentValues cv = new ContentValues();
 		boolean datum = name.trim().equals("");
-		cv.put("db_unfallzeitpunkt", datum ? new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm").format(new java.util.Date()) : name);
+		cv.put("db_name", datum ? new java.text.SimpleDateFormat("EEE d M yyyy H:m", java.util.Locale.GERMANY).format(new java.util.Date()) : name);
 		cv.put("db_name_ist_datum", datum ? "0" : "1");
+		cv.put("db_unfallzeitpunkt", context.getSharedPreferences("myPrefs", 0).getString("schade_sdays", ""));
 		db().insert("tbl_schadenmeldung_unfalldaten", null, cv);
 	}
 
 	/** {Namen, Kennzeichen ("0": der Name ist ein Datum), ids} der gespeicherten Schadenmeldungen. */
 	public ArrayList<String[]> getSavedEntries()
 	{
-		return spalten("select db_unfallzeitpunkt, db_name_ist_datum, db_index from tbl_schadenmeldung_unfalldaten");
+		return spalten("select db_name, db_name_ist_datum, db_index from tbl_schadenmeldung_unfalldaten");
 	}
 
 	/** Die zuletzt gespeicherte Schadenmeldung {Name, id}, ohne Meldung null. */
-	public String[] getSavedEntry() { return zeile("select db_unfallzeitpunkt, db_index from tbl_schadenmeldung_unfalldaten order by db_index desc"); }
+	public String[] getSavedEntry() { return zeile("select db_name, db_index from tbl_schadenmeldung_unfalldaten order by db_index desc"); }
 
 	/** Loescht die gespeicherte Schadenmeldung mit dieser id. */
 	public void delete(String id) { db().delete("tbl_schadenmeldung_unfalldaten", "db_index=?", new String[] { id }); }

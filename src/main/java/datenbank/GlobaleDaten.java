@@ -22,7 +22,7 @@ public class GlobaleDaten extends Application
 	/** Verbindung zur Datenbank, gesetzt von DataRepository.restoreGlobaleDaten. */
 	DataRepository db;
 
-	// A. Schnittstelle {0 URL, 1 Hash}
+	// A. Schnittstelle {0 URL, 1 Hash} (tbl_optionen, fuer Widget und Beacon-Dienst ohne Loading)
 	final String[] schnittstelle = leer(2);
 	// B. Push {0 an, 1 Version, 2 Token, 3 E-Mail, 4 allgemein, 5 persoenlich, 6 Vorschau, 7 Vibration, 8 Ton an, 9 Ton} (tbl_optionen)
 	final String[] push = leer(10);
@@ -100,7 +100,8 @@ public class GlobaleDaten extends Application
 			new String[] { "db_push", "db_push_version", "db_push_token", "db_push_email", "db_push_allgemein", "db_push_persoenlich",
 				"db_push_vorschau", "db_push_vibration", "db_push_ton_an", "db_push_ton" }, push,
 			new String[] { "db_ibeacon_status" }, ibeacon,
-			new String[] { "db_fzg_anzahl", "db_fzg_sortierung" }, fzgEinstellungen };
+			new String[] { "db_fzg_anzahl", "db_fzg_sortierung" }, fzgEinstellungen,
+			new String[] { "db_schnittstelle", "db_schnittstelle_hash" }, schnittstelle };
 		if (tabelle.equals("tbl_email")) return new Object[] {
 			new String[] { "db_serviceanfrage", "db_probefahrt", "db_fahrzeuganfrage", "db_inzahlungnahme", "db_reparaturanfrage",
 				"db_bewertung", "db_kunde" }, email };
@@ -126,7 +127,7 @@ public class GlobaleDaten extends Application
 	String[] schnellstarter() { return db == null ? new String[0] : db.getNavigationLists().get(0); }
 
 	// A. Schnittstelle
-	public void setServerValues(String[] v, int[] f) { setze(schnittstelle, v, f); }
+	public void setServerValues(String[] v, int[] f) { setze(schnittstelle, v, f); sichern("tbl_optionen"); }
 	public String[] qa() { return schnittstelle; }
 	public String[] getServerConfig() { return schnittstelle; }
 	public String[] getApiSettings() { return schnittstelle; }
