@@ -95,7 +95,7 @@ public class DataRepository
 
 	// ---------- einzelne Werte ----------
 
-	/** Wert der Spalte in der ersten Zeile, ohne Zeile der Vorgabewert. */
+	/** Wert der Spalte in der ersten Zeile, ohne Zeile oder Wert der Vorgabewert. */
 	public String getValue(String tabelle, String spalte, String vorgabe) { return getValueAt(tabelle, spalte, 0, vorgabe); }
 	public String getValueOrDefault(String tabelle, String spalte, String vorgabe) { return getValue(tabelle, spalte, vorgabe); }
 	/** Wert der Spalte in der Zeile, deren bedingungSpalte den Wert hat; ohne Zeile der Vorgabewert. */
@@ -115,7 +115,7 @@ public class DataRepository
 	private String getValueAt(String tabelle, String spalte, int zeile, String vorgabe)
 	{
 		Cursor c = db().rawQuery("select " + spalte + " from " + tabelle, null);
-		String wert = c.moveToPosition(zeile) ? c.getString(0) : vorgabe;
+		String wert = c.moveToPosition(zeile) && !c.isNull(0) ? c.getString(0) : vorgabe;
 		c.close();
 		return wert;
 	}

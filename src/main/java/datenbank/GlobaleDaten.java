@@ -485,7 +485,6 @@ public class GlobaleDaten extends Application
 	public int getNavItemTextJa() { return navigation; }
 	public int navItemTextJa2() { return navigation; }
 	public int useHeadlineColor() { return navigation; }
-	public int getCurrentFilter() { return navigation; }
 
 	// Start aus dem Hintergrund (Push) oder aus dem Widget
 	public void setLaunchState(int n) { startStatus = n; }
