@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.obrenix.AppStateHolder;
+import com.obrenix.NavigationActivity;
 import com.obrenix.LazyImageLoader;
 import com.obrenix.NewsItem;
 import com.kbm.R;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import obtefen.NewViewContent;
 
-public class Videogalerie extends AppStateHolder {
+public class Videogalerie extends NavigationActivity {
 
 	LinearLayout navigationBackground; 
 	
@@ -217,6 +217,7 @@ public class Videogalerie extends AppStateHolder {
 	 * the UI thread where views may be touched.
 	 */
 	public class LoadVideosTask extends AsyncTask<Void, Integer, Void> {
+		final Videogalerie videogalerie = Videogalerie.this;
 		@Override
 		protected Void doInBackground(Void... params) {
 			//Load the video rows

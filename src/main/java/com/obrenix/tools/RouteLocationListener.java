@@ -47,7 +47,7 @@ class RouteLocationListener implements LocationListener {
         editor.commit();
         try {
             HttpPostClient postClient = new HttpPostClient();
-            LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
+            LinkedHashMap<String, Object> params = new LinkedHashMap<String, Object>();
             URL latLngLookup = new URL("https://maps.googleapis.com/maps/api/geocode/json?latlng=" + lat + "," + lng + "&sensor=false");
             // A null response skips all UI updates, so the progress bar stays visible and the
             // buttons stay disabled.
@@ -70,7 +70,7 @@ class RouteLocationListener implements LocationListener {
                 addressView.setVisibility(View.VISIBLE);
                 // Updates stop only after a successful lookup; a failed lookup lets the next fix
                 // retry.
-                route.locationHelper.stopUpdates();
+                route.rh.stopLocationUpdates();
                 route.btnReload.clearColorFilter();
                 route.btnReload.setEnabled(true);
                 route.btnWeiter.clearColorFilter();

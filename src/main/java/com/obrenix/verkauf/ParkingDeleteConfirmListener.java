@@ -3,7 +3,7 @@ package com.obrenix.verkauf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.obrenix.AppGlobals;
+import com.obrenix.NavigationActivity;
 
 class ParkingDeleteConfirmListener implements DialogInterface.OnClickListener {
     final ParkingDeleteDialog dialogHolder;
@@ -14,14 +14,14 @@ class ParkingDeleteConfirmListener implements DialogInterface.OnClickListener {
 
 	public void onClick(DialogInterface dialog, int which) {
 		// Runs only when parking IDs were loaded; otherwise the confirm does nothing.
-		if(dialogHolder.list.vehicleIds != null) {
-			Parkplatzliste parkingList = dialogHolder.list;
+		if(dialogHolder.parkplatzliste.vehicleIds != null) {
+			Parkplatzliste parkingList = dialogHolder.parkplatzliste;
 			// Remove the selected vehicles from the parking table
 			for(int i = 0; i < parkingList.selectedIds.length; i++) {
 				parkingList.db.deleteRows("tbl_parkplatz", "db_fzg=?", new String[] {parkingList.selectedIds[i]});
 			}
 			// The stored ID list is rebuilt from the table after deletion.
-			parkingList.database.saveValue("ParkplatzFZGNummer", parkingList.db.getVehicleIds());
+			parkingList.database.saveSetting("ParkplatzFZGNummer", parkingList.db.getVehicleIds());
 			parkingList.appData.setListValues(new String[] { "0", "0" },new int[] { 2, 3 });
 	   		parkingList.vehicleIds=parkingList.db.getVehicleIds();
 	   		// A comma-separated list is split; a single ID is written into slot 0 of the existing
@@ -36,7 +36,7 @@ class ParkingDeleteConfirmListener implements DialogInterface.OnClickListener {
 				parkingList.noVehicles=true;
 			}
 			// Flags the widget to refresh, since its parking list changed.
-			AppGlobals.widgetUpdatePending=true;
+			NavigationActivity.widgetUpdatePending=true;
 			if(parkingList.isNetworkAvailable()) {
 				parkingList.new LoadVehiclesTask().execute();
 			} else {
