@@ -1,7 +1,7 @@
 package com.obrenix;
 
 /**
- * Posts progress step 1 through the task.
+ * Hands progress step 1 to the task on the UI thread.
  */
 class PageProgressRunnable implements Runnable
 {
@@ -15,6 +15,6 @@ class PageProgressRunnable implements Runnable
     @Override
     public void run()
     {
-        task.publishProgress(1);
+        task.onProgressUpdate(1);
     }
 }
