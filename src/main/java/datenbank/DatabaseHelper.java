@@ -26,9 +26,8 @@ public class DatabaseHelper extends b.d.a.a_2
 		super(context, databaseName, null, Integer.valueOf(context.getString(R.string.database_helper_version)));
 		this.context = context;
 		
-		// Path is built from the package name resource, so that resource must equal the installed
-		// package name.
-		databasePath = "/data/data/" + context.getString(R.string.packagename) + "/databases/";
+		// The folder where the open helper itself opens the database.
+		databasePath = context.getDatabasePath(databaseName).getParent() + "/";
 	}
 	
 	private boolean databaseExists() 

@@ -76,7 +76,7 @@ class LoadingPermissionCallback extends com.github.telranix.permission.Permissio
         // Closed before deleteDatabase so the file is not open while it is removed.
         this.loadingActivity.database.close();
         if (DatabaseHelper.needsUpgrade == 1 || i2 != 0) {
-            this.loadingActivity.deleteDatabase("/data/data/" + this.loadingActivity.getString(R.string.packagename) + "/databases/Masterapp.sqlite");
+            this.loadingActivity.deleteDatabase(this.loadingActivity.getDatabasePath("Masterapp.sqlite").getPath());
             try {
                 this.loadingActivity.dataSource.createDatabase();
             } catch (IOException e3) {

@@ -277,7 +277,7 @@ class LoadingProgressTask extends UpdateTask {
           int[] intArr2 = new int[1];
           intArr2[0] = 0;
 
-          this.owner.loading.globalData.setValues(strArr2, intArr2);
+          this.owner.loading.globalData.setVehicleSettings(strArr2, intArr2);
         }
 
         if (str11 != null) {
@@ -286,7 +286,7 @@ class LoadingProgressTask extends UpdateTask {
           int[] intArr2 = new int[1];
           intArr2[0] = 1;
 
-          this.owner.loading.globalData.setValues(strArr2, intArr2);
+          this.owner.loading.globalData.setVehicleSettings(strArr2, intArr2);
         }
 
         String str16 = localSharedPreferences.getString("einstellung_form", null);

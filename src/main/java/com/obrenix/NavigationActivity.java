@@ -1265,7 +1265,7 @@ public class StartupTask extends AsyncTask<Void, Integer, Void> {
 		toggleNavigation();
 		publishProgress(0);
 		// Values "0" are written to positions 2 and 3 before switching screens.
-		appData.updateValues(new String[] {"0", "0"}, new int[] {2, 3});
+		appData.setListValues(new String[] {"0", "0"}, new int[] {2, 3});
 		File fileCheck = new File(getFilesDir(), "detail_img_1.jpg");
 		// Any leftover detail image is deleted so the next screen does not show a stale picture.
 		fileCheck.delete();

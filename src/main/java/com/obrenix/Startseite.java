@@ -729,7 +729,7 @@ public class Startseite extends NavigationActivity {
 				File file = new File(getFilesDir(), "detail_img_" + i + ".jpg");
 				file.delete();
 			}
-			appData.setValues(new String[]{"0"}, new int[]{6});
+			appData.setFzgDaten(new String[]{"0"}, new int[]{6});
 		}
 	}
 	
