@@ -303,7 +303,7 @@ public class Checkliste extends NavigationActivity {
 		// Slot 0 holds the star count as a string, slot 1 holds the message text, and slots 2 to
 		// 25 hold the 24 ratings, in the same order as the fields. The array assigned here
 		// replaces the 26-slot default allocated at the field.
-		savedValues = db.getParkplatzChecklist(appData.getSelectionKeys()[0]);
+		savedValues = this.db.getParkplatzChecklist(appData.getSelectionKeys()[0]);
 		starCount = savedValues[0];
 		messageText = savedValues[1];
 		// Each rating is stored as a decimal string and used directly as an index into

@@ -34,7 +34,7 @@ class CompareButtonClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 		/** check compare flag */
-		if (fahrzeugliste.appData.getFlags()[5]) {
+		if (fahrzeugliste.appData.getFeatureFlags()[5]) {
 			/*-------------------------------------------------------------
 				start or stop animation, set finish button active or not
 			-------------------------------------------------------------*/

@@ -155,10 +155,10 @@ public class Fahrzeugliste extends NavigationActivity {
     				// Consumption and emission are wrapped in fixed label text here; getView
     				// compares against the same text with the value left empty to detect a missing
     				// value, so both places must change together.
-    				obj = new ContactRecord(appData.getBrands().get(i) + " "+ appData.getModelVariants().get(i), appData.getPrices().get(i), appData.getMileages().get(i) + " km",appData.getColors().get(i),appData.getFuels().get(i),appData.getPowers().get(i)+" kW", appData.getFirstRegistrations().get(i), "Kraftstoffverbr. (komb.): "+appData.getConsumptions().get(i)+"l/100km", "CO2-Emission (komb.): "+appData.getEmissions().get(i)+"g/km", imageCount1,appData.getEfficiencyClasses().get(i), appData.getIds().get(i));
+    				obj = new ContactRecord(appData.getBrands().get(i) + " "+ appData.getModelVariants().get(i), appData.getPrices().get(i), appData.getMileages().get(i) + " km",appData.getFarben().get(i),appData.getFuels().get(i),appData.getPowers().get(i)+" kW", appData.getFirstRegistrations().get(i), "Kraftstoffverbr. (komb.): "+appData.getConsumptions().get(i)+"l/100km", "CO2-Emission (komb.): "+appData.getEmissions().get(i)+"g/km", imageCount1,appData.getEfficiencyClasses().get(i), appData.getIds().get(i));
     			}
     			else {
-    				obj = new ContactRecord(appData.getBrands().get(i) + " "+ appData.getModels().get(i), appData.getPrices().get(i), appData.getMileages().get(i) + " km",appData.getColors().get(i),appData.getFuels().get(i),appData.getPowers().get(i)+" kW", appData.getFirstRegistrations().get(i), "Kraftstoffverbr. (komb.): "+appData.getConsumptions().get(i)+"l/100km", "CO2-Emission (komb.): "+appData.getEmissions().get(i)+"g/km", imageCount1,appData.getEfficiencyClasses().get(i), appData.getIds().get(i));
+    				obj = new ContactRecord(appData.getBrands().get(i) + " "+ appData.getModels().get(i), appData.getPrices().get(i), appData.getMileages().get(i) + " km",appData.getFarben().get(i),appData.getFuels().get(i),appData.getPowers().get(i)+" kW", appData.getFirstRegistrations().get(i), "Kraftstoffverbr. (komb.): "+appData.getConsumptions().get(i)+"l/100km", "CO2-Emission (komb.): "+appData.getEmissions().get(i)+"g/km", imageCount1,appData.getEfficiencyClasses().get(i), appData.getIds().get(i));
     			}
     			vehicles.add(obj);
     		}
@@ -832,8 +832,8 @@ public class Fahrzeugliste extends NavigationActivity {
 		        imageLoader.displayImage("http://fahrzeugbilder.example/fzg_bilder_klein/"+"klein_640_"+obj.getEmail()+"_1.jpg", activity, holder.vehicleImage);
 			}
 			else {
-				holder.vehicleImage.setTag(appData.getImageUrls().get(position));
-			    imageLoader.displayImage(appData.getImageUrls().get(position), activity, holder.vehicleImage);
+				holder.vehicleImage.setTag(appData.getImageArrays().get(position));
+			    imageLoader.displayImage(appData.getImageArrays().get(position), activity, holder.vehicleImage);
 			}
 		    
 			boolean inside = false;

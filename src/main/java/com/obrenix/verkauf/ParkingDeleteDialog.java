@@ -17,7 +17,7 @@ class ParkingDeleteDialog implements View.OnClickListener {
         // The popup is rebuilt on every click, so its title and message follow the current mode.
         AlertDialog deletePopup = new AlertDialog.Builder(this.parkplatzliste).create();
         // Flag 15 switches the list into favourites mode.
-        if (this.parkplatzliste.appData.getFlags()[15]) {
+        if (this.parkplatzliste.appData.getFeatureFlags()[15]) {
             deletePopup.setTitle(this.parkplatzliste.getString(R.string.txt_favoriten));
             deletePopup.setMessage(this.parkplatzliste.getString(R.string.favorit_loeschen));
         } else {

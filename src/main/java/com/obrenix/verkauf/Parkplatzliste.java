@@ -133,7 +133,7 @@ public class Parkplatzliste extends NavigationActivity {
 		setHeaderBackground(activity, R.id.view);
 		setHeaderTextColor(activity, R.id.tv_fzg_1);
 		setHeaderTextColor(activity, R.id.anzahl_fzg_liste);
-		((TextView) findViewById(R.id.tv_fzg_1)).setText(getString(appData.getFlags()[15] ? R.string.txt_favoriten : R.string.txt_parkplatz));
+		((TextView) findViewById(R.id.tv_fzg_1)).setText(getString(appData.getFeatureFlags()[15] ? R.string.txt_favoriten : R.string.txt_parkplatz));
 		countText = (TextView) findViewById(R.id.anzahl_fzg_liste);
 		listLoadingBar = (ProgressBar) findViewById(R.id.progressLaden);
 		loadingBar = (ProgressBar) findViewById(R.id.progressbar1);
@@ -279,7 +279,7 @@ public class Parkplatzliste extends NavigationActivity {
 				String name = appData.getBrands().get(i) + " " + (appData.getModelVariants().get(i).equals("")
 						? appData.getModels().get(i) : appData.getModelVariants().get(i));
 				vehicles.add(new ContactRecord(name, appData.getPrices().get(i), appData.getMileages().get(i) + " km",
-						appData.getColors().get(i), appData.getFuels().get(i), appData.getPowers().get(i) + " kW",
+						appData.getFarben().get(i), appData.getFuels().get(i), appData.getPowers().get(i) + " kW",
 						appData.getFirstRegistrations().get(i), appData.getConsumptions().get(i),
 						appData.getEmissions().get(i), count + (count.equals("1") ? " Bild" : " Bilder"),
 						appData.getEfficiencyClasses().get(i), appData.getIds().get(i)));
@@ -380,7 +380,7 @@ public class Parkplatzliste extends NavigationActivity {
 				imageUrl = "http://fahrzeugbilder.example/fzg_bilder_klein/klein_640_" + obj.getEmail() + "_1.jpg";
 			}
 			else {
-				imageUrl = appData.getImageUrls().get(position);
+				imageUrl = appData.getImageArrays().get(position);
 			}
 			holder.vehicleImage.setTag(imageUrl);
 			imageLoader.displayImage(imageUrl, activity, holder.vehicleImage);
@@ -489,7 +489,7 @@ public class Parkplatzliste extends NavigationActivity {
 			listLoadingBar.setVisibility(View.INVISIBLE);
 			if (noVehicles) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(Parkplatzliste.this);
-				builder.setTitle(getString(appData.getFlags()[15] ? R.string.txt_favoriten : R.string.txt_parkplatz));
+				builder.setTitle(getString(appData.getFeatureFlags()[15] ? R.string.txt_favoriten : R.string.txt_parkplatz));
 				builder.setMessage("Es sind keine Fahrzeuge vorhanden.");
 				builder.setPositiveButton("Ok", new ParkingDialogClickListener(this));
 				builder.show();

@@ -29,7 +29,7 @@ class ParkplatzlisteCompareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With flag 5 unset, the else branch only shows the popup and leaves compare state
         // unchanged.
-        if ( parkplatzliste.appData.getFlags()[5] ) {
+        if ( parkplatzliste.appData.getFeatureFlags()[5] ) {
             // Mode 0 means compare mode is not active yet; this click enters it.
             if ( parkplatzliste.animationMode == 0 ) {
                 parkplatzliste.compareFinishButton.setEnabled(true);

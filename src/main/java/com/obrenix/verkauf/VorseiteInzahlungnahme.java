@@ -47,7 +47,7 @@ public class VorseiteInzahlungnahme extends NavigationActivity {
 
     	initNavigation(activity);
     	
-    	setNavigationStyle(activity, appData.getNavigationStyle());
+    	buildNavigation(activity, appData.getNavigationStyle());
     	
 		menuButton = (ImageView)findViewById(R.id.btn_menu);
 		spaceLayout = (RelativeLayout)findViewById(R.id.space);
