@@ -31,7 +31,7 @@ class BrandFilterClickListener implements View.OnClickListener {
       );
 
       // Brand takes two int slots, 1 and 2, both reset to 0.
-      screen.appData.setIntValues(new int[]{ 0, 0 }, new int[]{ 1, 2 });
+      screen.appData.setSelectionIndices(new int[]{ 0, 0 }, new int[]{ 1, 2 });
 
       // The category string selects which data the filter task loads, so it must match what that
       // task expects.

@@ -24,7 +24,7 @@ class DeleteDetailImagesListener implements View.OnClickListener {
 			file.delete();
 		}
 		// Slots 6 and 1 are both set to "0".
-		detail.appData.setValues(
+		detail.appData.setFzgDaten(
 				new String[] { "0", "0" },
 				new int[] { 6, 1 });
 

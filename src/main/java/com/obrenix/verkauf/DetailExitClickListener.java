@@ -33,7 +33,7 @@ class DetailExitClickListener implements View.OnClickListener {
             file2.delete();
         }
         //reset values 6 and 1
-        detail.appData.setValues(new String[] { "0", "0" }, new int[] { 6, 1 });
+        detail.appData.setFzgDaten(new String[] { "0", "0" }, new int[] { 6, 1 });
         //recreate back.txt flag file
         File dir1 = detail.getFilesDir();
         File file1 = new File(dir1, "back.txt");

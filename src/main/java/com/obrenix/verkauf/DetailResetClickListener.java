@@ -32,7 +32,7 @@ class DetailResetClickListener implements View.OnClickListener {
             detail2.position--;
             // The values are stored at slots 0, 2, 6 and 1: the previous id, its position, and two
             // zero resets.
-            this.detail.appData.setValues(new String[]{this.detail.ids[this.detail.position], "" + this.detail.position, "0", "0"}, new int[]{0, 2, 6, 1});
+            this.detail.appData.setFzgDaten(new String[]{this.detail.ids[this.detail.position], "" + this.detail.position, "0", "0"}, new int[]{0, 2, 6, 1});
             this.detail.finish();
             Intent intent2 = new Intent(this.detail.getApplicationContext(), Detail.class);
             // The flag value is Intent.FLAG_ACTIVITY_CLEAR_TOP, so the Detail activity is

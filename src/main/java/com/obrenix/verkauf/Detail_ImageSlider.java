@@ -56,14 +56,14 @@ public class Detail_ImageSlider extends NavigationActivity {
             loading = true;
             do {
                 //download images that are not stored yet; repeat all after a failed download
-                for (int i = 1; i < Integer.valueOf(appData.getValues()[1])+1; i++) {
+                for (int i = 1; i < Integer.valueOf(appData.getFzgDaten()[1])+1; i++) {
                     File fileName = new File(getFilesDir(), "detail_img_" + i + ".jpg");
                     // Files that already exist are skipped, so a repeated pass fetches only the
                     // missing images.
                     if (!fileName.exists()) {
                         try {
                             InputStream input1 = new URL(appData.getUrls()[1]
-                                    + "boersen/" + appData.getValues()[0] + "_" + i
+                                    + "boersen/" + appData.getFzgDaten()[0] + "_" + i
                                     + ".jpg").openStream();
                             try {
                                 File dir1 = getFilesDir();
@@ -115,7 +115,7 @@ public class Detail_ImageSlider extends NavigationActivity {
             pagerAdapter = new ImagePagerAdapter(b());
             viewPager.setAdapter(pagerAdapter);
             // Value 6 holds the page index the slider opens at.
-            viewPager.setCurrentItem(Integer.valueOf(appData.getValues()[6]));
+            viewPager.setCurrentItem(Integer.valueOf(appData.getFzgDaten()[6]));
             //track page changes
             viewPager.setOnPageChangeListener(new ImageSliderPageListener(this));
         }
@@ -133,7 +133,7 @@ public class Detail_ImageSlider extends NavigationActivity {
         @Override
         public int a() {
             // The page count is the same value 1 that the download loop uses.
-            return Integer.valueOf(appData.getValues()[1]);
+            return Integer.valueOf(appData.getFzgDaten()[1]);
         }
 
         @Override

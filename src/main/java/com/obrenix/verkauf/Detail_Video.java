@@ -112,7 +112,7 @@ public class Detail_Video extends YouTubeBaseActivity implements YouTubePlayer.O
         int end;
 
         // Value 2 is the index into the video URL list.
-        videoIndex = Integer.valueOf(helper.globalData.getValues()[2]);
+        videoIndex = Integer.valueOf(helper.globalData.getFzgDaten()[2]);
         String fullVideoUrlstring = helper.globalData.getVideoUrls().get(videoIndex);
         if (fullVideoUrlstring.contains("/watch?v=") && fullVideoUrlstring.contains("&")) {
             //find start and end of ID substring

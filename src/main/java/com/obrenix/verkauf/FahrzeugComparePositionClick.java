@@ -128,13 +128,13 @@ class FahrzeugComparePositionClick implements AdapterView.OnItemClickListener
             {
                 // Stores the vehicle id, its index and "0" in app data slots 0, 2 and 3 before the
                 // detail screen is started.
-                list.appData.setValues(new String[]{list.vehicles.get(position - 1).getEmail(), "" + (position - 1), "0"}, new int[]{0, 2, 3});
+                list.appData.setFzgDaten(new String[]{list.vehicles.get(position - 1).getEmail(), "" + (position - 1), "0"}, new int[]{0, 2, 3});
                 detailIntent = new Intent(v.getContext(), Detail.class);
             }
         }
         else
         {
-            list.appData.setValues(new String[] {list.vehicles.get(position).getEmail(), "" + (position), "0"}, new int[]{0, 2, 3});
+            list.appData.setFzgDaten(new String[] {list.vehicles.get(position).getEmail(), "" + (position), "0"}, new int[]{0, 2, 3});
             detailIntent = new Intent(v.getContext(), Detail.class);
         }
 

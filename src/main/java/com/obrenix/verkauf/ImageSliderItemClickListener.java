@@ -24,7 +24,7 @@ class ImageSliderItemClickListener implements
 				Detail_ImageSlider.class);
 
 		// The tapped position is stored in slot 6 as text, for example position 2 becomes "2".
-		detailItemHolder.detail.appData.setValues(
+		detailItemHolder.detail.appData.setFzgDaten(
 				new String[] { ("" + position) },
 				new int[] { 6 });
 

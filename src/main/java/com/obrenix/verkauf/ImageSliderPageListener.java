@@ -20,6 +20,6 @@ class ImageSliderPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Stores the selected slider page index in appData slot 6.
-        this.sliderHandler.imageSlider.appData.setValues(new String[]{"" + position}, new int[]{6});
+        this.sliderHandler.imageSlider.appData.setFzgDaten(new String[]{"" + position}, new int[]{6});
     }
 }

@@ -44,7 +44,7 @@ class ModelFilterClickListener implements View.OnClickListener {
         );
 
         // Model uses a single int slot, 2, reset to 0.
-        screen.appData.setIntValues(new int[]{0}, new int[]{2});
+        screen.appData.setSelectionIndices(new int[]{0}, new int[]{2});
 
         // The category string picks the data the filter task loads and must match what that task
         // expects.

@@ -34,7 +34,7 @@ class NextDetailPageClickListener implements View.OnClickListener {
 			
 			// Writes the new id and position, plus two zeros, into store slots 0, 2, 6 and 1 so
 			// the restarted Detail reads them.
-			detailScreen.appData.setValues(new String[]{detailScreen.ids[detailScreen.position], detailScreen.position+"", "0", "0"}, new int[]{0, 2, 6, 1});
+			detailScreen.appData.setFzgDaten(new String[]{detailScreen.ids[detailScreen.position], detailScreen.position+"", "0", "0"}, new int[]{0, 2, 6, 1});
 			detailScreen.finish();
 			Intent intent = new Intent(detailScreen.getApplicationContext(), Detail.class);
 			// CLEAR_TOP brings back an existing Detail rather than stacking another one.

@@ -26,7 +26,7 @@ class ParkingClearComparisonClickListener implements View.OnClickListener {
 		this.parkingList.compareMode = 1;
 		this.parkingList.applySortChoice();
 		// Resets appData slots 2 and 3 to "0".
-		this.parkingList.appData.setValues(new String[] { "0", "0" }, new int[] { 2, 3 });
+		this.parkingList.appData.setFzgDaten(new String[] { "0", "0" }, new int[] { 2, 3 });
 		this.parkingList.popupLayout.startAnimation(this.parkingList.backAnimation);
 		// Hides the popup after the 800 ms back animation.
 		this.parkingList.popupLayout.postDelayed(new HideViewRunnable(this), 800L);

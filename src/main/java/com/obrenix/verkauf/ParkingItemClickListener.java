@@ -100,9 +100,9 @@ class ParkingItemClickListener implements AdapterView.OnItemClickListener {
             }
             // Stores the vehicle id and list position in slots 0 and 2 and resets slot 3, then
             // opens the action menu.
-            this.parkingList.appData.setValues(new String[]{this.parkingList.vehicles.get(position).getId(), "" + position, "0"}, new int[]{0, 2, 3});
+            this.parkingList.appData.setFzgDaten(new String[]{this.parkingList.vehicles.get(position).getId(), "" + position, "0"}, new int[]{0, 2, 3});
         } else {
-            this.parkingList.appData.setValues(new String[]{this.parkingList.vehicles.get(position).getId(), "" + position, "0"}, new int[]{0, 2, 3});
+            this.parkingList.appData.setFzgDaten(new String[]{this.parkingList.vehicles.get(position).getId(), "" + position, "0"}, new int[]{0, 2, 3});
         }
         // Uses the shifted position, so the name matches the tapped vehicle rather than the
         // header.

@@ -18,7 +18,7 @@ class SearchClickListener implements View.OnClickListener {
 	    		// Value slots 24 and 26 hold the chosen make and model; if either still shows the
 	    		// "all" entry, the variant list would be too broad, so a dialog asks for both
 	    		// instead.
-	    		if (searchScreen.appData.getValues()[24].equals(searchScreen.getString(R.string.spinner_alle)) || searchScreen.appData.getValues()[26].equals(searchScreen.getString(R.string.spinner_alle))) { // Nur wenn Hersteller+Modell ausgewählt
+	    		if (searchScreen.appData.getSearchValues()[24].equals(searchScreen.getString(R.string.spinner_alle)) || searchScreen.appData.getSearchValues()[26].equals(searchScreen.getString(R.string.spinner_alle))) { // Nur wenn Hersteller+Modell ausgewählt
 	    			AlertDialog lowerDialog = new AlertDialog.Builder(searchScreen).create();	    			
 	    			lowerDialog.setTitle(searchScreen.getString(R.string.fahrzeugsuche_detailsuche));
 	    			lowerDialog.setMessage(searchScreen.getString(R.string.fahrzeugsuche_keine_marke_o_modell_gewaehlt));
