@@ -68,7 +68,7 @@ public class Detail_Video extends YouTubeBaseActivity implements YouTubePlayer.O
             //act if entering PORTRAIT orientation
             case PORTRAIT:
                 // Portrait leaves the screen only after landscape has set flag 7 to "1".
-                if (helper.globalData.getFlags()[7].equals("1")) {
+                if (helper.globalData.getStatusFlags()[7].equals("1")) {
                     if (ready && deadline <= System.currentTimeMillis()) {
                         // The tracker is disabled first so further orientation events cannot
                         // trigger a second goBack.
@@ -85,7 +85,7 @@ public class Detail_Video extends YouTubeBaseActivity implements YouTubePlayer.O
             case REVERSED_LANDSCAPE:
             case LANDSCAPE:
                 //set flag 7 so that a later change to portrait leaves the screen
-                helper.globalData.setFlags(new String[] { "1" }, new int[] { 7 });
+                helper.globalData.setStatusFlags(new String[] { "1" }, new int[] { 7 });
                 break;
             default:
 
@@ -148,7 +148,7 @@ public class Detail_Video extends YouTubeBaseActivity implements YouTubePlayer.O
             // Before the player reports back, the back key is consumed without leaving.
             if (ready) {
                 //exit detail videos only when player has been initialized
-                helper.globalData.setFlags(new String[]{"1"}, new int[]{7});
+                helper.globalData.setStatusFlags(new String[]{"1"}, new int[]{7});
                 if (getIntent().hasExtra("push") && (getIntent().getStringExtra("push").equals("1")
                         || getIntent().getStringExtra("push").equals("2"))) {
                     helper.goBack("push");
