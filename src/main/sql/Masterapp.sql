@@ -36,7 +36,7 @@ CREATE TABLE tbl_formularfelder (db_anrede TEXT, db_vorname TEXT, db_nachname TE
 CREATE TABLE tbl_parkplatz (db_fzg TEXT, db_checkliste_sterne TEXT, db_checkliste_notiz TEXT, db_checkliste_1 TEXT, db_checkliste_2 TEXT, db_checkliste_3 TEXT, db_checkliste_4 TEXT, db_checkliste_5 TEXT, db_checkliste_6 TEXT, db_checkliste_7 TEXT, db_checkliste_8 TEXT, db_checkliste_9 TEXT, db_checkliste_10 TEXT, db_checkliste_11 TEXT, db_checkliste_12 TEXT, db_checkliste_13 TEXT, db_checkliste_14 TEXT, db_checkliste_15 TEXT, db_checkliste_16 TEXT, db_checkliste_17 TEXT, db_checkliste_18 TEXT, db_checkliste_19 TEXT, db_checkliste_20 TEXT, db_checkliste_21 TEXT, db_checkliste_22 TEXT, db_checkliste_23 TEXT, db_checkliste_24 TEXT);
 CREATE TABLE tbl_gutscheine (db_kunde_id TEXT, db_mail TEXT, db_pw TEXT);
 CREATE TABLE tbl_gutschein_daten (db_id TEXT, db_titel TEXT, db_aktion TEXT, db_datum_von TEXT, db_datum_bis TEXT, db_datum_verfuegbar TEXT, db_aktiv TEXT);
-CREATE TABLE tbl_schadenmeldung_unfalldaten (db_index INTEGER PRIMARY KEY AUTOINCREMENT, db_name TEXT, db_name_ist_datum TEXT, db_unfallzeitpunkt TEXT);
+CREATE TABLE tbl_schadenmeldung_unfalldaten (db_index INTEGER PRIMARY KEY AUTOINCREMENT, db_name TEXT, db_name_ist_datum TEXT, db_unfallzeitpunkt TEXT, db_daten TEXT);
 
 -- Zeilen, die die App fuer ihre UPDATE-Befehle erwartet ("0" = noch kein Update, nicht angemeldet)
 INSERT INTO tbl_kunde (db_letztes_update, db_updatemodus) VALUES ('0', '0');

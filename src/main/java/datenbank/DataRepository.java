@@ -501,7 +501,8 @@ public class DataRepository
 
 	/**
 	 * Speichert die aktuelle Schadenmeldung unter dem Namen (leer: unter Wochentag, Datum und Uhrzeit, Kennzeichen "0").
-	 * Ihr Unfallzeitpunkt (myPrefs "schade_sdays") benennt die gesicherten Fotos schaden_img<i><zeitpunkt>.jpg.
+	 * Ihr Unfallzeitpunkt (myPrefs "schade_sdays") benennt die gesicherten Fotos schaden_img<i><zeitpunkt>.jpg; ihre Werte
+	 * (alle Eintraege von myPrefs) stehen als JSON in db_daten.
 	 */
 	public void saveReportName(String name)
 	{
@@ -510,6 +511,7 @@ public class DataRepository
 		cv.put("db_name", datum ? new java.text.SimpleDateFormat("EEE d M yyyy H:m", java.util.Locale.GERMANY).format(new java.util.Date()) : name);
 		cv.put("db_name_ist_datum", datum ? "0" : "1");
 		cv.put("db_unfallzeitpunkt", context.getSharedPreferences("myPrefs", 0).getString("schade_sdays", ""));
+		cv.put("db_daten", new org.json.JSONObject(context.getSharedPreferences("myPrefs", 0).getAll()).toString());
 		db().insert("tbl_schadenmeldung_unfalldaten", null, cv);
 	}
 
