@@ -277,7 +277,7 @@ class LoadingProgressTask extends UpdateTask {
           int[] intArr2 = new int[1];
           intArr2[0] = 0;
 
-          this.owner.loading.globalData.setValues(strArr2, intArr2);
+          this.owner.loading.globalData.setVehicleSettings(strArr2, intArr2);
         }
 
         if (str11 != null) {
@@ -286,7 +286,7 @@ class LoadingProgressTask extends UpdateTask {
           int[] intArr2 = new int[1];
           intArr2[0] = 1;
 
-          this.owner.loading.globalData.setValues(strArr2, intArr2);
+          this.owner.loading.globalData.setVehicleSettings(strArr2, intArr2);
         }
 
         String str16 = localSharedPreferences.getString("einstellung_form", null);
@@ -388,7 +388,7 @@ class LoadingProgressTask extends UpdateTask {
       // Beacon handling runs only on BLE hardware with feature flag 14 set. "1" starts the
       // service, "0" stops it, and any other state asks the user.
       if (this.owner.loading.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
-        if (this.owner.loading.globalData.getEnabledFlags()[14]) {
+        if (this.owner.loading.globalData.getFeatureFlags()[14]) {
           if (this.owner.loading.globalData.getIbeaconState().equals("1")) {
             this.owner.loading
                 .startService(new Intent(this.owner.loading.getApplicationContext(), BeaconsMonitoringService.class));
@@ -409,7 +409,7 @@ class LoadingProgressTask extends UpdateTask {
           }
         }
       }
-      if (this.owner.loading.globalData.getEnabledFlags()[9]) {
+      if (this.owner.loading.globalData.getFeatureFlags()[9]) {
         try {
           // Shows the push dialog when the stored version is below the resource version. A
           // non-numeric value also lands in the dialog through the catch.
