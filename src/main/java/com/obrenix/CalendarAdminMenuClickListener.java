@@ -13,6 +13,6 @@ class CalendarAdminMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the background layer before opening the menu.
         calendarAdmin.navigationBackground.setVisibility(View.VISIBLE);
-        calendarAdmin.showNavigation();
+        calendarAdmin.toggleNavigation();
     }
 }

@@ -21,9 +21,9 @@ import obtefen.NewViewContent;
  */
 public class Dse extends NavigationActivity
 {
-	ImageView menuButton, backButton, dseButton, sendButton, rgtYesView, rgtNoView, rgmYesView, rgmNoView, rgpYesView, rgpNoView;
+	ImageView menuButton, backButton, dseButton, submitButton, rgtYesView, rgtNoView, rgmYesView, rgmNoView, rgpYesView, rgpNoView;
 	LinearLayout navigationBackground;
-	Bitmap checkedBitmap, uncheckedBitmap, backButtonBitmap, sendButtonBitmap;
+	Bitmap checkedBitmap, uncheckedBitmap, backButtonBitmap, submitButtonBitmap;
 	BitmapFactory.Options decodeOptions;
 	String questionTextA = "", questionTextB = "", questionTextC = "";
 	Activity activity = this;
@@ -70,8 +70,8 @@ public class Dse extends NavigationActivity
 		backButton.setOnClickListener(new PushExtraClickListener(this));
 		backButton.setOnTouchListener(new DimTouchListener(this));
 
-		sendButton = (ImageView) findViewById(R.id.btn_weiter);
-		sendButton.setOnClickListener(new ConsentButtonListener(this));
+		submitButton = (ImageView) findViewById(R.id.btn_weiter);
+		submitButton.setOnClickListener(new ConsentButtonListener(this));
 
 		decodeOptions = new BitmapFactory.Options();
 		decodeOptions.inDensity = 240;
@@ -81,7 +81,7 @@ public class Dse extends NavigationActivity
 			checkedBitmap = BitmapFactory.decodeStream(new FileInputStream(getFilesDir() + "/image_pakage_data/Button/checked@2x.png"), null, decodeOptions);
 			uncheckedBitmap = BitmapFactory.decodeStream(new FileInputStream(getFilesDir() + "/image_pakage_data/Button/unchecked@2x.png"), null, decodeOptions);
 			backButtonBitmap = BitmapFactory.decodeStream(new FileInputStream(getFilesDir() + "/image_pakage_data/Button/btn_zurueck@2x.png"), null, decodeOptions);
-			sendButtonBitmap = BitmapFactory.decodeStream(new FileInputStream(getFilesDir() + "/image_pakage_data/Button/btn_weiter@2x.png"), null, decodeOptions);
+			submitButtonBitmap = BitmapFactory.decodeStream(new FileInputStream(getFilesDir() + "/image_pakage_data/Button/btn_weiter@2x.png"), null, decodeOptions);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -90,7 +90,7 @@ public class Dse extends NavigationActivity
 			choice.setImageBitmap(uncheckedBitmap);
 		}
 		backButton.setImageBitmap(backButtonBitmap);
-		sendButton.setImageBitmap(sendButtonBitmap);
+		submitButton.setImageBitmap(submitButtonBitmap);
 	}
 
 	@Override
@@ -99,12 +99,12 @@ public class Dse extends NavigationActivity
 		// As in the other screens, the bitmaps are freed only when another screen was launched.
 		if (navLaunched == 1) {
 			releaseImageView(backButton);
-			releaseImageView(sendButton);
-			Bitmap[] bitmaps = { checkedBitmap, uncheckedBitmap, backButtonBitmap, sendButtonBitmap };
+			releaseImageView(submitButton);
+			Bitmap[] bitmaps = { checkedBitmap, uncheckedBitmap, backButtonBitmap, submitButtonBitmap };
 			for (Bitmap bitmap : bitmaps) {
 				if (bitmap != null) bitmap.recycle();
 			}
-			checkedBitmap = uncheckedBitmap = backButtonBitmap = sendButtonBitmap = null;
+			checkedBitmap = uncheckedBitmap = backButtonBitmap = submitButtonBitmap = null;
 			System.gc();
 			navLaunched = 0;
 		}

@@ -18,8 +18,8 @@ class FifthSettingToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Acts only when option 5 is "0"; clicking while on does nothing.
-        if (this.appData.appData.getOptions()[5].equals("0")) {
-            this.appData.appData.setOptions(new String[]{String.valueOf(1)}, new int[]{5});
+        if (this.settings.appData.getOptions()[5].equals("0")) {
+            this.settings.appData.setOptions(new String[]{String.valueOf(1)}, new int[]{5});
             if (this.settings.loadTokenOptions().equals(String.valueOf(1))) {
                 Toast.makeText(this.settings.activity, "Änderung gespeichert!", 0).show();
                 this.settings.personalOnButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
@@ -30,7 +30,7 @@ class FifthSettingToggleListener implements View.OnClickListener {
             this.settings.personalOnButton.setBackgroundResource(R.drawable.segmented_control_left);
             this.settings.personalOffButton.setBackgroundResource(R.drawable.segmented_control_right_pressed);
             // On failure option 5 goes back to "0" with the off button shown pressed.
-            this.appData.appData.setOptions(new String[]{String.valueOf(0)}, new int[]{5});
+            this.settings.appData.setOptions(new String[]{String.valueOf(0)}, new int[]{5});
         }
     }
 }

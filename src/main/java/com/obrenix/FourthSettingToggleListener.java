@@ -18,8 +18,8 @@ class FourthSettingToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Acts only when option 4 is "1"; clicking while off does nothing.
-        if (this.appData.appData.getOptions()[4].equals("1")) {
-            this.appData.appData.setOptions(new String[]{String.valueOf(0)}, new int[]{4});
+        if (this.settings.appData.getOptions()[4].equals("1")) {
+            this.settings.appData.setOptions(new String[]{String.valueOf(0)}, new int[]{4});
             // The option is written before syncing; a result of "1" means saved.
             if (this.settings.loadTokenOptions().equals(String.valueOf(1))) {
                 Toast.makeText(this.settings.activity, "Änderung gespeichert!", 0).show();
@@ -31,7 +31,7 @@ class FourthSettingToggleListener implements View.OnClickListener {
             this.settings.generalOnButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
             this.settings.generalOffButton.setBackgroundResource(R.drawable.segmented_control_right);
             // On failure the old value "1" and the pressed-on look are restored.
-            this.appData.appData.setOptions(new String[]{String.valueOf(1)}, new int[]{4});
+            this.settings.appData.setOptions(new String[]{String.valueOf(1)}, new int[]{4});
         }
     }
 }

@@ -20,7 +20,7 @@ class IbeaconInfoClickListener implements android.view.View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(einstellungen);
         builder.setTitle(einstellungen.getString(R.string.app_name));
         builder.setMessage(einstellungen.getString(R.string.einstellung_ibeacon_info));
-        builder.setPositiveButton(einstellungen.getString(R.string.okay), new EmptyDialogClickListener2(this));
+        builder.setPositiveButton(einstellungen.getString(R.string.okay), new EmptyDialogClickListener(einstellungen));
         builder.setIcon(R.drawable.mylauncher);
         builder.show();
     }
