@@ -51,40 +51,40 @@ class SendClickListener implements View.OnClickListener {
 		enclosedObject.spareText11 = "";
 			
 		// Check if salutation is not empty
-		if(enclosedObject.appData.getRequiredFields()[0].equals("1") && (!(enclosedObject.salutationIndex == 1 || enclosedObject.salutationIndex == 2)))
+		if(enclosedObject.appData.getFieldSettings()[0].equals("1") && (!(enclosedObject.salutationIndex == 1 || enclosedObject.salutationIndex == 2)))
 			enclosedObject.spareText11 = "Bitte geben Sie eine Anrede an!";
 		// Check if firstname is not empty
-		if(enclosedObject.appData.getRequiredFields()[1].equals("1") && enclosedObject.spareText9.equals(""))
+		if(enclosedObject.appData.getFieldSettings()[1].equals("1") && enclosedObject.spareText9.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie einen Vornamen an!";
 		// Check if lastname is not empty
-		if(enclosedObject.appData.getRequiredFields()[2].equals("1") && enclosedObject.spareText7.equals(""))
+		if(enclosedObject.appData.getFieldSettings()[2].equals("1") && enclosedObject.spareText7.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie einen Nachnamen an!";
 		// Check if mail birthdate is not empty
-		if(enclosedObject.appData.getRequiredFields()[3].equals("1") && enclosedObject.birthday.equals(""))
+		if(enclosedObject.appData.getFieldSettings()[3].equals("1") && enclosedObject.birthday.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie ein Geburtsdatum an!";
 		// Check if mail company name is not empty
-		if(enclosedObject.appData.getRequiredFields()[4].equals("1") && enclosedObject.spareText8.equals(""))
+		if(enclosedObject.appData.getFieldSettings()[4].equals("1") && enclosedObject.spareText8.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie eine Firma an!";
 		// Check if mail street is not empty
-		if(enclosedObject.appData.getRequiredFields()[5].equals("1") && enclosedObject.spareText6.equals(""))
+		if(enclosedObject.appData.getFieldSettings()[5].equals("1") && enclosedObject.spareText6.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie eine Straße an!";
 		// Check if mail housenumber is not empty
-		if(enclosedObject.appData.getRequiredFields()[6].equals("1") && enclosedObject.spareText5.equals(""))
+		if(enclosedObject.appData.getFieldSettings()[6].equals("1") && enclosedObject.spareText5.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie eine Hausnummer an!";
 		// Check if zip code is not empty
-		if(enclosedObject.appData.getRequiredFields()[7].equals("1") && enclosedObject.spareText4.equals(""))
+		if(enclosedObject.appData.getFieldSettings()[7].equals("1") && enclosedObject.spareText4.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie eine Postleitzahl an!";
 		// Check if city name is not empty
-		if(enclosedObject.appData.getRequiredFields()[8].equals("1") && enclosedObject.spareText1.equals(""))
+		if(enclosedObject.appData.getFieldSettings()[8].equals("1") && enclosedObject.spareText1.equals(""))
 			enclosedObject.spareText11 = "Bitte geben Sie einen Ort an!";
 		// Check if address type is not empty
-		if(enclosedObject.appData.getRequiredFields()[9].equals("1") && (!(enclosedObject.addressTypeIndex == 1 || enclosedObject.addressTypeIndex == 2)))
+		if(enclosedObject.appData.getFieldSettings()[9].equals("1") && (!(enclosedObject.addressTypeIndex == 1 || enclosedObject.addressTypeIndex == 2)))
 			enclosedObject.spareText11 = "Bitte geben Sie einen Adresstyp an!";
 		// Check if email address is filled out and looks like email address
-    	if(enclosedObject.appData.getRequiredFields()[10].equals("1") && ((!Patterns.EMAIL_ADDRESS.matcher(enclosedObject.spareText2).matches() || enclosedObject.spareText2.equals(""))))
+    	if(enclosedObject.appData.getFieldSettings()[10].equals("1") && ((!Patterns.EMAIL_ADDRESS.matcher(enclosedObject.spareText2).matches() || enclosedObject.spareText2.equals(""))))
     		enclosedObject.spareText11 = "Bitte geben Sie eine E-Mail Adresse an!";
     	// Check if phone is not empty
-    	if(enclosedObject.appData.getRequiredFields()[11].equals("1") && (enclosedObject.spareText3.equals("")))
+    	if(enclosedObject.appData.getFieldSettings()[11].equals("1") && (enclosedObject.spareText3.equals("")))
     		enclosedObject.spareText11 = "Bitte geben Sie eine Telefonnummer an!";
     	
 		// Each check overwrites the last, so when several fields fail only the message of the last

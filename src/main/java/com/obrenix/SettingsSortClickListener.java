@@ -26,7 +26,7 @@ class SettingsSortClickListener implements View.OnClickListener
         database.saveSetting ("einstellung_fzg_sortierung", "4");
         // Writes "4" into slot 1 of the form state so the label read on the next line reflects the
         // new choice.
-        settings.appData.setValues(new String[]{"4"}, new int[]{1});
+        settings.appData.setVehicleSettings(new String[]{"4"}, new int[]{1});
         sortLabel.setText (settings.appData.getSortText());
         settings.fahrzeugOrderLayout.startAnimation (settings.slideBackAnimation);
         NavigationActivity.scrollBlock.startAnimation (NavigationActivity.fadeOutOwn);

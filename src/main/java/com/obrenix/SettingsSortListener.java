@@ -23,7 +23,7 @@ class SettingsSortListener implements View.OnClickListener {
       this.settingsStore.saveSetting("einstellung_fzg_sortierung", "3");
       // Keeps the in-memory sort settings in step with the stored value, so the label read next
       // shows the new mode.
-      this.settingsScreen.appData.saveValues(new String[]{"3"}, new int[]{1});
+      this.settingsScreen.appData.setVehicleSettings(new String[]{"3"}, new int[]{1});
       this.sortLabel.setText(this.settingsScreen.appData.getSortText());
       View orderLayout = this.settingsScreen.fahrzeugOrderLayout;
       orderLayout.startAnimation(this.settingsScreen.slideBackAnimation);

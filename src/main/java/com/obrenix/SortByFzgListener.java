@@ -24,7 +24,7 @@ class SortByFzgListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The choice is saved to the database first, so it lasts beyond the in-memory settings.
 		dbAdapter.saveSetting("einstellung_fzg_sortierung", "1");
-		einstellungen.appData.setValues(new String[]{"1"}, new int[]{1});
+		einstellungen.appData.setVehicleSettings(new String[]{"1"}, new int[]{1});
 		fahrzeugfilter2.setText(einstellungen.appData.getSortLabel());
 		
 		einstellungen.fahrzeugOrderLayout.startAnimation(einstellungen.slideBackAnimation);

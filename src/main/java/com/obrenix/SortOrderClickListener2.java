@@ -29,7 +29,7 @@ class SortOrderClickListener2 implements View.OnClickListener
         settingsStore.saveSetting("einstellung_fzg_sortierung", "2");
         // Marks value "2" as selected, so the summary shown on the label matches the saved
         // setting.
-        settingsScreen.appData.setValues(new String[]
+        settingsScreen.appData.setVehicleSettings(new String[]
                 {
                         "2"
                 }, new int[]
