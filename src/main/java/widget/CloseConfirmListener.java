@@ -15,7 +15,7 @@ class CloseConfirmListener implements DialogInterface.OnClickListener {
 
 		// Sets the navigation flag before closing so the close is treated as confirmed.
 		NavigationActivity.navLaunched = 1;
-		widget.closeConfirmed = true;
+		widget.needsRefresh = true;
 		widget.finish();
 
 	}

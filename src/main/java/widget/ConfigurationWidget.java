@@ -20,27 +20,31 @@ import com.kbm.R;
 
 import datenbank.DataRepository;
 import datenbank.DatabaseHelper;
+import datenbank.GlobaleDaten;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 public class ConfigurationWidget extends NavigationActivity {
 	Activity activity = this;
 	private PendingIntent pendingIntent2=null;
-	int opacity = 80, selectedOption=0,  selectedPosition=0;
+	int alpha = 80, selectedLayout=0,  selectedPosition=0;
+	GlobaleDaten FormState;
+	ArrayList<Class> items;
 	String[] settings = new String[5];
 	String selectedValue="0";
 
-	SharedPreferences preferences;
+	SharedPreferences widgetPrefs;
 	View line1,line2,line3,line4,line5;
 	LinearLayout function1, function2, function3, function4, function5;
 	ImageView newIcon, eveIcon, sliIcon, angIcon, parIcon, lightIcon, darkIcon;
-	int selectedIndex;
+	int appWidgetId;
 
 	/**
 	 * Resets all five slots, dims those flagged "0", then highlights the given slot if it is
 	 * flagged "1". settings needs at least 5 entries, or this throws.
 	 */
-	private void UpdateSelection(int position)
+	void selectSlot(int position)
 	{
 		line1.setBackgroundResource(R.drawable.line_widget_configuration);
 		function1.setBackgroundResource(R.drawable.widget_function);
@@ -134,7 +138,8 @@ public class ConfigurationWidget extends NavigationActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.widget_configuration);
-		initNavigation();
+		initNavigation(activity);
+		FormState = appData;
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics metrics = new DisplayMetrics();
 		display.getMetrics(metrics);
@@ -195,7 +200,7 @@ public class ConfigurationWidget extends NavigationActivity {
 
 
 		// 0 matches no slot: it only applies the enabled and disabled look.
-		UpdateSelection(0);
+		selectSlot(0);
 
 		final LinearLayout l1 = (LinearLayout)findViewById(R.id.select_w);
 		final LinearLayout l2 = (LinearLayout)findViewById(R.id.select_b);
@@ -221,8 +226,8 @@ public class ConfigurationWidget extends NavigationActivity {
 
 		// Runs after the backgrounds above are set. 80 on the 0-255 scale starts both previews at
 		// about a third opacity.
-		l3.getBackground().setAlpha(opacity);
-		l4.getBackground().setAlpha(opacity);
+		l3.getBackground().setAlpha(alpha);
+		l4.getBackground().setAlpha(alpha);
 
 
 		final ImageView btnSave = (ImageView) findViewById(R.id.button_ok);

@@ -14,7 +14,7 @@ class FifthSlotClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Fifth slot, entry index 4; an empty slot "0" is ignored.
-		if (!widget.slotEntries[4].equals("0")) {
+		if (!widget.settings[4].equals("0")) {
 			widget.selectSlot(5);
 		}
 

@@ -14,7 +14,7 @@ class FirstSlotClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// "0" marks an empty slot
-		if (!widget.slotEntries[0].equals("0")) {
+		if (!widget.settings[0].equals("0")) {
 			widget.selectSlot(1);
 		}
 

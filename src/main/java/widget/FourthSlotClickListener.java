@@ -14,7 +14,7 @@ class FourthSlotClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Fourth slot, entry index 3; an empty slot "0" is ignored.
-		if (!widget.slotEntries[3].equals("0")){
+		if (!widget.settings[3].equals("0")){
 			widget.selectSlot(4);
 		}
 

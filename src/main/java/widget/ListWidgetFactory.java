@@ -487,7 +487,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
 					{
 				    	String[] vehicleIdList = vehicleIds.split(",");
 						for(int idCount = 0; idCount < vehicleIdList.length; idCount++)
-							params.put("i_id[]", vehicleIdList[idCount]);
+							params.put("i_id[]", (idCount == 0 ? "" : params.get("i_id[]") + ",") + vehicleIdList[idCount]);
 					}
 					else
 						params.put("i_id[]", vehicleIds);

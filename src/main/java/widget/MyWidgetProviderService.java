@@ -28,12 +28,12 @@ import java.util.List;
 public class MyWidgetProviderService extends Service {
 	
 	int[] widgetIds;
-	int widgetCount, lastPosition, pendingCount, spareCount;
-	int currentPosition = 2;
+	int widgetCount, lastIndex, slideCount, widgetId;
+	int currentIndex = 2;
 	
 	AppWidgetManager widgetManager;
 	SharedPreferences prefs;
-	Bitmap cachedBitmap, pendingBitmap;
+	Bitmap currentBitmap, lastBitmap;
 	
 	MyWidgetProviderService service;
 	
@@ -86,7 +86,7 @@ public class MyWidgetProviderService extends Service {
 	 * Produces a new bitmap of the same size in the requested config by drawing the original onto
 	 * it at 0,0.
 	 */
-	final Bitmap copyBitmap(Bitmap original, Bitmap.Config config) {			
+	final Bitmap convertBitmap(Bitmap original, Bitmap.Config config) {			
 
 	    Bitmap bmp = Bitmap.createBitmap(original.getWidth(), original.getHeight(), config);
 	    Canvas can = new Canvas(bmp);
@@ -155,8 +155,8 @@ public class MyWidgetProviderService extends Service {
 		SharedPreferences.Editor editor = prefs.edit();	
 							
 			// Written on every refresh, even when no widget was updated.
-			editor.putString("function_3_aktuelles", "" + currentPosition);
-			editor.putString("function_3_letztes", "" + lastPosition);
+			editor.putString("function_3_aktuelles", "" + currentIndex);
+			editor.putString("function_3_letztes", "" + lastIndex);
 			
 		editor.commit();		
 	}

@@ -24,7 +24,7 @@ class SaveWidgetClickListener implements View.OnClickListener {
 		if(widget.selectedLayout != 0){
 			// Saving needs both a layout and a function; otherwise a toast names what is missing
 			// and the activity stays open.
-			if(widget.selectedFunction != 0){
+			if(widget.selectedPosition != 0){
 				AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(widget.getApplicationContext());
 
 				Bundle extras = widget.getIntent().getExtras();
@@ -47,7 +47,7 @@ class SaveWidgetClickListener implements View.OnClickListener {
 				SharedPreferences.Editor settings = widget.widgetPrefs.edit();
 				// Stored value is "layout::type::function::link" under the widget id, e.g.
 				// "2131::1::3::x".
-				settings.putString("" + widget.appWidgetId, layout + "::" + widget.selectedType + "::" + widget.selectedFunction + "::" + widget.selectedLink);
+				settings.putString("" + widget.appWidgetId, layout + "::" + widget.alpha + "::" + widget.selectedPosition + "::" + widget.selectedValue);
 				// commit writes synchronously so the service started below reads the saved entry.
 				settings.commit();
 

@@ -14,7 +14,7 @@ class SecondSlotClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Second slot, entry index 1; an empty slot "0" is ignored.
-		if (!widget.slotEntries[1].equals("0")) {
+		if (!widget.settings[1].equals("0")) {
 			widget.selectSlot(2);
 		}
 

@@ -14,7 +14,7 @@ class ThirdSlotClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Third slot, entry index 2; an empty slot "0" is ignored.
-		if (!widget.slotEntries[2].equals("0")) {
+		if (!widget.settings[2].equals("0")) {
 			widget.selectSlot(3);
 		}
 	}

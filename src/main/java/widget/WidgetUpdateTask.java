@@ -216,10 +216,10 @@ class WidgetUpdateTask extends UpdateCheckTask {
 		if (function != 3) {
 			rv.setRemoteAdapter(appWidgetId, R.id.listView_widget, clickIntent);
 			rv.setEmptyView(R.id.listView_widget, R.id.layout_no_data);
-			service.appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.listView_widget);
+			service.widgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.listView_widget);
 		}
 
-		service.appWidgetManager.updateAppWidget(appWidgetId, rv);
+		service.widgetManager.updateAppWidget(appWidgetId, rv);
 
 	}
 
