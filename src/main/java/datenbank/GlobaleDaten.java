@@ -207,6 +207,7 @@ public class GlobaleDaten extends Application
 	public void saveImagePaths(String[] v, int[] f) { setze(bilderpfade, v, f); sichern("tbl_content"); }
 	public String[] getImageUrls() { return bilderpfade; }
 	public String[] getBaseUrls() { return bilderpfade; }
+	public String[] getFunctionValues() { return bilderpfade; }
 	public String[] getServerUrls() { return bilderpfade; }
 	public String[] getUrls() { return bilderpfade; }
 	public String[] getVehicleValues() { return bilderpfade; }
@@ -468,6 +469,8 @@ public class GlobaleDaten extends Application
 	public ArrayList<Class> getActivityHistory() { return verlauf; }
 	public void setBackStack(ArrayList<Class> l) { verlauf = l; }
 	public void setActivityStack(ArrayList<Class> l) { verlauf = l; }
+	public ArrayList<Class> getItems() { return verlauf; }
+	public void setItems(ArrayList<Class> l) { verlauf = l; }
 	public void setPageHistory(ArrayList<Class> l) { verlauf = l; }
 	public void setPageStack(ArrayList<Class> l) { verlauf = l; }
 
