@@ -65,7 +65,7 @@ public class DatabaseHelper extends b.d.a.a_2
 	
 	}
 	
-	public void createDatabase()
+	public void createDatabase() throws IOException
 	{		
 		// Copies only when no file exists; an existing file is never refreshed here.
 		if(!databaseExists())
