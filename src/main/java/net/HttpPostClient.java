@@ -72,7 +72,7 @@ public class HttpPostClient {
 
 			OutputStream os = urlConnection.getOutputStream();
 			BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-			writer.write(paramsString);
+			writer.write(paramsString == null ? "" : paramsString);
 			writer.flush();
 			writer.close();
 			os.close();
