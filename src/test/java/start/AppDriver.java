@@ -1,0 +1,115 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.DealerServer;
+
+/**
+ * The host's part of a run under Robolectric: starts the dealer server stand-in, grants the
+ * permissions the user would grant, launches the activities the app starts and lets time pass.
+ */
+public class AppDriver {
+	public final List<Activity> screens = new ArrayList<>();
+	public final DealerServer server = DealerServer.start();
+	final Application app = RuntimeEnvironment.getApplication();
+
+	public AppDriver() throws Exception {
+		PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+		shadowOf(app).grantPermissions(info.requestedPermissions);
+	}
+
+	/** Starts the manifest's launcher activity and follows the app until a screen of the given class shows. */
+	public Activity startApp(String untilScreen) {
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		launch(launch);
+		return runUntil(untilScreen, 180_000);
+	}
+
+	/** Lets the app run (main looper and background tasks), launching what it starts, until that screen shows. */
+	public Activity runUntil(String screen, long maxMillis) {
+		for (long end = System.currentTimeMillis() + maxMillis; System.currentTimeMillis() < end; ) {
+			Activity current = current();
+			if (current != null && current.getClass().getSimpleName().equals(screen) && !current.isFinishing()) {
+				return current;
+			}
+			step(100);
+		}
+		throw new AssertionError("screen " + screen + " not reached; reached " + names());
+	}
+
+	/** One step of time: background threads run for real, the main looper for the same span. */
+	public void step(long millis) {
+		try {
+			Thread.sleep(20);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		Intent next;
+		while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+			launch(next);
+		}
+	}
+
+	/** Launches an activity as the system would for this intent. */
+	@SuppressWarnings("unchecked")
+	public Activity launch(Intent intent) {
+		try {
+			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+			screens.add(controller.get());
+			return controller.get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public Activity current() {
+		return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+	}
+
+	public List<String> names() {
+		List<String> names = new ArrayList<>();
+		for (Activity a : screens) {
+			names.add(a.getClass().getSimpleName());
+		}
+		return names;
+	}
+
+	/** Draws the activity's window into target/screens/<name>.png. */
+	public static File screenshot(Activity activity, String name) throws Exception {
+		View view = activity.getWindow().getDecorView();
+		int w = activity.getResources().getDisplayMetrics().widthPixels;
+		int h = activity.getResources().getDisplayMetrics().heightPixels;
+		view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, w, h);
+		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		File file = new File("target/screens/" + name + ".png");
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
+	}
+}
