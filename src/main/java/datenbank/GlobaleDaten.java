@@ -57,12 +57,15 @@ public class GlobaleDaten extends Application
 	// P. Einwilligung {0 Telefon, 1 E-Mail, 2 Post}: 0/1, 4 = nicht beantwortet
 	final int[] zustimmung = { 4, 4, 4 };
 	// Fahrzeugsuche: Werte 0-35, Radpositionen, Bereiche (von/bis), Ausstattung, Fahrzeugart, aktiver Filter
-	final String[] suchWerte = leer(36);
+	// (Start: Marke/Modell/Variante "leer", von/bis-Bereiche "Von"/"Bis"/"Beliebig", Auswahlen "Alle" wie R.string.spinner_alle)
+	final String[] suchWerte = { "leer", "leer", "Von", "Bis", "Alle", "Alle", "Von", "Bis", "Alle", "Alle", "Alle", "Alle", "Alle", "Alle",
+		"Alle", "Alle", "Alle", "Alle", "Alle", "Alle", "Alle", "Alle", "Alle", "Alle", "leer", "leer", "leer", "leer", "Von", "Beliebig",
+		"Von", "Bis", "Von", "Bis", "", "" };
 	final int[] suchPositionen = new int[21];
 	final int[] bereiche = new int[10];
 	final boolean[] ausstattung = new boolean[26];
 	final boolean[] fahrzeugart = new boolean[8];
-	String filter = "";
+	String filter = "leer";
 	// Listen aus den Serverantworten, je Schluessel (JSON-Name)
 	final HashMap<String, ArrayList<String>> listen = new HashMap<String, ArrayList<String>>();
 	// L. Seitenverlauf

@@ -10,9 +10,10 @@ import java.util.ArrayList;
  */
 public class MasterDataParser
 {
-	/** Haengt die Werte des JSON-Arrays an die Liste an. */
+	/** Fuellt die Liste mit den Werten des JSON-Arrays (vorherige Werte fallen weg). */
 	public void fillList(ArrayList<String> liste, JSONArray werte) throws JSONException
 	{
+		liste.clear();
 		for (int i = 0; i < werte.length(); i++) liste.add(werte.getString(i));
 	}
 }
