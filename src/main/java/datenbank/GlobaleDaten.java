@@ -74,7 +74,7 @@ public class GlobaleDaten extends Application
 	int navigation = 1;
 	// Start aus dem Hintergrund / Widget
 	int startStatus = 0;
-	String quelle = "1", ausstattungsFormat = "1";
+	String quelle = "1", ausstattungsFormat = "2";
 	// Update
 	final String[] aktualisierung = leer(4);
 	boolean updateFertig = false, updateVerfuegbar = false;
