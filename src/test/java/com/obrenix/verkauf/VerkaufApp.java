@@ -1,0 +1,127 @@
+package com.obrenix.verkauf;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.kbm.R;
+import com.obrenix.Loading;
+import com.obrenix.NavigationActivity;
+
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.AppDriver;
+
+/** The app as the user starts it: the launcher, the home screen and the sales menu. */
+class VerkaufApp {
+	final AppDriver driver;
+
+	VerkaufApp() throws Exception {
+		// the app formats its update stamp from the German long date
+		Locale.setDefault(Locale.GERMANY);
+		driver = new AppDriver();
+	}
+
+	/** Lets the app run until the condition holds. */
+	void warte(BooleanSupplier bedingung) {
+		for (long ende = System.currentTimeMillis() + 60000; !bedingung.getAsBoolean(); ) {
+			assertTrue("Zeit abgelaufen bei " + driver.names(), System.currentTimeMillis() < ende);
+			driver.step(100);
+		}
+	}
+
+	/** Lets the app run until a screen of that class is on top. */
+	@SuppressWarnings("unchecked")
+	<T extends Activity> T bis(Class<T> screen) {
+		return (T) driver.runUntil(screen.getSimpleName(), 60000);
+	}
+
+	/** The first start: master data loaded, then a double tap on the quick-start cursor opens the home screen. */
+	Activity startseite() {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		Loading loading = (Loading) driver.launch(launch);
+		warte(() -> {
+			// the push registration asks for a mail address: the user declines
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (dialog instanceof AlertDialog && dialog.isShowing()) {
+				((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+			}
+			return loading.findViewById(R.id.quick_start).getVisibility() == View.VISIBLE
+					&& loading.findViewById(R.id.myCursor_img).isShown();
+		});
+		View cursor = loading.findViewById(R.id.myCursor_img);
+		long t = SystemClock.uptimeMillis();
+		tippe(cursor, MotionEvent.ACTION_DOWN, t);
+		tippe(cursor, MotionEvent.ACTION_UP, t + 50);
+		tippe(cursor, MotionEvent.ACTION_DOWN, t + 150);
+		tippe(cursor, MotionEvent.ACTION_UP, t + 200);
+		return driver.runUntil("Startseite", 60000);
+	}
+
+	/** After the first start, the screen as the app's menu opens it. */
+	<T extends Activity> T oeffne(Class<T> screen) {
+		startseite();
+		NavigationActivity.navLaunched = 1;
+		driver.launch(new Intent(driver.current(), screen));
+		return bis(screen);
+	}
+
+	/** The text of a text view of the screen. */
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/** The dialog showing now, or null. */
+	static AlertDialog dialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
+	}
+
+	/** The message of a dialog. */
+	static String shadowMessage(AlertDialog dialog) {
+		return org.robolectric.Shadows.shadowOf(dialog).getMessage().toString();
+	}
+
+	/** The clickable view that holds a text view with that text. */
+	static View finde(View view, String text) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View treffer = finde(((ViewGroup) view).getChildAt(i), text);
+				if (treffer != null) {
+					return treffer.isClickable() || !(view.isClickable()) ? treffer : view;
+				}
+			}
+		}
+		return null;
+	}
+
+	static void tippe(View view, int aktion, long zeit) {
+		MotionEvent event = MotionEvent.obtain(zeit, zeit, aktion, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** A tap as the user makes it: touch down, the click, and the touch ends (cancel, so the click is not repeated). */
+	static void klicke(View view) {
+		long t = SystemClock.uptimeMillis();
+		tippe(view, MotionEvent.ACTION_DOWN, t);
+		view.performClick();
+		tippe(view, MotionEvent.ACTION_CANCEL, t + 50);
+	}
+}
