@@ -1,0 +1,51 @@
+package com.obrenix.verkauf;
+
+import static org.junit.Assert.assertEquals;
+
+import com.kbm.R;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import datenbank.GlobaleDaten;
+
+/** Equipment and body type chosen on their own screen go back into the search and its count. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GlobaleDaten.class)
+public class AusstattungTest {
+
+	@Test
+	public void ausstattungUndFahrzeugartGehenInDieSuche() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		Fahrzeugsuche suche = app.oeffne(Fahrzeugsuche.class);
+		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
+
+		VerkaufApp.klicke(suche.findViewById(R.id.rowAusstattung));
+		Ausstattung_und_Fahrzeugart ausstattung = app.bis(Ausstattung_und_Fahrzeugart.class);
+		VerkaufApp.klicke(ausstattung.findViewById(R.id.layout_anh));
+		VerkaufApp.klicke(ausstattung.findViewById(R.id.btnUebernehmen));
+		Fahrzeugsuche mitAnhaenger = app.bis(Fahrzeugsuche.class);
+		// five of the ten vehicles have a tow bar, four of them are estate cars
+		app.warte(() -> VerkaufApp.text(mitAnhaenger, R.id.textAnzahl_Fahrzeuge).equals("5"));
+
+		VerkaufApp.klicke(mitAnhaenger.findViewById(R.id.rowArt));
+		Ausstattung_und_Fahrzeugart art = app.bis(Ausstattung_und_Fahrzeugart.class);
+		VerkaufApp.klicke(art.findViewById(R.id.layout_kom));
+		VerkaufApp.klicke(art.findViewById(R.id.btnUebernehmen));
+		Fahrzeugsuche kombi = app.bis(Fahrzeugsuche.class);
+		app.warte(() -> "2,288,42".equals(letzteZaehlung(app).get("i_karosserie")));
+		assertEquals("1", letzteZaehlung(app).get("i_anhaengerkupplung"));
+		app.warte(() -> VerkaufApp.text(kombi, R.id.textAnzahl_Fahrzeuge).equals("4"));
+	}
+
+	/** The last count the search asked the server for. */
+	static Map<String, String> letzteZaehlung(VerkaufApp app) {
+		List<Map<String, String>> anfragen = app.driver.server.requests("fahrzeuganzahl");
+		return anfragen.get(anfragen.size() - 1);
+	}
+}
