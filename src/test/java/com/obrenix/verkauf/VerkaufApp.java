@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,8 +17,11 @@ import com.kbm.R;
 import com.obrenix.Loading;
 import com.obrenix.NavigationActivity;
 
+import java.time.Duration;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +35,15 @@ class VerkaufApp {
 	VerkaufApp() throws Exception {
 		// the app formats its update stamp from the German long date
 		Locale.setDefault(Locale.GERMANY);
+		// the frame's statics live as long as the process, not as long as one test
+		NavigationActivity.startedCount = 0;
+		NavigationActivity.navLaunched = 0;
+		NavigationActivity.navOpen = false;
+		NavigationActivity.swipeAllowed = true;
+		NavigationActivity.launchReady = false;
+		NavigationActivity.counter = 0;
+		NavigationActivity.lastIndex = 0;
+		NavigationActivity.widgetUpdatePending = false;
 		driver = new AppDriver();
 	}
 
@@ -39,6 +52,18 @@ class VerkaufApp {
 		for (long ende = System.currentTimeMillis() + 60000; !bedingung.getAsBoolean(); ) {
 			assertTrue("Zeit abgelaufen bei " + driver.names(), System.currentTimeMillis() < ende);
 			driver.step(100);
+		}
+	}
+
+	/** Lets the app run for that long with the clock at real speed (for steps the app times against downloads). */
+	void echtzeit(long millis) {
+		for (long i = 0; i < millis; i += 50) {
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		}
 	}
 
@@ -77,6 +102,26 @@ class VerkaufApp {
 		NavigationActivity.navLaunched = 1;
 		driver.launch(new Intent(driver.current(), screen));
 		return bis(screen);
+	}
+
+	/** The search with all vehicles, then its list. */
+	Fahrzeugliste liste() {
+		Fahrzeugsuche suche = oeffne(Fahrzeugsuche.class);
+		warte(() -> text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
+		klicke(suche.findViewById(R.id.btnSuchen));
+		Fahrzeugliste liste = bis(Fahrzeugliste.class);
+		warte(() -> liste.vehicles.size() > 0 && liste.loadingBar.getVisibility() != View.VISIBLE);
+		return liste;
+	}
+
+	/** From the list, the detail of the vehicle with that id (the list's sort header is row 0). */
+	Detail detail(Fahrzeugliste liste, String id) {
+		int zeile = 0;
+		while (!liste.vehicles.get(zeile).getId().equals(id)) zeile++;
+		liste.listView.performItemClick(liste.listView, zeile + 1, zeile + 1);
+		Detail detail = bis(Detail.class);
+		warte(() -> !text(detail, R.id.detailBez).equals(""));
+		return detail;
 	}
 
 	/** The text of a text view of the screen. */

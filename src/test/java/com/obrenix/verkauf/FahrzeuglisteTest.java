@@ -1,0 +1,79 @@
+package com.obrenix.verkauf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.kbm.R;
+
+import java.util.List;
+import java.util.Map;
+
+import kankan.wheel.widget.WheelView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import datenbank.GlobaleDaten;
+
+/** The result list: pages, sorting and the comparison. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GlobaleDaten.class)
+public class FahrzeuglisteTest {
+
+	@Test
+	public void mehrLaedtDieNaechsteSeiteUndDieSortierungLaedtNeu() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		app.startseite();
+		// five vehicles a page, as set in the settings
+		((GlobaleDaten) app.driver.current().getApplication()).setVehicleSettings(new String[] { "5" }, new int[] { 0 });
+		Fahrzeugliste liste = app.liste();
+		assertEquals(5, liste.vehicles.size());
+		assertEquals(View.VISIBLE, liste.footerView.getVisibility());
+		VerkaufApp.klicke(liste.footerView);
+		app.warte(() -> liste.vehicles.size() == 10);
+
+		// price, descending
+		VerkaufApp.klicke(liste.sortHeaderButton);
+		((WheelView) liste.findViewById(R.id.WebViewSpinner)).setCurrentItem(1);
+		VerkaufApp.klicke(liste.findViewById(R.id.radioAb));
+		int bisher = app.driver.server.requests("fahrzeugliste").size();
+		VerkaufApp.klicke(liste.findViewById(R.id.fertig));
+		app.warte(() -> app.driver.server.requests("fahrzeugliste").size() > bisher && liste.loadingBar.getVisibility() != View.VISIBLE);
+		List<Map<String, String>> danach = app.driver.server.requests("fahrzeugliste");
+		assertEquals("2", danach.get(danach.size() - 1).get("sort"));
+		assertEquals("34800", liste.vehicles.get(0).getFirstName());
+		assertEquals(liste.getString(R.string.fahrzeugliste_preis_ab), liste.sortLabelView.getText().toString());
+	}
+
+	@Test
+	public void vergleichZeigtDieGewaehltenUndWeistEinenAllein() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		Fahrzeugliste liste = app.liste();
+		VerkaufApp.klicke(liste.sortButton);
+		liste.listView.performItemClick(liste.listView, 1, 1);
+		VerkaufApp.klicke(liste.sortButton);
+		app.warte(() -> VerkaufApp.dialog() != null);
+		assertEquals("Bitte w\u00e4hlen Sie mindestens zwei Fahrzeuge f\u00fcr einen Vergleich aus!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
+		VerkaufApp.dialog().dismiss();
+
+		// the first vehicle stays ticked; a second one makes the comparison
+		VerkaufApp.klicke(liste.sortButton);
+		liste.listView.performItemClick(liste.listView, 3, 3);
+		VerkaufApp.klicke(liste.sortButton);
+		// the list gives the images of the comparison two seconds to arrive
+		app.echtzeit(3000);
+		app.warte(() -> liste.pager.getAdapter() != null);
+		assertEquals(2, liste.pager.getAdapter().getCount());
+		assertEquals(liste.vehicles.get(0).getName(), liste.vehicleTitles[0]);
+		assertEquals(liste.vehicles.get(2).getName(), liste.vehicleTitles[1]);
+		assertTrue(liste.comparePopupLayout.getVisibility() == View.VISIBLE);
+
+		VerkaufApp.klicke(liste.compareFinishButton);
+		app.warte(() -> liste.pager.getAdapter() == null);
+		assertEquals(View.INVISIBLE, liste.comparePopupLayout.getVisibility());
+	}
+}
