@@ -1,0 +1,136 @@
+package com.obrenix.verkauf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.kbm.R;
+import com.obrenix.Dse;
+import com.obrenix.NavigationActivity;
+import com.obrenix.OAuthHelper;
+import com.obrenix.PrepareRequestTokenActivity;
+import com.obrenix.VorschaltseiteMap;
+
+import net.OrientationTracker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import datenbank.GlobaleDaten;
+
+/** The detail of a vehicle: paging through the list, parking, images, video, contact and sharing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GlobaleDaten.class)
+public class DetailTest {
+
+	/** The next detail screen, once the one shown before has gone. */
+	static Detail naechstes(VerkaufApp app, Detail vorher) {
+		app.warte(() -> app.driver.current() != vorher && app.driver.current() instanceof Detail);
+		Detail detail = (Detail) app.driver.current();
+		app.warte(() -> !VerkaufApp.text(detail, R.id.detailBez).equals(""));
+		return detail;
+	}
+
+	@Test
+	public void blaettertDurchDieListeUndParkt() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		Fahrzeugliste liste = app.liste();
+		String[] ids = { liste.vehicles.get(1).getId(), liste.vehicles.get(2).getId() };
+		Detail detail = app.detail(liste, ids[0]);
+		assertEquals(liste.vehicles.get(1).getName(), VerkaufApp.text(detail, R.id.detailBez));
+
+		VerkaufApp.klicke(detail.weiterButton);
+		Detail weiter = naechstes(app, detail);
+		assertEquals(ids[1], weiter.appData.getFzgDaten()[0]);
+		assertEquals(liste.vehicles.get(2).getName(), VerkaufApp.text(weiter, R.id.detailBez));
+		VerkaufApp.klicke(weiter.zurueckButton);
+		Detail zurueck = naechstes(app, weiter);
+		assertEquals(ids[0], zurueck.appData.getFzgDaten()[0]);
+
+		VerkaufApp.klicke(zurueck.parkenButton);
+		assertEquals(ids[0], zurueck.db.getParkplatzIds());
+		assertTrue(NavigationActivity.widgetUpdatePending);
+		VerkaufApp.klicke(zurueck.parkenButton);
+		assertEquals("", zurueck.db.getParkplatzIds());
+	}
+
+	@Test
+	public void bilderImVollbildUndVideoImQuerformat() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		// the Passat: five images and a video
+		Detail detail = app.detail(app.liste(), "200422");
+		app.warte(() -> detail.gallery != null && detail.gallery.getCount() == 5);
+		detail.gallery.performItemClick(detail.gallery.getChildAt(0), 0, 0);
+		Detail_ImageSlider slider = app.bis(Detail_ImageSlider.class);
+		app.warte(() -> ((ViewPager) slider.findViewById(R.id.viewpager)).getAdapter() != null);
+		assertEquals(5, ((ViewPager) slider.findViewById(R.id.viewpager)).getAdapter().getCount());
+		slider.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		Detail wieder = app.bis(Detail.class);
+
+		app.echtzeit(1500);
+		wieder.onChanged(OrientationTracker.Orientation.LANDSCAPE);
+		Detail_Video video = app.bis(Detail_Video.class);
+		video.onChanged(OrientationTracker.Orientation.LANDSCAPE);
+		app.echtzeit(1500);
+		video.onChanged(OrientationTracker.Orientation.PORTRAIT);
+		app.bis(Detail.class);
+	}
+
+	@Test
+	public void anrufMailUndRouteZumHaendler() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		Detail detail = app.detail(app.liste(), "200422");
+		app.warte(() -> detail.standortObject != null);
+		VerkaufApp.klicke(detail.tele1Button);
+		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent anruf = shadowOf(detail).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, anruf.getAction());
+		assertEquals("tel:" + detail.standortObject.getString("telefon"), anruf.getDataString());
+
+		// the dealer asks for consent before the mail form (flag 13)
+		VerkaufApp.klicke(detail.mail1Button);
+		Dse mail = app.bis(Dse.class);
+		mail.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		Detail wieder = app.bis(Detail.class);
+		VerkaufApp.klicke(wieder.routeButton1);
+		app.bis(VorschaltseiteMap.class);
+		assertTrue(wieder.appData.getValues()[1].startsWith(wieder.standortObject.getString("strasse")));
+	}
+
+	@Test
+	public void twitterAnmeldenUndTeilen() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		app.startseite();
+		// the dealer has Twitter sharing on
+		((GlobaleDaten) app.driver.current().getApplication()).getBerechtigungen()[1] = true;
+		Detail detail = app.detail(app.liste(), "200422");
+		app.warte(() -> new java.io.File(detail.getFilesDir(), "detail_img_1.jpg").exists());
+		VerkaufApp.klicke(detail.twitterButton1);
+		assertEquals(View.VISIBLE, detail.popup2Layout.getVisibility());
+		VerkaufApp.klicke(detail.loginButton);
+		app.warte(() -> new OAuthHelper().isAuthorized(PreferenceManager.getDefaultSharedPreferences(detail)));
+		assertTrue(app.driver.current() instanceof PrepareRequestTokenActivity);
+
+		VerkaufApp.klicke(detail.twitterButton1);
+		assertEquals(View.VISIBLE, detail.popupLayout.getVisibility());
+		VerkaufApp.klicke(detail.postenButton);
+		((EditText) detail.findViewById(R.id.et_texttwitter)).setText("Probefahrt?");
+		int vorher = OAuthHelper.posts.size();
+		VerkaufApp.klicke(detail.findViewById(R.id.btn_tweet));
+		app.warte(() -> OAuthHelper.posts.size() > vorher);
+		String tweet = OAuthHelper.posts.get(OAuthHelper.posts.size() - 1).text;
+		assertTrue(tweet.startsWith(VerkaufApp.text(detail, R.id.detailBez) + " f\u00fcr "));
+		assertTrue(tweet.contains("\nProbefahrt?\n"));
+	}
+}
