@@ -1,0 +1,79 @@
+package com.obrenix.verkauf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.kbm.R;
+import com.obrenix.NavigationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import datenbank.DataRepository;
+import datenbank.GlobaleDaten;
+
+/** The parked vehicles: the list from the parked ids, its row menu and the delete button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GlobaleDaten.class)
+public class ParkplatzlisteTest {
+
+	/** After the first start, two vehicles parked (as the detail screen parks them), then the list. */
+	static Parkplatzliste mitZweiGeparkten(VerkaufApp app) {
+		app.startseite();
+		DataRepository db = new DataRepository(app.driver.current());
+		db.insertParkplatz("200422");
+		db.insertParkplatz("200462");
+		NavigationActivity.navLaunched = 1;
+		app.driver.launch(new android.content.Intent(app.driver.current(), Parkplatzliste.class));
+		Parkplatzliste liste = app.bis(Parkplatzliste.class);
+		app.warte(() -> liste.vehicles.size() == 2);
+		return liste;
+	}
+
+	@Test
+	public void menueOeffnetDetailUndParktAus() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		Parkplatzliste liste = mitZweiGeparkten(app);
+		assertEquals(liste.getString(R.string.txt_parkplatz), VerkaufApp.text(liste, R.id.tv_fzg_1));
+		assertEquals("2 Fahrzeuge", VerkaufApp.text(liste, R.id.anzahl_fzg_liste));
+
+		// a row opens its menu; "Details" opens the vehicle
+		int zeile = liste.vehicles.get(0).getId().equals("200422") ? 0 : 1;
+		liste.listView.performItemClick(liste.listView, zeile + 1, zeile + 1);
+		assertEquals(View.VISIBLE, liste.menuLayout.getVisibility());
+		assertEquals(liste.vehicles.get(zeile).getName(), VerkaufApp.text(liste, R.id.menu_parkplatz_titel));
+		VerkaufApp.klicke(liste.findViewById(R.id.btn_parkplatz_detail));
+		Detail detail = app.bis(Detail.class);
+		assertEquals("200422", detail.appData.getFzgDaten()[0]);
+
+		// back in the list, "Ausparken" removes the vehicle
+		NavigationActivity.navLaunched = 1;
+		app.driver.launch(new android.content.Intent(detail, Parkplatzliste.class));
+		Parkplatzliste wieder = app.bis(Parkplatzliste.class);
+		app.warte(() -> wieder.vehicles.size() == 2);
+		int z = wieder.vehicles.get(0).getId().equals("200422") ? 0 : 1;
+		wieder.listView.performItemClick(wieder.listView, z + 1, z + 1);
+		VerkaufApp.klicke(wieder.findViewById(R.id.btn_parkplatz_ausparken));
+		app.warte(() -> wieder.vehicles.size() == 1);
+		assertEquals("200462", wieder.db.getParkplatzIds());
+		assertEquals("200462", wieder.vehicles.get(0).getId());
+		assertTrue(NavigationActivity.widgetUpdatePending);
+	}
+
+	@Test
+	public void loeschenLeertDenParkplatzNachRueckfrage() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		Parkplatzliste liste = mitZweiGeparkten(app);
+		VerkaufApp.klicke(liste.deleteButton);
+		assertEquals(liste.getString(R.string.parkplatz_loeschen), VerkaufApp.shadowMessage(VerkaufApp.dialog()));
+		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		app.warte(() -> liste.vehicles.isEmpty());
+		assertEquals("", liste.db.getParkplatzIds());
+		assertEquals("0 Fahrzeuge", VerkaufApp.text(liste, R.id.anzahl_fzg_liste));
+	}
+}
