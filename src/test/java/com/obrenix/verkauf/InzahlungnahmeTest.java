@@ -1,0 +1,76 @@
+package com.obrenix.verkauf;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.kbm.R;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import datenbank.GlobaleDaten;
+
+/** The trade-in request: intro page, the form's tabs, the required fields, then the mail with all fields and photos. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GlobaleDaten.class)
+public class InzahlungnahmeTest {
+
+	@Test
+	public void formularPruefenUndPerMailSenden() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		VorseiteInzahlungnahme vorseite = app.oeffne(VorseiteInzahlungnahme.class);
+		VerkaufApp.klicke(vorseite.findViewById(R.id.btn_weiter));
+		Inzahlungnahme form = app.bis(Inzahlungnahme.class);
+		app.warte(() -> form.submitButton != null && form.wishesField != null);
+
+		EditText[] felder = { form.firstNameField, form.lastNameField, form.zipField, form.cityField, form.brandField,
+				form.typeField, form.plateField, form.chassisField, form.firstRegField, form.previousOwnersField,
+				form.powerField, form.huField, form.colorField, form.upholsteryField, form.rimsField };
+		String[] werte = { "Klaus", "Maier", "73728", "Esslingen", "Volkswagen", "Golf VII", "ES-KM 123", "WVWZZZAUZHW000001",
+				"03/2017", "1", "98000 km", "06/2025", "Silber", "Stoff", "gut" };
+		for (int i = 0; i < felder.length; i++) felder[i].setText(werte[i]);
+		VerkaufApp.klicke(form.threeDoorsButton);
+		VerkaufApp.klicke(form.accidentFreeYesButton);
+		VerkaufApp.klicke(form.note2Button);
+		VerkaufApp.klicke(form.rgtYesButton);
+		VerkaufApp.klicke(form.rgmYesButton);
+		VerkaufApp.klicke(form.rgpNoButton);
+
+		// "weiter" leads to the privacy tab; there the form is checked: the e-mail is missing
+		VerkaufApp.klicke(form.submitButton);
+		assertEquals(5, form.currentTab);
+		VerkaufApp.klicke(form.submitButton);
+		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
+		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		form.mailField.setText("klaus.maier@example.org");
+		VerkaufApp.klicke(form.submitButton);
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent auswahl = shadowOf(form).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, auswahl.getAction());
+		Intent mail = auswahl.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+		assertArrayEquals(new String[] { "ankauf@autohaus-neckartal.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		assertEquals("Inzahlungnahme App", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(text.contains("Anrede: Herr\nName: Klaus Maier\n"));
+		assertTrue(text.contains("\nT\u00fcren: 3 T\u00fcren\n"));
+		assertTrue(text.contains("\nUnfallfrei: Ja\n"));
+		assertTrue(text.contains("\nKontakt via Telefon: Ja\nKontakt via E-Mail: Ja\nKontakt via Post: Nein\n"));
+		ArrayList<Uri> fotos = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+		assertEquals(13, fotos.size());
+	}
+}
