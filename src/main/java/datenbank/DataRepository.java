@@ -23,6 +23,7 @@ public class DataRepository
 	private final Context context;
 	private final DatabaseHelper helper;
 	private SQLiteDatabase datenbank;
+	private int kopie;
 
 	public DataRepository(Context context)
 	{
@@ -33,7 +34,8 @@ public class DataRepository
 	/** Die offene Datenbank; ist die Datei ersetzt worden (Loading kopiert sie neu), wird die neue geoeffnet. */
 	private SQLiteDatabase db()
 	{
-		if (datenbank != null && !new File(datenbank.getPath()).exists()) helper.close();
+		if (datenbank != null && (kopie != DatabaseHelper.copies || !new File(datenbank.getPath()).exists())) helper.close();
+		kopie = DatabaseHelper.copies;
 		datenbank = helper.getWritableDatabase();
 		return datenbank;
 	}

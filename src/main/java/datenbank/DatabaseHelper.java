@@ -18,6 +18,8 @@ public class DatabaseHelper extends b.d.a.a_2
 	private final Context context;
 	String databasePath;
 	public static int needsUpgrade = 0;
+	/** Copies of the asset made so far; an open connection to an earlier copy is then stale. */
+	static int copies = 0;
 	
 	public DatabaseHelper(Context context) 
 	{
@@ -62,6 +64,7 @@ public class DatabaseHelper extends b.d.a.a_2
 		database = SQLiteDatabase.openDatabase(outFileName, null, SQLiteDatabase.OPEN_READWRITE);
 		database.setVersion(Integer.valueOf(context.getString(R.string.database_helper_version)));
 		database.close();
+		copies++;
 	
 	}
 	
