@@ -1,7 +1,7 @@
 package com.obrenix;
 
 /**
- * Starts the Startseite StartupTask when it is posted.
+ * Starts the Startseite SlideshowTask when it is posted.
  */
 class StartseiteTaskRunnable implements Runnable
 {
@@ -15,6 +15,6 @@ class StartseiteTaskRunnable implements Runnable
     @Override
     public void run()
     {
-        startseite.new StartupTask().execute();
+        startseite.new SlideshowTask().execute();
     }
 }
