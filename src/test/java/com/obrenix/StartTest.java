@@ -13,6 +13,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.ConnectivityManager;
@@ -26,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.github.telranix.permission.PermissionActivity;
 import com.kbm.R;
 import com.obrenix.aktuelles.ServiceangeboteDetail;
 
@@ -41,6 +44,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -152,6 +156,34 @@ public class StartTest {
 		Startseite startseite = startseite();
 		assertEquals(6, ((ViewGroup) startseite.findViewById(R.id.nav_ganz)).getChildCount());
 		AppDriver.screenshot(startseite, "startseite");
+	}
+
+	/** The permission screen the app started last, opened as the system would. */
+	static PermissionActivity rechtefrage() {
+		for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+			if (intent.getComponent() != null && intent.getComponent().getClassName().equals(PermissionActivity.class.getName())) {
+				return Robolectric.buildActivity(PermissionActivity.class, intent).setup().get();
+			}
+		}
+		throw new AssertionError("keine Rechtefrage");
+	}
+
+	@Test
+	public void abgelehnteRechteZeigenDenHinweisDessenTippErneutFragt() {
+		String[] rechte = { "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION",
+				"android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" };
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(rechte);
+		Loading loading = Robolectric.buildActivity(Loading.class).setup().get();
+		rechtefrage().onRequestPermissionsResult(1001, rechte, new int[] { PackageManager.PERMISSION_DENIED, 0, 0, 0, 0, 0 });
+		TextView hinweis = loading.findViewById(R.id.qs_text_1);
+		assertEquals(loading.getString(R.string.toast_perm_check), hinweis.getText().toString());
+		assertEquals(null, loading.titleView);
+
+		// a tap on the hint asks again; granted, the start goes on
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rechte);
+		hinweis.performClick();
+		rechtefrage();
+		assertEquals(loading.findViewById(R.id.progressText), loading.titleView);
 	}
 
 	@Test
