@@ -58,6 +58,9 @@ public class PushAlert extends Activity implements DialogInterface.OnClickListen
 			Intent intent = new Intent(this, ziel);
 			intent.putExtras(getIntent());
 			intent.putExtra("push", "1");
+			// Detail's vehicle slots 4 (opened from a push) and 6 (gallery position)
+			intent.putExtra("fzg_daten_4", "push");
+			intent.putExtra("fzg_daten_6", "0");
 			startActivity(intent);
 		}
 		finish();
