@@ -251,14 +251,14 @@ class LoadingProgressTask extends UpdateTask {
 
       // Updates the row whose current value matches the stored timestamp, which replaces it in
       // place.
+      String letztesUpdate = this.owner.loading.dataHelper.queryValue("tbl_kunde", "db_letztes_update", null);
       this.owner.loading.dataHelper.updateRow("tbl_kunde", "db_letztes_update", str8 + " " + str9, "db_letztes_update",
           this.owner.loading.dataHelper.queryValue("tbl_kunde", "db_letztes_update", null));
 
       this.owner.loading.clearImageCache();
 
-      // Restoration runs only while the stored value reads "0". This is checked after the update
-      // above has already rewritten the field.
-      if (this.owner.loading.dataHelper.queryValue("tbl_kunde", "db_letztes_update", null).equals("0")) {
+      // Restoration runs only when the value read before the rewrite above was "0" (first start).
+      if (letztesUpdate.equals("0")) {
         backupManager = new BackupManager(this.owner.loading.currentActivity);
 
         SharedPreferences localSharedPreferences = this.owner.loading
