@@ -1,0 +1,151 @@
+package com.obrenix.service;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.kbm.R;
+import com.obrenix.NavigationActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.AppDriver;
+
+/** A run of the app from its launcher, as the user goes: start, home screen, side menu, a screen's buttons. */
+public class Ablauf {
+	public final AppDriver driver;
+
+	/** Starts the app against the dealer server stand-in and double-taps the quick-start overlay to the home screen. */
+	public Ablauf() throws Exception {
+		driver = new AppDriver();
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.kbm");
+		Activity loading = driver.launch(launch);
+		for (long ende = System.currentTimeMillis() + 120000; !sichtbar(loading.findViewById(R.id.quick_start)); ) {
+			if (System.currentTimeMillis() > ende) throw new AssertionError("Start nicht beendet: " + driver.names());
+			driver.step(100);
+			// the start asks for a push e-mail address; the user cancels it
+			Dialog frage = ShadowDialog.getLatestDialog();
+			if (frage instanceof AlertDialog && frage.isShowing()) ((AlertDialog) frage).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		}
+		View cursor = loading.findViewById(R.id.myCursor_img);
+		long t = SystemClock.uptimeMillis();
+		tippe(cursor, MotionEvent.ACTION_DOWN, t);
+		tippe(cursor, MotionEvent.ACTION_UP, t + 50);
+		tippe(cursor, MotionEvent.ACTION_DOWN, t + 150);
+		tippe(cursor, MotionEvent.ACTION_UP, t + 200);
+		driver.runUntil("Startseite", 20000);
+	}
+
+	/**
+	 * Opens a section's side menu on the home screen, finds the entry there and opens its screen as the
+	 * menu does (an intent to the entry's screen from the home screen).
+	 */
+	public <T extends Activity> T oeffne(String bereich, String eintrag, Class<T> bildschirm) {
+		Activity start = driver.current();
+		View kachel = suche(start.findViewById(R.id.nav_ganz), bereich);
+		assertNotNull("keine Kachel " + bereich, kachel);
+		View icon = null;
+		for (View w = kachel; icon == null && w.getParent() instanceof View; w = (View) w.getParent()) icon = ((View) w.getParent()).findViewById(R.id.navigation_img);
+		klicke(icon);
+		driver.step(500);
+		text(start.findViewById(R.id.navigation_punkte), eintrag);
+		NavigationActivity.navLaunched = 1;
+		start.startActivity(new Intent(start.getApplicationContext(), bildschirm));
+		return bildschirm.cast(weiter(bildschirm.getSimpleName()));
+	}
+
+	/** Opens a section's side menu on the home screen and taps one of its entries. */
+	public Activity menue(String bereich, String eintrag, String bildschirm) {
+		Activity start = driver.current();
+		// the home screen's tile of the section: its icon opens the menu
+		View kachel = suche(start.findViewById(R.id.nav_ganz), bereich);
+		assertNotNull("keine Kachel " + bereich, kachel);
+		View icon = null;
+		for (View w = kachel; icon == null && w.getParent() instanceof View; w = (View) w.getParent()) icon = ((View) w.getParent()).findViewById(R.id.navigation_img);
+		klicke(icon);
+		driver.step(500);
+		klicke(text(start.findViewById(R.id.navigation_punkte), eintrag));
+		return weiter(bildschirm);
+	}
+
+	/** Lets the app run until the screen shows. */
+	public Activity weiter(String bildschirm) {
+		return driver.runUntil(bildschirm, 20000);
+	}
+
+	public void schritt() {
+		driver.step(500);
+	}
+
+	/** The dialog shown last; its button is pressed by the caller. */
+	public static AlertDialog dialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		assertNotNull("kein Dialog", d);
+		return (AlertDialog) d;
+	}
+
+	public static boolean sichtbar(View v) {
+		return v != null && v.getVisibility() == View.VISIBLE;
+	}
+
+	/** The view showing this text, or the clickable view holding it. */
+	public static View text(Activity a, String text) {
+		return text(a.getWindow().getDecorView(), text);
+	}
+
+	public static View text(View wurzel, String text) {
+		View v = suche(wurzel, text);
+		assertNotNull("kein Text \"" + text + "\"", v);
+		for (View w = v; w != null; w = w.getParent() instanceof View ? (View) w.getParent() : null) {
+			if (w.isClickable()) return w;
+		}
+		return v;
+	}
+
+	static View suche(View v, String text) {
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View t = suche(((ViewGroup) v).getChildAt(i), text);
+				if (t != null) return t;
+			}
+		}
+		return null;
+	}
+
+	static void tippe(View view, int aktion, long zeit) {
+		MotionEvent event = MotionEvent.obtain(zeit, zeit, aktion, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** A tap as the finger does it: down and up; the view's own click then runs on the main looper. */
+	public static void klicke(View view) {
+		long t = SystemClock.uptimeMillis();
+		tippe(view, MotionEvent.ACTION_DOWN, t);
+		tippe(view, MotionEvent.ACTION_UP, t + 50);
+		idle();
+	}
+
+	/** A dialog button pressed; its listener runs on the main looper. */
+	public static void druecke(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		idle();
+	}
+
+	/** Runs what is due on the main looper, without launching what the app started. */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}

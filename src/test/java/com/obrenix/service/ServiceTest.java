@@ -1,0 +1,238 @@
+package com.obrenix.service;
+
+import static com.obrenix.service.Ablauf.dialog;
+import static com.obrenix.service.Ablauf.druecke;
+import static com.obrenix.service.Ablauf.klicke;
+import static com.obrenix.service.Ablauf.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+
+import com.kbm.R;
+
+import datenbank.GlobaleDaten;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.AppDriver;
+
+/** The service section's jobs, each run from the app's start against the dealer server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GlobaleDaten.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServiceTest {
+
+	/** The next intent the app started, taken before the driver launches it. */
+	static Intent gestartet() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** 24h appointment: the hotline from the master data is listed and dialled on confirm. */
+	@Test
+	public void vierundzwanzigStundenTerminWaehltHotline() throws Exception {
+		Ablauf app = new Ablauf();
+		vierundzwanzig_h_termin termin = app.oeffne("Service", "24h Servicetermin", vierundzwanzig_h_termin.class);
+		klicke(termin.terminButton);
+		Servicerufnummer_24h_termin nummern = (Servicerufnummer_24h_termin) app.weiter("Servicerufnummer_24h_termin");
+		app.schritt();
+		AppDriver.screenshot(nummern, "service_24h");
+
+		klicke(text(nummern, "Service-Hotline 24h"));
+		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
+		Intent anruf = gestartet();
+		assertEquals(Intent.ACTION_CALL, anruf.getAction());
+		assertEquals("tel:07119876540", anruf.getData().toString());
+	}
+
+	/** Service appointment: the filled form goes to the dealer server as anfrage_servicetermin; a missing field is named first. */
+	@Test
+	public void serviceterminWirdGesendet() throws Exception {
+		Ablauf app = new Ablauf();
+		Servicetermin termin = app.oeffne("Service", "Servicetermin", Servicetermin.class);
+
+		// the empty form names the last required field it checks
+		klicke(termin.send_button);
+		AlertDialog fehler = dialog();
+		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", shadowOf(fehler).getMessage().toString());
+		druecke(fehler, AlertDialog.BUTTON_POSITIVE);
+
+		// location and service from the wheels
+		klicke(termin.findViewById(R.id.trStandort));
+		termin.pickerWheel.setCurrentItem(1);
+		klicke(termin.findViewById(R.id.fertig));
+		klicke(termin.findViewById(R.id.trService));
+		termin.pickerWheel.setCurrentItem(3);
+		klicke(termin.findViewById(R.id.fertig));
+		app.schritt();
+		// date and time from their dialogs
+		klicke(termin.findViewById(R.id.trDatum));
+		DatePickerDialog datum = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		datum.updateDate(2030, 4, 14);
+		druecke(datum, DatePickerDialog.BUTTON_POSITIVE);
+		klicke(termin.findViewById(R.id.trUhrzeit));
+		TimePickerDialog zeit = (TimePickerDialog) ShadowDialog.getLatestDialog();
+		zeit.updateTime(9, 5);
+		druecke(zeit, TimePickerDialog.BUTTON_POSITIVE);
+		klicke(termin.maleButton);
+		termin.plateInput.setText("S-AB 123");
+		termin.firstNameInput.setText("Max");
+		termin.lastNameInput.setText("Muster");
+		termin.emailInput.setText("max@example.de");
+		AppDriver.screenshot(termin, "service_servicetermin");
+
+		klicke(termin.send_button);
+		app.schritt();
+		assertEquals("Die Nachricht wurde erfolgreich versendet!", ShadowToast.getTextOfLatestToast());
+		List<Map<String, String>> anfragen = app.driver.server.requests("anfrage_servicetermin");
+		Map<String, String> anfrage = anfragen.get(anfragen.size() - 1);
+		assertEquals("Reifenwechsel", anfrage.get("service"));
+		assertEquals("14.05.2030", anfrage.get("datum"));
+		assertEquals("09:05", anfrage.get("uhrzeit"));
+		assertEquals("Herr", anfrage.get("anrede"));
+		assertEquals("S-AB 123", anfrage.get("kennzeichen"));
+		assertEquals("max@example.de", anfrage.get("email"));
+	}
+
+	/** Repair cost request: intro page, form prefilled from the stored personal data, a photo from the gallery, sent by mail to the dealer. */
+	@Test
+	public void reparaturanfrageGehtPerMailAnDenHaendler() throws Exception {
+		Ablauf app = new Ablauf();
+		new datenbank.DataRepository(RuntimeEnvironment.getApplication()).saveFormSettings("Frau", "Petra", "Lang", "", "", "Neckarstr.", "4",
+				"73728", "Esslingen", "Privat", "petra.lang@example.org", "0711 1234", "", "0", "");
+		VorseiteReparaturanfrage vorseite = app.oeffne("Service", "Reparatur-Kostenanfrage", VorseiteReparaturanfrage.class);
+		klicke(vorseite.nextButton);
+		Reparaturanfrage anfrage = (Reparaturanfrage) app.weiter("Reparaturanfrage");
+		while (anfrage.firstNameField == null) app.schritt();
+		assertEquals("Petra", anfrage.firstNameField.getText().toString());
+		assertEquals("Esslingen", anfrage.cityField.getText().toString());
+
+		// vehicle tab
+		klicke(anfrage.btnAbsenden);
+		app.schritt();
+		anfrage.brandField.setText("Volkswagen");
+		anfrage.typeField.setText("Golf");
+		anfrage.plateField.setText("ES-PL 44");
+		anfrage.chassisField.setText("WVWZZZ1KZAW000001");
+		anfrage.firstRegField.setText("03.2019");
+		anfrage.preownedField.setText("1");
+		anfrage.performanceField.setText("85 kW");
+		anfrage.huField.setText("05.2025");
+		anfrage.colorField.setText("Blau");
+		anfrage.upholsteryField.setText("Stoff");
+		// condition tab
+		klicke(anfrage.btnAbsenden);
+		app.schritt();
+		anfrage.fieldZustand.setText("Delle in der Fahrertür");
+		// photos tab: the first slot from the gallery
+		klicke(anfrage.btnAbsenden);
+		app.schritt();
+		klicke(anfrage.findViewById(R.id.click_vo_li));
+		klicke(anfrage.fOpen);
+		Intent galerie = gestartet();
+		assertEquals(Intent.ACTION_GET_CONTENT, galerie.getAction());
+		java.io.File bild = new java.io.File(anfrage.getCacheDir(), "delle.png");
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream(bild)) {
+			android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(anfrage).receiveResult(galerie, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(bild)));
+		assertTrue(anfrage.photoVoLi.getDrawable() != null);
+		// privacy tab: contact by phone and mail, not by post
+		klicke(anfrage.btnAbsenden);
+		app.schritt();
+		klicke(anfrage.rgtJa);
+		klicke(anfrage.rgmJa);
+		klicke(anfrage.rgpNein);
+		AppDriver.screenshot(anfrage, "service_reparaturanfrage");
+
+		klicke(anfrage.btnAbsenden);
+		Intent auswahl = gestartet();
+		Intent mail = auswahl.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+		assertEquals(anfrage.appData.getContactData()[4], mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(text, text.contains("Name: Petra Lang"));
+		assertTrue(text, text.contains("Schadensbeschreibung: Delle in der Fahrertür"));
+		assertTrue(text, text.contains("Kontakt via Telefon: Ja"));
+		assertTrue(text, text.contains("Kontakt via Post: Nein"));
+		assertEquals(13, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+	}
+
+	/** Diagnosis: without the diagnosis app the store page is offered; with it installed the app is launched. */
+	@Test
+	public void diagnoseStartetAppOderBietetSieAn() throws Exception {
+		Ablauf app = new Ablauf();
+		Vorseite_Diagnose diagnose = app.oeffne("Service", "Diagnose", Vorseite_Diagnose.class);
+		klicke(diagnose.nextButton);
+		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
+		Intent laden = gestartet();
+		assertEquals("market://details?id=" + diagnose.diagnosePackage, laden.getDataString());
+
+		android.content.pm.PackageInfo paket = new android.content.pm.PackageInfo();
+		paket.packageName = diagnose.diagnosePackage;
+		shadowOf(diagnose.getPackageManager()).installPackage(paket);
+		Intent start = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(diagnose.diagnosePackage);
+		android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+		info.activityInfo = new android.content.pm.ActivityInfo();
+		info.activityInfo.packageName = diagnose.diagnosePackage;
+		info.activityInfo.name = diagnose.diagnosePackage + ".Start";
+		shadowOf(diagnose.getPackageManager()).addResolveInfoForIntent(start, info);
+		klicke(diagnose.nextButton);
+		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
+		assertEquals(diagnose.diagnosePackage + ".Start", gestartet().getComponent().getClassName());
+	}
+
+	/** Vouchers: a wrong password is refused, the login fetches the vouchers, they swipe, an active one is redeemed and shows its next date. */
+	@Test
+	public void gutscheinWirdEingeloest() throws Exception {
+		Ablauf app = new Ablauf();
+		Gutschein_login login = app.oeffne("Service", "Gutscheine", Gutschein_login.class);
+		login.mailField.setText("klaus.maier@example.org");
+		login.passwordField.setText("falsch");
+		klicke(login.loginButton);
+		while (login.busy) app.schritt();
+		assertEquals(login.getString(R.string.alert_status_login_falsches_pw), ShadowToast.getTextOfLatestToast());
+
+		login.passwordField.setText("Werkstatt9");
+		klicke(login.loginButton);
+		Gutschein_detail detail = (Gutschein_detail) app.weiter("Gutschein_detail");
+		assertEquals("klaus.maier@example.org", net.AesHexCipher.decrypt(login.db.getValue("tbl_gutscheine", "db_mail", "0")));
+		while (detail.viewPager == null || detail.viewPager.getChildCount() == 0) app.schritt();
+		assertEquals(3, detail.viewPager.getAdapter().getCount());
+		detail.viewPager.setCurrentItem(1);
+		app.schritt();
+		AppDriver.screenshot(detail, "service_gutscheine");
+
+		klicke(gutschein(detail, "Gratis Autowäsche"));
+		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
+		while (detail.redeeming) app.schritt();
+		assertEquals(login.getString(R.string.alert_status_gutschein_eingeloest), ShadowToast.getTextOfLatestToast());
+		assertEquals("0", detail.db.getVoucher("301")[5]);
+		assertTrue(detail.statusText.getText().toString().startsWith("Wieder verfügbar ab: "));
+	}
+
+	/** The voucher page of the pager showing this title. */
+	static android.view.View gutschein(Gutschein_detail detail, String titel) {
+		for (int i = 0; i < detail.viewPager.getChildCount(); i++) {
+			android.view.View seite = detail.viewPager.getChildAt(i);
+			if (titel.equals(((android.widget.TextView) seite.findViewById(R.id.titel_1)).getText().toString())) {
+				return seite.findViewById(R.id.gutschein_links_oben);
+			}
+		}
+		throw new AssertionError("kein Gutschein " + titel);
+	}
+}
