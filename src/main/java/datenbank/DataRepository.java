@@ -401,24 +401,12 @@ public class DataRepository
 		db().insert("tbl_formularfelder", null, cv);
 	}
 
-	/** Teile einer Visitenkarte (vCard): {Vorname, Nachname, Telefon, Fax}, unbekannt "leer". */
-	public String[] parseContact(String vcard)
+	/** Der Ansprechpartner mit dieser E-Mail-Adresse (aus einem gescannten Kontakt-Code): {Vorname, Nachname, Telefon, Fax}, unbekannt "leer". */
+	public String[] parseContact(String email)
 	{
-		String[] teile = { "leer", "leer", "leer", "leer" };
-		for (String zeile : vcard.split("\\r?\\n")) {
-			int p = zeile.indexOf(':');
-			if (p < 0) continue;
-			String name = zeile.substring(0, p).toUpperCase(), wert = zeile.substring(p + 1).trim();
-			if (name.equals("N") || name.startsWith("N;")) {
-				String[] n = wert.split(";");
-				if (n.length > 1 && !n[1].equals("")) teile[0] = n[1];
-				if (!n[0].equals("")) teile[1] = n[0];
-			} else if (name.startsWith("TEL") && name.contains("FAX")) {
-				teile[3] = wert;
-			} else if (name.startsWith("TEL") && teile[2].equals("leer")) {
-				teile[2] = wert;
-			}
-		}
+		String[] teile = zeile("select db_vorname, db_nachname, db_telefon, db_fax from tbl_asp where db_email=?", email);
+		if (teile == null) return new String[] { "leer", "leer", "leer", "leer" };
+		for (int i = 0; i < teile.length; i++) if (teile[i] == null) teile[i] = "";
 		return teile;
 	}
 
