@@ -1,0 +1,228 @@
+package com.obrenix.tools;
+
+import static com.obrenix.service.Ablauf.dialog;
+import static com.obrenix.service.Ablauf.druecke;
+import static com.obrenix.service.Ablauf.klicke;
+import static com.obrenix.service.Ablauf.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.kbm.R;
+import com.obrenix.service.Ablauf;
+import com.obrenix.service.Servicerufnummer_Notruf;
+import com.obrenix.service.Wichtige_Rufnummer;
+
+import datenbank.GlobaleDaten;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import start.AppDriver;
+
+/** Emergency, accident help and the accident report, each run from the app's start against the dealer server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GlobaleDaten.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UnfallTest {
+
+	static Intent gestartet() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** The phone's position as the location service reports it (Esslingen, Marktplatz). */
+	static void standort(Activity activity) {
+		Location ort = new Location(LocationManager.GPS_PROVIDER);
+		ort.setLatitude(48.7413);
+		ort.setLongitude(9.3081);
+		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(ort);
+		Ablauf.idle();
+	}
+
+	/** Confirms the call dialog and returns the number dialled. */
+	static String anruf() {
+		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
+		Intent anruf = gestartet();
+		assertEquals(Intent.ACTION_CALL, anruf.getAction());
+		return anruf.getData().getSchemeSpecificPart();
+	}
+
+	/** Emergency: the own address from the position, 112 and 110 dialled, the breakdown numbers, then "what to do". */
+	@Test
+	public void notrufZeigtAdresseUndWaehlt() throws Exception {
+		Ablauf app = new Ablauf();
+		Notruf notruf = app.oeffne("Tools", "Notruf", Notruf.class);
+		standort(notruf);
+		assertEquals("Marktplatz 1, 73728 Esslingen am Neckar, Deutschland", notruf.tvAddress.getText().toString());
+		AppDriver.screenshot(notruf, "notruf");
+
+		klicke(notruf.notrufBtn);
+		assertEquals("112", anruf());
+		klicke(notruf.polizeiBtn);
+		assertEquals("110", anruf());
+
+		klicke(notruf.pannenhilfeBtn);
+		Servicerufnummer_Notruf pannenhilfe = (Servicerufnummer_Notruf) app.weiter("Servicerufnummer_Notruf");
+		klicke(text(pannenhilfe, "Service-Hotline 24h"));
+		assertEquals("07119876540", anruf());
+
+		klicke(notruf.wasTunImNotfallBtn);
+		app.weiter("Schritt_1");
+	}
+
+	/** Accident help hub and first steps: the checklist with the current address, then the dealer's address and 112. */
+	@Test
+	public void ersteSchritteZeigenAdresseUndHaendler() throws Exception {
+		Ablauf app = new Ablauf();
+		Unfallhilfe hilfe = app.oeffne("Tools", "Unfallhilfe", Unfallhilfe.class);
+		klicke(hilfe.unfallButton);
+		Schritt_1 schritt1 = (Schritt_1) app.weiter("Schritt_1");
+		standort(schritt1);
+		TextView adresse = (TextView) schritt1.findViewById(R.id.tv_adresse);
+		assertEquals("Marktplatz 1, 73728 Esslingen am Neckar, Deutschland", adresse.getText().toString());
+		assertEquals(adresse.getText().toString(), schritt1.appData.ra()[4]);
+		AppDriver.screenshot(schritt1, "schritt_1");
+
+		klicke(schritt1.nextButton);
+		Schritt_2 schritt2 = (Schritt_2) app.weiter("Schritt_2");
+		assertEquals(schritt2.appData.getCompanyData()[4], ((TextView) schritt2.findViewById(R.id.tv_adresse)).getText().toString());
+		klicke(schritt2.emergencyButton);
+		assertEquals("112", anruf());
+	}
+
+	/** Important numbers (from the accident help hub): 112, 110 and the breakdown list, each dialled on confirm. */
+	@Test
+	public void wichtigeRufnummernWerdenGewaehlt() throws Exception {
+		Ablauf app = new Ablauf();
+		Unfallhilfe hilfe = app.oeffne("Tools", "Unfallhilfe", Unfallhilfe.class);
+		klicke(hilfe.rufnummernButton);
+		Wichtige_Rufnummer nummern = (Wichtige_Rufnummer) app.weiter("Wichtige_Rufnummer");
+		klicke(nummern.findViewById(R.id.btn_notruf));
+		assertEquals("112", anruf());
+		klicke(nummern.findViewById(R.id.btn_polizei));
+		assertEquals("110", anruf());
+		klicke(nummern.findViewById(R.id.btn_pannenhilfe));
+		Servicerufnummer_Notruf pannenhilfe = (Servicerufnummer_Notruf) app.weiter("Servicerufnummer_Notruf");
+		klicke(text(pannenhilfe, "Service-Hotline 24h"));
+		assertEquals("07119876540", anruf());
+	}
+
+	static void tippe(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	/**
+	 * Accident report (from the accident help hub): the four answers, own data, the other party, a witness, the time from the wheels and the
+	 * description; then the mail chooser with the report text, and the report saved under a name.
+	 */
+	@Test
+	public void schadenmeldungWirdGemailtUndGespeichert() throws Exception {
+		Ablauf app = new Ablauf();
+		Unfallhilfe hilfe = app.oeffne("Tools", "Unfallhilfe", Unfallhilfe.class);
+		klicke(hilfe.schadenmeldungButton);
+		Vorseite_Schadenmeldung vorseite = (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
+		assertTrue(!vorseite.gespButton.isEnabled());
+		klicke(vorseite.neuButton);
+		Schadenmeldung_Seite_Eins eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
+		klicke(eins.policeYesButton);
+		klicke(eins.personsNoButton);
+		klicke(eins.opponentYesButton);
+		klicke(eins.witnessYesButton);
+		klicke(eins.nextButton);
+
+		Schadenmeldung_Seite_Zwei zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
+		klicke(zwei.personsButton);
+		Activity pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Eins");
+		tippe(pers, R.id.et_vorname, "Petra");
+		tippe(pers, R.id.et_nachname, "Lang");
+		tippe(pers, R.id.et_strasse, "Neckarstr. 4");
+		klicke(pers.findViewById(R.id.btn_weiter));
+		pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Zwei");
+		tippe(pers, R.id.et_kennzeichen, "ES-PL 44");
+		klicke(pers.findViewById(R.id.btn_weiter));
+		pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Drei");
+		tippe(pers, R.id.et_ver_nummer, "V-2024-17");
+		klicke(pers.findViewById(R.id.btn_fertig));
+
+		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
+		klicke(zwei.opponentButton);
+		Activity gegner = app.weiter("Schadenmeldung_Unfallgegner_S_Eins");
+		tippe(gegner, R.id.et_vorname, "Jonas");
+		tippe(gegner, R.id.et_nachname, "Becker");
+		klicke(gegner.findViewById(R.id.btn_weiter));
+		gegner = app.weiter("Schadenmeldung_Unfallgegner_S_Zwei");
+		tippe(gegner, R.id.et_anbieter, "Neckar Versicherung");
+		klicke(gegner.findViewById(R.id.btn_weiter));
+		gegner = app.weiter("Schadenmeldung_Unfallgegner_S_Drei");
+		tippe(gegner, R.id.et_kennzeichen, "S-XY 99");
+		tippe(gegner, R.id.et_hersteller, "Opel");
+		klicke(gegner.findViewById(R.id.btn_fertig));
+
+		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
+		klicke(zwei.witnessButton);
+		Schadenmeldung_Zeuge_S_Eins zeugen = (Schadenmeldung_Zeuge_S_Eins) app.weiter("Schadenmeldung_Zeuge_S_Eins");
+		klicke(zeugen.findViewById(R.id.btn_neuer_zeuge));
+		Activity zeuge = app.weiter("Schadenmeldung_Zeugen_S_Zwei");
+		tippe(zeuge, R.id.et_vorname, "Elena");
+		tippe(zeuge, R.id.et_nachname, "Fischer");
+		klicke(zeuge.findViewById(R.id.btn_fertig));
+		zeugen = (Schadenmeldung_Zeuge_S_Eins) app.weiter("Schadenmeldung_Zeuge_S_Eins");
+		app.schritt();
+		assertEquals("Elena Fischer", zeugen.zeugen.get(0).getFirst());
+		// back walks the pages' stack: the witness form, the list, then the hub
+		klicke(zeugen.zurueckButton);
+		klicke(app.weiter("Schadenmeldung_Zeugen_S_Zwei").findViewById(R.id.btn_zurueck));
+		klicke(app.weiter("Schadenmeldung_Zeuge_S_Eins").findViewById(R.id.btn_zurueck));
+
+		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
+		klicke(zwei.nextButton);
+		Schadenmeldung_Seite_Drei drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
+		klicke(drei.timeButton);
+		((kankan.wheel.widget.WheelView) drei.findViewById(R.id.hours)).setCurrentItem(14);
+		((kankan.wheel.widget.WheelView) drei.findViewById(R.id.minutes)).setCurrentItem(5);
+		klicke(drei.takeOverButton);
+		app.schritt();
+		klicke(drei.descriptionButton);
+		Activity hergang = app.weiter("Schadenmeldung_Unfallhergang");
+		tippe(hergang, R.id.et_text, "Beim Ausparken gestreift.");
+		klicke(hergang.findViewById(R.id.btn_uebernehmen));
+		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
+		AppDriver.screenshot(drei, "schadenmeldung_seite_drei");
+
+		klicke(drei.doneButton);
+		klicke(drei.emailButton);
+		Intent mail = gestartet().getParcelableExtra(Intent.EXTRA_INTENT);
+		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(text, text.contains("Vorname: Petra\nNachname: Lang\nStraße/Hausnr.: Neckarstr. 4"));
+		assertTrue(text, text.contains("Kennzeichen: ES-PL 44"));
+		assertTrue(text, text.contains("Vertragsnummer: V-2024-17"));
+		assertTrue(text, text.contains("Polizei involviert: Ja\nPersonenschaden: Nein"));
+		assertTrue(text, text.contains("Zeitpunkt: ") && text.contains(" 14:5\n"));
+		assertTrue(text, text.contains("Vorname: Jonas") && text.contains("Anbieter: Neckar Versicherung") && text.contains("Marke: Opel"));
+		assertTrue(text, text.contains("Unfallhergang\nBeim Ausparken gestreift."));
+		app.schritt();
+
+		klicke(drei.doneButton);
+		klicke(drei.saveButton);
+		app.schritt();
+		AlertDialog name = dialog();
+		((EditText) shadowOf(name).getView()).setText("Parkplatzrempler");
+		druecke(name, AlertDialog.BUTTON_POSITIVE);
+		vorseite = (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
+		assertTrue(vorseite.gespButton.isEnabled());
+		assertEquals("Parkplatzrempler", vorseite.db.getSavedEntries().get(0)[0]);
+	}
+}
