@@ -225,4 +225,107 @@ public class UnfallTest {
 		assertTrue(vorseite.gespButton.isEnabled());
 		assertEquals("Parkplatzrempler", vorseite.db.getSavedEntries().get(0)[0]);
 	}
+
+	/** Taps the list row showing this text. */
+	static void waehle(android.widget.ListView liste, String text) {
+		for (int i = 0; i < liste.getAdapter().getCount(); i++) {
+			android.view.View zeile = liste.getAdapter().getView(i, null, liste);
+			if (text.equals(((TextView) zeile.findViewById(R.id.tv_listitem)).getText().toString())) {
+				liste.performItemClick(zeile, i, i);
+				Ablauf.idle();
+				return;
+			}
+		}
+		throw new AssertionError("keine Zeile " + text);
+	}
+
+	/** The accident photo of this slot in the app's folder on the external storage. */
+	static java.io.File foto(Activity a, String zusatz) {
+		return new java.io.File(android.os.Environment.getExternalStorageDirectory() + java.io.File.separator + a.getString(R.string.app_name)
+				+ java.io.File.separator + "schaden_img0" + zusatz + ".jpg");
+	}
+
+	/**
+	 * Saved reports: a report with a gallery photo is saved, then listed; it is mailed with its photo, reopened for
+	 * editing with its values and photo restored, and deleted.
+	 */
+	@Test
+	public void gespeicherteSchadenmeldungMailenBearbeitenLoeschen() throws Exception {
+		Ablauf app = new Ablauf();
+		Vorseite_Schadenmeldung vorseite = app.oeffne("Tools", "Schadenmeldung", Vorseite_Schadenmeldung.class);
+		klicke(vorseite.neuButton);
+		Schadenmeldung_Seite_Eins eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
+		klicke(eins.nextButton);
+		Schadenmeldung_Seite_Zwei zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
+		klicke(zwei.personsButton);
+		Activity pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Eins");
+		tippe(pers, R.id.et_vorname, "Klaus");
+		klicke(pers.findViewById(R.id.btn_weiter));
+		klicke(app.weiter("Schadenmeldung_Pers_Angaben_S_Zwei").findViewById(R.id.btn_weiter));
+		klicke(app.weiter("Schadenmeldung_Pers_Angaben_S_Drei").findViewById(R.id.btn_fertig));
+		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
+		klicke(zwei.nextButton);
+		Schadenmeldung_Seite_Drei drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
+
+		// a photo from the gallery into the first slot
+		klicke(drei.photosButton);
+		Schadenmeldung_unfallfotos fotos = (Schadenmeldung_unfallfotos) app.weiter("Schadenmeldung_unfallfotos");
+		klicke(fotos.findViewById(R.id.click_vo_li));
+		klicke(fotos.galleryButton);
+		Intent galerie = gestartet();
+		java.io.File bild = new java.io.File(fotos.getCacheDir(), "kratzer.png");
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream(bild)) {
+			android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(fotos).receiveResult(galerie, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(bild)));
+		Ablauf.idle();
+		assertTrue(foto(fotos, "").exists());
+		klicke(fotos.doneButton);
+		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
+		klicke(drei.timeButton);
+		klicke(drei.takeOverButton);
+		app.schritt();
+		klicke(drei.doneButton);
+		klicke(drei.saveButton);
+		app.schritt();
+		AlertDialog name = dialog();
+		((EditText) shadowOf(name).getView()).setText("Hagelschaden");
+		druecke(name, AlertDialog.BUTTON_POSITIVE);
+		vorseite = (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
+		String zeitpunkt = vorseite.getSharedPreferences("myPrefs", 0).getString("schade_sdays", "");
+		assertTrue(foto(vorseite, zeitpunkt).exists());
+
+		// the list
+		klicke(vorseite.gespButton);
+		Schadenmeldung_Gesp gesp = (Schadenmeldung_Gesp) app.weiter("Schadenmeldung_Gesp");
+		app.schritt();
+		AppDriver.screenshot(gesp, "schadenmeldung_gesp");
+		// mailed with its values and photo
+		waehle(gesp.witnessList, "Hagelschaden");
+		klicke(gesp.emailButton);
+		Intent mail = gestartet().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Vorname: Klaus"));
+		assertEquals(android.net.Uri.fromFile(foto(gesp, zeitpunkt)), mail.<android.net.Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0));
+		app.schritt();
+
+		// reopened for editing: a new report had emptied the wizard and its photo
+		gesp.getSharedPreferences("myPrefs", 0).edit().putString("pavorname", "").commit();
+		foto(gesp, "").delete();
+		waehle(gesp.witnessList, "Hagelschaden");
+		klicke(gesp.editButton);
+		eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
+		assertEquals("Klaus", eins.getSharedPreferences("myPrefs", 0).getString("pavorname", ""));
+		assertTrue(foto(eins, "").exists());
+
+		// deleted: the list is empty, so the intro page shows with its saved-reports button off
+		eins.startActivity(new Intent(eins, Vorseite_Schadenmeldung.class));
+		klicke(((Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung")).gespButton);
+		gesp = (Schadenmeldung_Gesp) app.weiter("Schadenmeldung_Gesp");
+		app.schritt();
+		waehle(gesp.witnessList, "Hagelschaden");
+		klicke(gesp.deleteButton);
+		vorseite = (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
+		assertTrue(!vorseite.gespButton.isEnabled());
+		assertTrue(!foto(vorseite, zeitpunkt).exists());
+	}
 }
