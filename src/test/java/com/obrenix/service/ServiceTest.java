@@ -225,6 +225,38 @@ public class ServiceTest {
 		assertTrue(detail.statusText.getText().toString().startsWith("Wieder verfügbar ab: "));
 	}
 
+	/**
+	 * Vouchers: an unknown customer's account check leads to the contact form; the login is kept (encrypted) for
+	 * the next visit of the login screen, where it logs out again.
+	 */
+	@Test
+	public void gutscheinKontoAnmeldungAbmeldung() throws Exception {
+		Ablauf app = new Ablauf();
+		Gutschein_login login = app.oeffne("Service", "Gutscheine", Gutschein_login.class);
+		klicke(login.registerButton);
+		AlertDialog frage = dialog();
+		((android.widget.EditText) shadowOf(frage).getView()).setText("neu.kunde@example.org");
+		druecke(frage, AlertDialog.BUTTON_POSITIVE);
+		// the contact form opens with the address filled in
+		text(app.weiter("MailAllgemein"), "neu.kunde@example.org");
+
+		login.mailField.setText("petra.lang@example.org");
+		login.passwordField.setText("Neckar2025");
+		klicke(login.loginButton);
+		Gutschein_detail detail = (Gutschein_detail) app.weiter("Gutschein_detail");
+		assertTrue(!login.db.getValue("tbl_gutscheine", "db_pw", "0").contains("Neckar2025"));
+
+		detail.startActivity(new Intent(detail, Gutschein_login.class));
+		Gutschein_login wieder = (Gutschein_login) app.weiter("Gutschein_login");
+		assertEquals("petra.lang@example.org", wieder.mailField.getText().toString());
+		assertTrue(!wieder.mailField.isEnabled() && wieder.logoutButton.isEnabled());
+		klicke(wieder.logoutButton);
+		while (wieder.busy) app.schritt();
+		assertEquals(login.getString(R.string.alert_status_logout_erfolg), ShadowToast.getTextOfLatestToast());
+		assertEquals("0", wieder.db.getValue("tbl_gutscheine", "db_mail", "0"));
+		assertTrue(wieder.mailField.isEnabled());
+	}
+
 	/** The voucher page of the pager showing this title. */
 	static android.view.View gutschein(Gutschein_detail detail, String titel) {
 		for (int i = 0; i < detail.viewPager.getChildCount(); i++) {
