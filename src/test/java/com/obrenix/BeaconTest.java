@@ -1,0 +1,59 @@
+package com.obrenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.kbm.R;
+import com.obrenix.verkauf.Detail;
+
+import datenbank.GlobaleDaten;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class BeaconTest {
+
+	/**
+	 * On a device with BLE the start asks for beacons; "Ja" starts the monitoring service. A beacon of a vehicle comes
+	 * in range: the server names its vehicle, PushAlert asks about it, and "Ja" opens that vehicle's detail.
+	 */
+	@Test
+	public void beaconImBereichFuehrtZumFahrzeug() throws Exception {
+		GlobaleDaten app = (GlobaleDaten) RuntimeEnvironment.getApplication();
+		shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
+		AppDriver driver = new AppDriver();
+		AppStart.bisZumErstenDialog(driver);
+		AlertDialog beaconFrage = null;
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d instanceof AlertDialog && app.getString(R.string.einstellung_ibeacon_alert).equals(shadowOf((AlertDialog) d).getMessage().toString())) {
+				beaconFrage = (AlertDialog) d;
+			}
+		}
+		beaconFrage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		driver.step(100);
+		Intent dienst = shadowOf(app).getNextStartedService();
+		assertEquals(BeaconsMonitoringService.class.getName(), dienst.getComponent().getClassName());
+
+		b.a.a.d_2.setBeaconsInRange(new b.a.a.b_2(app.getString(R.string.beacon_uuid), 1, 101));
+		Robolectric.buildService(BeaconsMonitoringService.class, dienst).create().startCommand(0, 1);
+		driver.runUntil("PushAlert", 60_000);
+		AlertDialog frage = AppStart.offenerDialog();
+		assertEquals("Möchten Sie mehr über den Volkswagen Golf 1.5 TSI Comfortline erfahren?", shadowOf(frage).getMessage().toString());
+
+		frage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Detail detail = (Detail) driver.runUntil("Detail", 30_000);
+		assertEquals("200417", detail.getIntent().getStringExtra("bild_id"));
+		assertEquals("200417", app.getVehicleData()[0]);
+	}
+}
