@@ -90,15 +90,15 @@ class LoadingPermissionCallback extends com.github.telranix.permission.Permissio
         int[] iArr = new int[]{0, 1};
         this.loadingActivity.globalData.setServerValues(strArr, iArr);
         ArrayList<Class> n = this.loadingActivity.globalData.getPageHistory();
-        // Appends this class to page history only if it is not already the last entry, so reruns
+        // Appends the start screen to page history only if it is not already the last entry, so reruns
         // add no duplicates.
         if (n.size() >= 1) {
-            if (LoadingPermissionCallback.class != n.get(n.size() - 1)) {
-                n.add(LoadingPermissionCallback.class);
+            if (Loading.class != n.get(n.size() - 1)) {
+                n.add(Loading.class);
                 this.loadingActivity.globalData.setPageHistory(n);
             }
         } else {
-            n.add(LoadingPermissionCallback.class);
+            n.add(Loading.class);
             this.loadingActivity.globalData.setPageHistory(n);
         }
         this.loadingActivity.titleView = (TextView) this.loadingActivity.findViewById(R.id.progressText);

@@ -1,0 +1,73 @@
+package com.obrenix;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.kbm.R;
+
+import java.util.Locale;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import start.AppDriver;
+
+/** The app as the user starts it, for the tests of the forms, settings and static pages. */
+class FormsApp {
+	final AppDriver driver;
+
+	FormsApp() throws Exception {
+		// the app formats its update stamp from the German long date
+		Locale.setDefault(Locale.GERMANY);
+		driver = new AppDriver();
+	}
+
+	/** The first start up to the push opt-in's e-mail question. */
+	AlertDialog pushFrage() {
+		return AppStart.bisZumErstenDialog(driver);
+	}
+
+	/** The first start with the push question declined, then a double tap on the quick-start cursor opens the home screen. */
+	Activity startseite() {
+		Activity loading = driver.startApp("Loading");
+		AppStart.laufen(driver, () -> {
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (dialog instanceof AlertDialog && dialog.isShowing()) {
+				((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+			}
+			return loading.findViewById(R.id.myCursor_img).isShown();
+		});
+		View cursor = loading.findViewById(R.id.myCursor_img);
+		long t = SystemClock.uptimeMillis();
+		tippe(cursor, MotionEvent.ACTION_DOWN, t);
+		tippe(cursor, MotionEvent.ACTION_UP, t + 50);
+		tippe(cursor, MotionEvent.ACTION_DOWN, t + 150);
+		tippe(cursor, MotionEvent.ACTION_UP, t + 200);
+		return driver.runUntil("Startseite", 60_000);
+	}
+
+	/** The home screen, then the settings through the quick-start bar's last slot. */
+	Einstellungen einstellungen() {
+		startseite().findViewById(R.id.item_1).performClick();
+		return (Einstellungen) driver.runUntil("Einstellungen", 30_000);
+	}
+
+	/** Taps a view (touch down, click, touch up) and lets the app run until that screen shows. */
+	Activity tippeBis(View view, String screen) {
+		view.performClick();
+		return driver.runUntil(screen, 30_000);
+	}
+
+	static void tippe(View view, int aktion, long zeit) {
+		MotionEvent event = MotionEvent.obtain(zeit, zeit, aktion, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	static String text(Activity screen, int id) {
+		return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+	}
+}
