@@ -1,0 +1,65 @@
+package com.obrenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.kbm.R;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import start.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EinstellungenTest {
+
+	/** Vehicles per list, sort order and sound are shown, kept and backed up where the app reads them. */
+	@Test
+	public void auswahlWirdGespeichertUndGelesen() throws Exception {
+		FormsApp app = new FormsApp();
+		Einstellungen einstellungen = app.einstellungen();
+		einstellungen.findViewById(R.id.fahrzeuganzahl).performClick();
+		einstellungen.wheelView.setCurrentItem(24);
+		einstellungen.findViewById(R.id.btn_auswahl).performClick();
+		einstellungen.findViewById(R.id.fahrzeugsortierung).performClick();
+		einstellungen.findViewById(R.id.btn_sort_preis_ab).performClick();
+		einstellungen.findViewById(R.id.sound_onoff).performClick();
+		einstellungen.wheelView.setCurrentItem(2);
+		einstellungen.findViewById(R.id.btn_auswahl).performClick();
+		app.driver.step(500);
+		AppDriver.screenshot(einstellungen, "einstellungen_auswahl");
+
+		assertEquals("25", FormsApp.text(einstellungen, R.id.auswahl_sort_anzahl));
+		assertEquals(einstellungen.getString(R.string.fahrzeugliste_preis_ab), FormsApp.text(einstellungen, R.id.auswahl_sort_order));
+		assertEquals("Sound 3", FormsApp.text(einstellungen, R.id.push_sound));
+		assertEquals("25", einstellungen.getSharedPreferences(einstellungen.getString(R.string.google_backup_api_key), 0).getString("einstellung_fzg_anz", null));
+
+		// the vehicle list asks the server for getListSettings()[0] vehicles in the order getListSettings()[1]
+		assertEquals("25", einstellungen.appData.getListSettings()[0]);
+		assertEquals("2", einstellungen.appData.getListSettings()[1]);
+		assertEquals("3", einstellungen.appData.getPushData()[9]);
+	}
+
+	@Test
+	public void pushEinschaltenMitBekannterAdresse() throws Exception {
+		FormsApp app = new FormsApp();
+		Einstellungen einstellungen = app.einstellungen();
+		AppDriver.screenshot(einstellungen, "einstellungen");
+		einstellungen.findViewById(R.id.ben_an).performClick();
+		AlertDialog frage = AppStart.offenerDialog();
+		((EditText) shadowOf(frage).getView()).setText("klaus.maier@example.org");
+		frage.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppStart.laufen(app.driver, () -> "1".equals(einstellungen.appData.getPushData()[0]));
+		app.driver.step(200);
+		assertEquals("klaus.maier@example.org", FormsApp.text(einstellungen, R.id.push_mail));
+		AppDriver.screenshot(einstellungen, "einstellungen_push");
+	}
+}
