@@ -1,0 +1,117 @@
+package com.obrenix.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.kbm.R;
+import com.obrenix.service.Ablauf;
+
+import start.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParkplatzWiederfindenTest {
+
+	/** A saved spot: times, text and photo, the remaining-time notice, big photo, marker, route with distance and duration, delete. */
+	@Test
+	public void parkplatzWiederfinden() throws Exception {
+		Context kontext = RuntimeEnvironment.getApplication();
+		// the spot as saving it leaves it: Plochinger Straße 120, Esslingen, 1:30 parking time, 15 minutes lead
+		kontext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putString("latTo", "48.7296").putString("lngTo", "9.3361")
+				.putInt("ppstd", 1).putInt("ppmin", 30).putInt("ppreststd", 1).putInt("pprestmin", 30)
+				.putString("edittext", "Neben dem Baum").putInt("pp_minutes_before_first_notification", 15).commit();
+		File foto = new File(Environment.getExternalStorageDirectory(), kontext.getString(R.string.app_name) + "/pp_img.jpg");
+		foto.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(foto)) {
+			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		PPDetailEinstellen.photoSaved = 1;
+		PPDetailEinstellen.parkzeitSaved = 1;
+
+		Ablauf app = new Ablauf();
+		AppDriver driver = app.driver;
+		PPAssistent assistent = app.oeffne("Tools", "Parkplatzassistent", PPAssistent.class);
+		assistent.btnFind.performClick();
+		PPAnzeigen anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
+		driver.step(100);
+		assertEquals("Zeit: 01:30", text(anzeigen, R.id.tv_zeit));
+		assertEquals("Rest: 01:30", text(anzeigen, R.id.tv_rest));
+		assertEquals("Neben dem Baum", text(anzeigen, R.id.tv_info));
+		assertNotNull(anzeigen.imgPp.getDrawable());
+
+		ShadowAlarmManager.ScheduledAlarm minutenTakt = shadowOf((AlarmManager) anzeigen.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+		for (int minute = 0; minute < 75; minute++) {
+			minutenTakt.operation.send();
+			driver.step(10);
+		}
+		assertEquals("Rest: 00:15", text(anzeigen, R.id.tv_rest));
+		Notification notiz = shadowOf((NotificationManager) anzeigen.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(13413);
+		assertEquals("Ihre Parkzeit ist in 15 Minuten abgelaufen!", notiz.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+		anzeigen.imgPp.performClick();
+		PP_Bild_Gross gross = (PP_Bild_Gross) driver.runUntil("PP_Bild_Gross", 5000);
+		assertNotNull(((ImageView) gross.findViewById(R.id.img_gross)).getDrawable());
+		gross.btnZurueck.performClick();
+		anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
+
+		anzeigen.imgGross.performClick();
+		PP_Anzeigen_Map karte = (PP_Anzeigen_Map) driver.runUntil("PP_Anzeigen_Map", 5000);
+		assertEquals(9.3361, karte.rh.map.markers.get(0).e().longitude, 1e-6);
+		karte.btnZurueckMap.performClick();
+		anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
+
+		anzeigen.btnRoute.performClick();
+		PP_Route_Zu_PP route = (PP_Route_Zu_PP) driver.runUntil("PP_Route_Zu_PP", 5000);
+		assertEquals("Plochinger Straße 120 73730 Esslingen am Neckar", text(route, R.id.tv_standort));
+		Location hier = new Location(LocationManager.GPS_PROVIDER);
+		hier.setLatitude(48.7784);
+		hier.setLongitude(9.1800);
+		shadowOf((LocationManager) route.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(hier);
+		driver.step(100);
+		assertEquals("Schlossplatz 1 70173 Stuttgart", text(route, R.id.tv_selber));
+		route.btnWeiter.performClick();
+		PP_Route_Map routenKarte = (PP_Route_Map) driver.runUntil("PP_Route_Map", 5000);
+		for (int i = 0; i < 50 && text(routenKarte, R.id.tv_route_laden).indexOf("Fahrzeit") < 0; i++) driver.step(100);
+		assertTrue(text(routenKarte, R.id.tv_route_laden), text(routenKarte, R.id.tv_route_laden).matches("(?s).*km\nFahrzeit: .+"));
+		routenKarte.findViewById(R.id.btn_zurueck_map).performClick();
+		route = (PP_Route_Zu_PP) driver.runUntil("PP_Route_Zu_PP", 5000);
+		route.findViewById(R.id.btn_zurueck).performClick();
+		anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
+
+		anzeigen.btnDelete.performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assistent = (PPAssistent) driver.runUntil("PPAssistent", 5000);
+		SharedPreferences prefs = assistent.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
+		assertEquals(0, prefs.getInt("pprestmin", -1));
+		assertFalse("wiederfinden ist wieder gesperrt", assistent.btnFind.hasOnClickListeners());
+	}
+
+	private static String text(android.app.Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+}

@@ -1,0 +1,84 @@
+package com.obrenix.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.kbm.R;
+import com.obrenix.service.Ablauf;
+
+import kankan.wheel.widget.WheelView;
+import start.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParkuhrTest {
+
+	/** 0:30 with a 10 minute lead: the countdown, the notices at 0:10 and 0:00, the clock opening the countdown, delete. */
+	@Test
+	public void parkuhrStellenAblaufenLoeschen() throws Exception {
+		Ablauf app = new Ablauf();
+		AppDriver driver = app.driver;
+		Parkuhr uhr = app.oeffne("Tools", "Parkuhr", Parkuhr.class);
+
+		((WheelView) uhr.findViewById(R.id.minute)).setCurrentItem(30);
+		uhr.findViewById(R.id.btn_pkuhr_speichern).performClick();
+		((WheelView) uhr.findViewById(R.id.restlaufzeit)).setCurrentItem(10);
+		uhr.findViewById(R.id.btn_popup_fertig).performClick();
+		driver.step(500);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Restparkzeit rest = (Restparkzeit) driver.runUntil("Restparkzeit", 5000);
+		assertEquals("00:30", ((TextView) rest.findViewById(R.id.tv_restzeit)).getText().toString());
+
+		ShadowAlarmManager alarme = shadowOf((AlarmManager) rest.getSystemService(Context.ALARM_SERVICE));
+		ShadowAlarmManager.ScheduledAlarm minutenTakt = alarme.getNextScheduledAlarm();
+		assertEquals(60000L, minutenTakt.getIntervalMs());
+		for (int minute = 0; minute < 20; minute++) {
+			minutenTakt.operation.send();
+			driver.step(10);
+		}
+		assertEquals("00:10", ((TextView) rest.findViewById(R.id.tv_restzeit)).getText().toString());
+		assertEquals("Ihre Parkzeit ist in 10 Minuten abgelaufen!", notiz(rest));
+
+		// the clock, opened again from the menu while the timer runs, opens the countdown
+		int vorher = driver.screens.size();
+		rest.startActivity(new Intent(rest, Parkuhr.class));
+		driver.step(100);
+		assertEquals(Arrays.asList("Parkuhr", "Restparkzeit"), driver.names().subList(vorher, driver.screens.size()));
+		Restparkzeit wieder = (Restparkzeit) driver.current();
+		for (int minute = 0; minute < 10; minute++) {
+			minutenTakt.operation.send();
+			driver.step(10);
+		}
+		assertEquals("00:00", ((TextView) wieder.findViewById(R.id.tv_restzeit)).getText().toString());
+		assertEquals("Ihre Parkzeit ist abgelaufen!", notiz(wieder));
+		assertNull(alarme.getNextScheduledAlarm());
+
+		wieder.findViewById(R.id.btn_loeschen).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Parkuhr neu = (Parkuhr) driver.runUntil("Parkuhr", 5000);
+		assertNotNull(neu.findViewById(R.id.btn_pkuhr_speichern));
+	}
+
+	private static String notiz(Context context) {
+		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification notiz = shadowOf(manager).getNotification(13412);
+		return notiz.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+	}
+}

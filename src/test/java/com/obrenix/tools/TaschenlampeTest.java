@@ -1,0 +1,51 @@
+package com.obrenix.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+
+import android.hardware.Camera;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.kbm.R;
+import com.obrenix.service.Ablauf;
+
+import start.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaschenlampeTest {
+
+	/** The torch goes on and off; SOS blinks (off and on again after 1.3 s) and stays off once stopped. */
+	@Test
+	public void lichtUndSos() throws Exception {
+		Ablauf app = new Ablauf();
+		AppDriver driver = app.driver;
+		Taschenlampe lampe = app.oeffne("Tools", "Taschenlampe", Taschenlampe.class);
+
+		lampe.findViewById(R.id.btn_light).performClick();
+		assertNotNull(lampe.camera);
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, lampe.camera.getParameters().getFlashMode());
+		lampe.findViewById(R.id.btn_light).performClick();
+		assertNull(lampe.camera);
+
+		lampe.findViewById(R.id.img_sos).performClick();
+		driver.step(100);
+		Camera erstesSignal = lampe.camera;
+		assertNotNull("SOS: erstes Signal an", erstesSignal);
+		driver.step(1300);
+		assertEquals(3, lampe.morsePhase);
+		assertNotSame("SOS: nach 1,3 s aus und wieder an", erstesSignal, lampe.camera);
+
+		lampe.findViewById(R.id.img_sos).performClick();
+		driver.step(100);
+		assertNull(lampe.camera);
+		for (int i = 0; i < 30; i++) {
+			driver.step(1000);
+			assertNull("nach dem Stopp blinkt nichts mehr", lampe.camera);
+		}
+	}
+}
