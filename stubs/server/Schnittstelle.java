@@ -190,8 +190,9 @@ final class Schnittstelle {
             for (Map<String, Object> abteilung : liste(filiale, "oeffnungszeiten")) {
                 Map<String, Object> z = objekt("abteilung", text(abteilung, "abteilung"));
                 for (String tag : new String[] {"mo", "di", "mi", "do", "fr", "sa", "so"}) {
-                    z.put(tag, text(abteilung, tag));
-                    z.put(tag + "_text", text(abteilung, tag + "_text"));
+                    // as the dealer's interface gives them: " " for no time or note, a note with a closing space
+                    z.put(tag, text(abteilung, tag).isEmpty() ? " " : text(abteilung, tag));
+                    z.put(tag + "_text", text(abteilung, tag + "_text") + " ");
                 }
                 zeiten.put(String.valueOf(zeile++), z);
             }
