@@ -115,7 +115,9 @@ public class KontaktTest {
 	public void oeffnungszeiten() throws Exception {
 		Ablauf a = new Ablauf();
 		Standort standort = a.oeffne(Standort.class);
-		seite(standort, "Autohaus Neckartal Esslingen").findViewById(R.id.btn_stand_oeffnungszeiten).performClick();
+		View knopf = seite(standort, "Autohaus Neckartal Esslingen").findViewById(R.id.btn_stand_oeffnungszeiten);
+		assertEquals(View.VISIBLE, knopf.getVisibility());
+		knopf.performClick();
 		Oeffnungszeiten zeiten = (Oeffnungszeiten) a.d.runUntil("Oeffnungszeiten", 30_000);
 		a.bis(() -> zeiten.dayColumns[6].getChildCount() > 0);
 		assertTrue(text(zeiten.dayColumns[0]).contains("Verkauf") && text(zeiten.dayColumns[0]).contains("Service"));
