@@ -30,6 +30,8 @@ import server.DealerServer;
  */
 public class AppDriver {
 	public final List<Activity> screens = new ArrayList<>();
+	/** Intents for other apps (dialer, mail, viewer), which the host hands on and a run only records. */
+	public final List<Intent> external = new ArrayList<>();
 	public final DealerServer server = DealerServer.start();
 	final Application app = RuntimeEnvironment.getApplication();
 
@@ -67,7 +69,11 @@ public class AppDriver {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 		Intent next;
 		while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-			launch(next);
+			if (next.getComponent() == null) {
+				external.add(next);
+			} else {
+				launch(next);
+			}
 		}
 	}
 
