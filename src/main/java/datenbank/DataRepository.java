@@ -290,10 +290,10 @@ public class DataRepository
 
 	/** Anzahl der Galerien ("0" ohne Zeile). */
 	public String getGalleryCount() { return String.valueOf(spalten("select db_index from tbl_galerie").get(0).length); }
-	/** {index, anz_bilder, titel, beschreibung}; index und anz_bilder enden mit einem Trennzeichen, das die Aufrufer abschneiden. */
+	/** {index, anz_bilder, titel, beschreibung}; index endet mit ";", anz_bilder mit einem Leerzeichen; die Aufrufer schneiden beides ab. */
 	public ArrayList<String[]> getGalleryData()
 	{
-		return spalten("select db_index || ';', db_anz_bilder || ';', db_titel, db_beschreibung from tbl_galerie");
+		return spalten("select db_index || ';', db_anz_bilder || ' ', db_titel, db_beschreibung from tbl_galerie");
 	}
 	public String getVideoCount() { return String.valueOf(spalten("select db_index from tbl_video").get(0).length); }
 	/** {index, titel, beschreibung}; index endet mit einem Trennzeichen. */
