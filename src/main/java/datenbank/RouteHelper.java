@@ -280,7 +280,7 @@ public class RouteHelper
     		HttpPostClient client = new HttpPostClient();
 			client.getBodyType();
 
-			Map<String,Object> params = new LinkedHashMap<String,Object>();
+			Map<String,String> params = new LinkedHashMap<String,String>();
 			params.put("aktion", "kunde_pruefen");
 			params.put("m_id", activity.getString(R.string.schnittstelle_mandant_id));
 			params.put("os", "2");

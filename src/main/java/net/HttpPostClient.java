@@ -52,7 +52,7 @@ public class HttpPostClient {
 	}
 
 	
-	public String post(Context context, URL url, Map<String, Object> parameters) {
+	public String post(Context context, URL url, Map<String, ?> parameters) {
 		String ret = null;
 		try {
 			HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -65,7 +65,7 @@ public class HttpPostClient {
 			urlConnection.setDoInput(true);
 
 			Uri.Builder builder = new Uri.Builder();
-			for (Map.Entry<String, Object> param : parameters.entrySet()) {
+			for (Map.Entry<String, ?> param : parameters.entrySet()) {
 				builder.appendQueryParameter(param.getKey(), String.valueOf(param.getValue()));
 			}
 			String paramsString = builder.build().getEncodedQuery();

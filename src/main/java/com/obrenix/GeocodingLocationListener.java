@@ -53,7 +53,7 @@ class GeocodingLocationListener implements LocationListener {
       // UI update and leaves the progress bar showing.
       String str1 = localHttpPostClient.post(this.map,
           new URL("http://maps.googleapis.com/maps/api/geocode/json?latlng=" + this.map.settings.getLocationValues()[2] + ","
-              + this.map.settings.getLocationValues()[3] + "&sensor=false"), new LinkedHashMap<String, Object>());
+              + this.map.settings.getLocationValues()[3] + "&sensor=false"), new LinkedHashMap<String, String>());
       String adresse;
 
       if(str1 != null) {

@@ -265,7 +265,7 @@ public class Gutschein_detail extends NavigationActivity {
 				String jsonString = "";	
 				postClient.getBodyType();
 				// LinkedHashMap keeps the post fields in insertion order.
-				Map<String,Object> postmap = new LinkedHashMap<String, Object>();
+				Map<String,String> postmap = new LinkedHashMap<String, String>();
 				postmap.put("aktion", "gutschein_einloesen");
 				postmap.put("hash", appData.getServerData()[1]);
 				postmap.put("m_id", getString(R.string.schnittstelle_mandant_id));

@@ -915,7 +915,7 @@ public class Servicetermin extends NavigationActivity {
 			
 			HttpPostClient postClient = new HttpPostClient();
 			postClient.getBodyType();
-			Map<String, Object> method = new LinkedHashMap<String, Object>();
+			Map<String, String> method = new LinkedHashMap<String, String>();
 
 			// Die Felder der Anfrage
 			

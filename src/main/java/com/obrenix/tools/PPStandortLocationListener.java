@@ -46,7 +46,7 @@ class PPStandortLocationListener implements LocationListener {
 		try {
 			final HttpPostClient client = new HttpPostClient();
 
-			final Map<String, Object> body = new LinkedHashMap<String, Object>();
+			final Map<String, String> body = new LinkedHashMap<String, String>();
 			// reverse geocoding of the current position
 			final String responseStatus = client.post(standort, new URL("http://maps.googleapis.com/maps/api/geocode/json?latlng="
 							+ standort.latitude + "," + standort.longitude + "&sensor=false"), body);

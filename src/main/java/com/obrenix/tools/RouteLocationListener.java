@@ -47,7 +47,7 @@ class RouteLocationListener implements LocationListener {
         editor.commit();
         try {
             HttpPostClient postClient = new HttpPostClient();
-            LinkedHashMap<String, Object> params = new LinkedHashMap<String, Object>();
+            LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
             URL latLngLookup = new URL("https://maps.googleapis.com/maps/api/geocode/json?latlng=" + lat + "," + lng + "&sensor=false");
             // A null response skips all UI updates, so the progress bar stays visible and the
             // buttons stay disabled.

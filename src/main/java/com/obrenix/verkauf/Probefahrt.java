@@ -253,7 +253,7 @@ public class Probefahrt extends NavigationActivity  {
 			httpClient.getBodyType();
 			
 			//Parameter
-			Map<String, Object> params = new LinkedHashMap<String, Object>();
+			Map<String, String> params = new LinkedHashMap<String, String>();
 			params.put("aktion", "anfrage_probefahrt");
 			// Index 1 of the interface config is sent as the hash, and index 0 is used as the
 			// target URL further down.
