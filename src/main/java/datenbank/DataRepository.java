@@ -23,6 +23,7 @@ public class DataRepository
 	private final Context context;
 	private final DatabaseHelper helper;
 	private SQLiteDatabase datenbank;
+	private int kopie;
 
 	public DataRepository(Context context)
 	{
@@ -33,7 +34,8 @@ public class DataRepository
 	/** Die offene Datenbank; ist die Datei ersetzt worden (Loading kopiert sie neu), wird die neue geoeffnet. */
 	private SQLiteDatabase db()
 	{
-		if (datenbank != null && !new File(datenbank.getPath()).exists()) helper.close();
+		if (datenbank != null && (kopie != DatabaseHelper.copies || !new File(datenbank.getPath()).exists())) helper.close();
+		kopie = DatabaseHelper.copies;
 		datenbank = helper.getWritableDatabase();
 		return datenbank;
 	}
@@ -288,10 +290,10 @@ public class DataRepository
 
 	/** Anzahl der Galerien ("0" ohne Zeile). */
 	public String getGalleryCount() { return String.valueOf(spalten("select db_index from tbl_galerie").get(0).length); }
-	/** {index, anz_bilder, titel, beschreibung}; index und anz_bilder enden mit einem Trennzeichen, das die Aufrufer abschneiden. */
+	/** {index, anz_bilder, titel, beschreibung}; index endet mit ";", anz_bilder mit einem Leerzeichen; die Aufrufer schneiden beides ab. */
 	public ArrayList<String[]> getGalleryData()
 	{
-		return spalten("select db_index || ';', db_anz_bilder || ';', db_titel, db_beschreibung from tbl_galerie");
+		return spalten("select db_index || ';', db_anz_bilder || ' ', db_titel, db_beschreibung from tbl_galerie");
 	}
 	public String getVideoCount() { return String.valueOf(spalten("select db_index from tbl_video").get(0).length); }
 	/** {index, titel, beschreibung}; index endet mit einem Trennzeichen. */
