@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.kbm.R;
+
+import java.util.Locale;
 import com.obrenix.NavigationActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +30,8 @@ public class Ablauf {
 
 	/** Starts the app against the dealer server stand-in and double-taps the quick-start overlay to the home screen. */
 	public Ablauf() throws Exception {
+		// the app formats its update stamp from the German long date
+		Locale.setDefault(Locale.GERMANY);
 		driver = new AppDriver();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.kbm");
 		Activity loading = driver.launch(launch);
