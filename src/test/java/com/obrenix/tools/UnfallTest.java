@@ -125,8 +125,8 @@ public class UnfallTest {
 	}
 
 	/**
-	 * Accident report (from the accident help hub): the four answers, own data, the other party, a witness, the time from the wheels and the
-	 * description; then the mail chooser with the report text, and the report saved under a name.
+	 * Accident report (from the accident help hub): the four answers, own data, the other party, a witness, the time from the wheels, the
+	 * description and the place from the position; then the mail chooser with the report text, and the report saved under a name.
 	 */
 	@Test
 	public void schadenmeldungWirdGemailtUndGespeichert() throws Exception {
@@ -200,6 +200,13 @@ public class UnfallTest {
 		tippe(hergang, R.id.et_text, "Beim Ausparken gestreift.");
 		klicke(hergang.findViewById(R.id.btn_uebernehmen));
 		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
+		klicke(drei.locationButton);
+		Schadenmeldung_Unfallort ort = (Schadenmeldung_Unfallort) app.weiter("Schadenmeldung_Unfallort");
+		standort(ort);
+		assertEquals("73728", ((TextView) ort.findViewById(R.id.tv_plz)).getText().toString());
+		AppDriver.screenshot(ort, "schadenmeldung_unfallort");
+		klicke(ort.fertigButton);
+		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
 		AppDriver.screenshot(drei, "schadenmeldung_seite_drei");
 
 		klicke(drei.doneButton);
@@ -213,6 +220,7 @@ public class UnfallTest {
 		assertTrue(text, text.contains("Zeitpunkt: ") && text.contains(" 14:5\n"));
 		assertTrue(text, text.contains("Vorname: Jonas") && text.contains("Anbieter: Neckar Versicherung") && text.contains("Marke: Opel"));
 		assertTrue(text, text.contains("Unfallhergang\nBeim Ausparken gestreift."));
+		assertTrue(text, text.contains("Strasse/Hausnr.: Marktplatz 1") && text.contains("PLZ: 73728"));
 		app.schritt();
 
 		klicke(drei.doneButton);
