@@ -169,8 +169,9 @@ public class MailAllgemein extends NavigationActivity
         
         contentView = (NewViewContent) findViewById(R.id.view_content);		
 		navigationBackground = (LinearLayout) findViewById(R.id.navigation_background);
-		// Detail and Dse use recipient entry 2; every other caller uses entry 6.
-		if (currentClass != Detail.class && currentClass != Dse.class) {
+		// Detail, and Dse opened for a vehicle, use recipient entry 2; every other caller, Dse opened
+		// from a location included, uses entry 6.
+		if (currentClass != Detail.class && (currentClass != Dse.class || openedFromLocation)) {
 		    recipientEmail = appData.getMailRecipients()[6];
         }
         else {

@@ -57,8 +57,16 @@ class FormsApp {
 
 	/** Taps a view (touch down, click, touch up) and lets the app run until that screen shows. */
 	Activity tippeBis(View view, String screen) {
-		view.performClick();
+		klicke(view);
 		return driver.runUntil(screen, 30_000);
+	}
+
+	/** A tap as the user makes it: touch down, click, touch up. */
+	static void klicke(View view) {
+		long t = SystemClock.uptimeMillis();
+		tippe(view, MotionEvent.ACTION_DOWN, t);
+		view.performClick();
+		tippe(view, MotionEvent.ACTION_UP, t + 50);
 	}
 
 	static void tippe(View view, int aktion, long zeit) {

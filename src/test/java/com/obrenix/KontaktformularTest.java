@@ -1,0 +1,116 @@
+package com.obrenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.kbm.R;
+import com.obrenix.verkauf.Detail;
+import com.obrenix.verkauf.Fahrzeugsuche;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import start.AppDriver;
+
+/** The contact form in its modes, as the app's screens open it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KontaktformularTest {
+
+	/** From a vehicle's detail page: the consent is asked first (all three answers), then the inquiry goes out with the vehicle's number. */
+	@Test
+	public void fahrzeuganfrageNachEinverstaendnis() throws Exception {
+		FormsApp app = new FormsApp();
+		Activity start = app.startseite();
+		NavigationActivity.navLaunched = 1;
+		Activity suche = app.driver.launch(new Intent(start, Fahrzeugsuche.class));
+		AppStart.laufen(app.driver, () -> !FormsApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals(""));
+		Activity liste = app.tippeBis(suche.findViewById(R.id.btnSuchen), "Fahrzeugliste");
+		ListView zeilen = (ListView) liste.findViewById(android.R.id.list);
+		AppStart.laufen(app.driver, () -> zeilen.getAdapter() != null && zeilen.getAdapter().getCount() > 1);
+		zeilen.performItemClick(zeilen, 1, 1);
+		Detail detail = (Detail) app.driver.runUntil("Detail", 30_000);
+		AppStart.laufen(app.driver, () -> !detail.appData.getVehicleData()[7].equals(""));
+		String fzgNr = detail.appData.getVehicleData()[7];
+
+		Dse dse = (Dse) app.tippeBis(detail.findViewById(R.id.btnMail1), "Dse");
+		dse.findViewById(R.id.btn_weiter).performClick();
+		AlertDialog hinweis = AppStart.offenerDialog();
+		assertEquals(true, shadowOf(hinweis).getMessage().toString().endsWith("\n=> Telefon\n=> Mail\n=> Post"));
+		hinweis.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		dse.findViewById(R.id.rgtJa).performClick();
+		dse.findViewById(R.id.rgmNein).performClick();
+		dse.findViewById(R.id.rgpNein).performClick();
+		AppDriver.screenshot(dse, "dse");
+		MailAllgemein form = (MailAllgemein) app.tippeBis(dse.findViewById(R.id.btn_weiter), "MailAllgemein");
+
+		// the phone consent makes the phone number a required field
+		form.findViewById(R.id.btn_absenden).performClick();
+		assertEquals("Bitte geben Sie eine Telefonnummer an!", shadowOf(AppStart.offenerDialog()).getMessage().toString());
+		AppStart.offenerDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		form.findViewById(R.id.radioHerr).performClick();
+		((EditText) form.findViewById(R.id.etNachname)).setText("Maier");
+		((EditText) form.findViewById(R.id.etTelefon)).setText("07121 12345");
+		((EditText) form.findViewById(R.id.etMitteilung)).setText("Ist der Wagen noch da?");
+		form.findViewById(R.id.btn_absenden).performClick();
+		AppStart.laufen(app.driver, () -> "Die Nachricht wurde erfolgreich versendet!".equals(ShadowToast.getTextOfLatestToast()));
+
+		List<Map<String, String>> anfragen = app.driver.server.requests("fahrzeuganfrage");
+		Map<String, String> anfrage = anfragen.get(anfragen.size() - 1);
+		assertEquals(fzgNr, anfrage.get("fzg_nr"));
+		assertEquals("Herr", anfrage.get("anrede"));
+		assertEquals("Maier", anfrage.get("nachname"));
+		assertEquals("07121 12345", anfrage.get("telefon"));
+		assertEquals("Ist der Wagen noch da?", anfrage.get("mitteilung"));
+		assertEquals(form.appData.getMailRecipients()[2], anfrage.get("email_empfaenger"));
+	}
+
+	/** From a location's page: after the consent, the location inquiry goes to that location, with a copy to the sender. */
+	@Test
+	public void standortanfrageMitKopie() throws Exception {
+		FormsApp app = new FormsApp();
+		Activity start = app.startseite();
+		NavigationActivity.navLaunched = 1;
+		Activity standort = app.driver.launch(new Intent(start, com.obrenix.kontakt.Standort.class));
+		AppStart.laufen(app.driver, () -> standort.findViewById(R.id.btn_stand_email) != null);
+		Dse dse = (Dse) app.tippeBis(standort.findViewById(R.id.btn_stand_email), "Dse");
+		dse.findViewById(R.id.rgtNein).performClick();
+		dse.findViewById(R.id.rgmJa).performClick();
+		dse.findViewById(R.id.rgpNein).performClick();
+		// the location's address, which its mail button stores as recipient 6
+		String standortMail = dse.appData.getMailRecipients()[6];
+		MailAllgemein form = (MailAllgemein) app.tippeBis(dse.findViewById(R.id.btn_weiter), "MailAllgemein");
+
+		form.findViewById(R.id.radioFrau).performClick();
+		((EditText) form.findViewById(R.id.etNachname)).setText("Lang");
+		((EditText) form.findViewById(R.id.etEMail)).setText("petra.lang@example.org");
+		form.findViewById(R.id.radioMailCopyJa).performClick();
+		form.findViewById(R.id.btn_absenden).performClick();
+		AlertDialog kopie = AppStart.offenerDialog();
+		assertEquals("Bitte E-Mail für die Kopie eintragen:", shadowOf(kopie).getMessage().toString());
+		((EditText) shadowOf(kopie).getView()).setText("petra@example.org");
+		// "Okay" is the dialog's second button
+		kopie.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		AppStart.laufen(app.driver, () -> "Die Nachricht wurde erfolgreich versendet!".equals(ShadowToast.getTextOfLatestToast()));
+
+		List<Map<String, String>> anfragen = app.driver.server.requests("anfrage_standort");
+		Map<String, String> anfrage = anfragen.get(anfragen.size() - 1);
+		assertEquals(standortMail, anfrage.get("email_empfaenger"));
+		assertEquals("Lang", anfrage.get("nachname"));
+		assertEquals("1", anfrage.get("kopie"));
+		assertEquals("petra@example.org", anfrage.get("kopie_email"));
+	}
+}
