@@ -113,4 +113,37 @@ public class KontaktformularTest {
 		assertEquals("1", anfrage.get("kopie"));
 		assertEquals("petra@example.org", anfrage.get("kopie_email"));
 	}
+
+	/** From the settings: the personal data are saved on leaving, shown again, and deleted on request. */
+	@Test
+	public void persoenlicheDatenSpeichernUndLoeschen() throws Exception {
+		FormsApp app = new FormsApp();
+		Einstellungen einstellungen = app.einstellungen();
+		MailAllgemein form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
+		form.findViewById(R.id.radioHerr).performClick();
+		((EditText) form.findViewById(R.id.etVorname)).setText("Jonas");
+		((EditText) form.findViewById(R.id.etNachname)).setText("Becker");
+		((EditText) form.findViewById(R.id.etOrt)).setText("Esslingen");
+		form.findViewById(R.id.btn_zurueck).performClick();
+		AlertDialog speichern = AppStart.offenerDialog();
+		assertEquals("Wollen Sie die Änderungen an Ihren Kontaktdaten speichern?", shadowOf(speichern).getMessage().toString());
+		// "Ja" is the dialog's second button
+		speichern.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		einstellungen = (Einstellungen) app.driver.runUntil("Einstellungen", 30_000);
+
+		form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
+		assertEquals("Becker", FormsApp.text(form, R.id.etNachname));
+		assertEquals("Esslingen", FormsApp.text(form, R.id.etOrt));
+		assertEquals(1, form.salutationIndex);
+		AppDriver.screenshot(form, "persoenliche_daten");
+		form.findViewById(R.id.btn_absenden).performClick();
+		AlertDialog loeschen = AppStart.offenerDialog();
+		assertEquals("Wollen Sie wirklich alle Kontaktdaten löschen?", shadowOf(loeschen).getMessage().toString());
+		loeschen.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		einstellungen = (Einstellungen) app.driver.runUntil("Einstellungen", 30_000);
+
+		form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
+		assertEquals("", FormsApp.text(form, R.id.etNachname));
+		assertEquals(0, form.salutationIndex);
+	}
 }
