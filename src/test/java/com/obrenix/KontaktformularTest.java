@@ -146,4 +146,27 @@ public class KontaktformularTest {
 		assertEquals("", FormsApp.text(form, R.id.etNachname));
 		assertEquals(0, form.salutationIndex);
 	}
+
+	/** The birthday wheels: a day that the chosen month lacks falls back to its last day, and "Fertig" writes dd.mm.yyyy. */
+	@Test
+	public void geburtstagAusDenRaedern() throws Exception {
+		FormsApp app = new FormsApp();
+		Einstellungen einstellungen = app.einstellungen();
+		MailAllgemein form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
+		form.findViewById(R.id.rlGeburtsdatum2).performClick();
+		kankan.wheel.widget.WheelView tag = (kankan.wheel.widget.WheelView) form.findViewById(R.id.day);
+		kankan.wheel.widget.WheelView monat = (kankan.wheel.widget.WheelView) form.findViewById(R.id.month);
+		kankan.wheel.widget.WheelView jahr = (kankan.wheel.widget.WheelView) form.findViewById(R.id.year);
+		monat.setCurrentItem(0);
+		tag.setCurrentItem(30);
+		monat.setCurrentItem(3);
+		jahr.setCurrentItem(110);
+		// the day wheel turns back to the 30th
+		app.driver.step(1000);
+		AppDriver.screenshot(form, "geburtstag");
+		form.findViewById(R.id.btn_fertig2).performClick();
+
+		int jahreszahl = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 40;
+		assertEquals("30.04." + jahreszahl, FormsApp.text(form, R.id.tvGeburtsdatum2));
+	}
 }
