@@ -169,4 +169,31 @@ public class KontaktformularTest {
 		int jahreszahl = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 40;
 		assertEquals("30.04." + jahreszahl, FormsApp.text(form, R.id.tvGeburtsdatum2));
 	}
+
+	/** From the voucher login with an address the dealer does not know: the customer is registered for vouchers and the login opens again. */
+	@Test
+	public void gutscheinKundeAnmelden() throws Exception {
+		FormsApp app = new FormsApp();
+		Activity start = app.startseite();
+		NavigationActivity.navLaunched = 1;
+		Activity login = app.driver.launch(new Intent(start, com.obrenix.service.Gutschein_login.class));
+		FormsApp.klicke(login.findViewById(R.id.gutschein_register));
+		AlertDialog frage = AppStart.offenerDialog();
+		((EditText) shadowOf(frage).getView()).setText("lisa.neu@example.org");
+		frage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		MailAllgemein form = (MailAllgemein) app.driver.runUntil("MailAllgemein", 30_000);
+		assertEquals("lisa.neu@example.org", FormsApp.text(form, R.id.etEMail));
+
+		form.findViewById(R.id.radioFrau).performClick();
+		((EditText) form.findViewById(R.id.etVorname)).setText("Lisa");
+		((EditText) form.findViewById(R.id.etNachname)).setText("Neu");
+		form.findViewById(R.id.btn_absenden).performClick();
+		AppStart.laufen(app.driver, () -> app.driver.names().lastIndexOf("Gutschein_login") > app.driver.names().indexOf("MailAllgemein"));
+
+		List<Map<String, String>> anfragen = app.driver.server.requests("neuer_kunde_gutschein");
+		Map<String, String> anfrage = anfragen.get(anfragen.size() - 1);
+		assertEquals("lisa.neu@example.org", anfrage.get("e_mail"));
+		assertEquals("Neu", anfrage.get("name"));
+		assertEquals(form.getString(R.string.alert_status_kunde_erfolgreich), ShadowToast.getTextOfLatestToast());
+	}
 }
