@@ -1,0 +1,58 @@
+package com.obrenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.kbm.R;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import start.AppDriver;
+
+/** Configuring the quick-start shortcuts from the settings. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SchnellstarterTest {
+
+	private static void waehleUndSpeichere(Schnellstarter_konfigurieren konfig, String modul, int icon) {
+		konfig.iconWheel.setCurrentItem(icon - 1);
+		konfig.activityWheel.setCurrentItem(Arrays.asList(konfig.activityNames).indexOf(modul));
+		konfig.saveButton.performClick();
+	}
+
+	/** At most four shortcuts are saved, one is deleted again, and the quick-start bar opens the first that is left. */
+	@Test
+	public void vierSpeichernEinenLoeschen() throws Exception {
+		FormsApp app = new FormsApp();
+		Einstellungen einstellungen = app.einstellungen();
+		Schnellstarter_konfigurieren konfig = (Schnellstarter_konfigurieren) app.tippeBis(einstellungen.findViewById(R.id.schnellstarter_konfigurieren), "Schnellstarter_konfigurieren");
+		waehleUndSpeichere(konfig, "Standorte", 12);
+		waehleUndSpeichere(konfig, "Impressum", 18);
+		waehleUndSpeichere(konfig, "News", 30);
+		waehleUndSpeichere(konfig, "Events", 31);
+		AppDriver.screenshot(konfig, "schnellstarter");
+		assertEquals("Events", konfig.labelViews[3].getText().toString());
+		assertFalse(konfig.saveButton.isEnabled());
+		assertFalse(Arrays.asList(konfig.activityNames).contains("Impressum"));
+
+		konfig.deleteButtons[0].performClick();
+		assertEquals("Impressum", konfig.labelViews[0].getText().toString());
+		assertEquals(View.INVISIBLE, konfig.elementLayouts[3].getVisibility());
+		assertTrue(konfig.saveButton.isEnabled());
+		String gesichert = konfig.getSharedPreferences(konfig.getString(R.string.google_backup_api_key), 0).getString("einstellung_schnellstart_activity", "");
+		assertEquals("Impressum,News,Events", gesichert);
+
+		// back in the settings, the quick-start bar's first slot opens the first shortcut left
+		Einstellungen zurueck = (Einstellungen) app.tippeBis(konfig.findViewById(R.id.btnZurueck), "Einstellungen");
+		zurueck.findViewById(R.id.item_1).performClick();
+		app.driver.runUntil("Impressum", 30_000);
+	}
+}
