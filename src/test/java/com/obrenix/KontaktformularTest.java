@@ -37,7 +37,7 @@ public class KontaktformularTest {
 		Activity start = app.startseite();
 		NavigationActivity.navLaunched = 1;
 		Activity suche = app.driver.launch(new Intent(start, Fahrzeugsuche.class));
-		AppStart.laufen(app.driver, () -> !FormsApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals(""));
+		AppStart.laufen(app.driver, () -> FormsApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 		Activity liste = app.tippeBis(suche.findViewById(R.id.btnSuchen), "Fahrzeugliste");
 		ListView zeilen = (ListView) liste.findViewById(android.R.id.list);
 		AppStart.laufen(app.driver, () -> zeilen.getAdapter() != null && zeilen.getAdapter().getCount() > 1);
@@ -63,6 +63,7 @@ public class KontaktformularTest {
 		AppStart.offenerDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		form.findViewById(R.id.radioHerr).performClick();
 		((EditText) form.findViewById(R.id.etNachname)).setText("Maier");
+		((EditText) form.findViewById(R.id.etEMail)).setText("klaus.maier@example.org");
 		((EditText) form.findViewById(R.id.etTelefon)).setText("07121 12345");
 		((EditText) form.findViewById(R.id.etMitteilung)).setText("Ist der Wagen noch da?");
 		form.findViewById(R.id.btn_absenden).performClick();
