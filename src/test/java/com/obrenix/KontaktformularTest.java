@@ -79,7 +79,7 @@ public class KontaktformularTest {
 		assertEquals(form.appData.getMailRecipients()[2], anfrage.get("email_empfaenger"));
 	}
 
-	/** From a location's page: after the consent, the location inquiry goes to that location, with a copy to the sender. */
+	/** From a location's page: the privacy statement can be read; after the consent, the location inquiry goes to that location, with a copy to the sender. */
 	@Test
 	public void standortanfrageMitKopie() throws Exception {
 		FormsApp app = new FormsApp();
@@ -88,6 +88,10 @@ public class KontaktformularTest {
 		Activity standort = app.driver.launch(new Intent(start, com.obrenix.kontakt.Standort.class));
 		AppStart.laufen(app.driver, () -> standort.findViewById(R.id.btn_stand_email) != null);
 		Dse dse = (Dse) app.tippeBis(standort.findViewById(R.id.btn_stand_email), "Dse");
+		// the privacy statement opens from the consent screen and leads back to it
+		Datenschutz datenschutz = (Datenschutz) app.tippeBis(dse.findViewById(R.id.btn_dse), "Datenschutz");
+		AppDriver.screenshot(datenschutz, "datenschutz");
+		dse = (Dse) app.tippeBis(datenschutz.findViewById(R.id.btnZurueck), "Dse");
 		dse.findViewById(R.id.rgtNein).performClick();
 		dse.findViewById(R.id.rgmJa).performClick();
 		dse.findViewById(R.id.rgpNein).performClick();
