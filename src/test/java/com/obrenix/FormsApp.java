@@ -22,6 +22,12 @@ class FormsApp {
 	FormsApp() throws Exception {
 		// the app formats its update stamp from the German long date
 		Locale.setDefault(Locale.GERMANY);
+		// the frame's statics live as long as the process, not as long as one test
+		NavigationActivity.startedCount = 0;
+		NavigationActivity.navLaunched = 0;
+		NavigationActivity.navOpen = false;
+		NavigationActivity.swipeAllowed = true;
+		NavigationActivity.launchReady = false;
 		driver = new AppDriver();
 	}
 
@@ -51,7 +57,12 @@ class FormsApp {
 
 	/** The home screen, then the settings through the quick-start bar's last slot. */
 	Einstellungen einstellungen() {
-		startseite().findViewById(R.id.item_1).performClick();
+		return einstellungen(startseite());
+	}
+
+	/** The settings through this screen's quick-start bar (its last slot, the first while no shortcut is saved). */
+	Einstellungen einstellungen(Activity screen) {
+		screen.findViewById(R.id.item_1).performClick();
 		return (Einstellungen) driver.runUntil("Einstellungen", 30_000);
 	}
 
@@ -67,6 +78,18 @@ class FormsApp {
 		tippe(view, MotionEvent.ACTION_DOWN, t);
 		view.performClick();
 		tippe(view, MotionEvent.ACTION_UP, t + 50);
+	}
+
+	/**
+	 * Robolectric plays a view animation without the start and end calls a device's drawing gives the
+	 * view; the side menu and the screen it opens wait for them (obtefen.NewViewContent).
+	 */
+	static void animationLaeuft(View view) throws Exception {
+		for (String schritt : new String[] { "onAnimationStart", "onAnimationEnd" }) {
+			java.lang.reflect.Method m = View.class.getDeclaredMethod(schritt);
+			m.setAccessible(true);
+			m.invoke(view);
+		}
 	}
 
 	static void tippe(View view, int aktion, long zeit) {

@@ -1,0 +1,74 @@
+package com.obrenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.kbm.R;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import obtefen.MonthCellDescriptor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import start.AppDriver;
+
+/** The calendar the side menu opens when the dealer has the calendar option. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KalenderTest {
+
+	private static MonthCellDescriptor tag(CalendarAdminClass kalender, Date datum) {
+		for (List<MonthCellDescriptor> woche : kalender.calendarView.cells.get(0)) {
+			for (MonthCellDescriptor zelle : woche) {
+				if (zelle.isCurrentMonth() && CalendarPickerView.sameDay(zelle.getDate(), datum)) return zelle;
+			}
+		}
+		throw new AssertionError("kein Tag " + datum);
+	}
+
+	/** The month shows today marked; the arrows step to an event's month, where its date is selected, and a tap selects another day too. */
+	@Test
+	public void monatMitGespeichertenTerminen() throws Exception {
+		FormsApp app = new FormsApp();
+		Startseite start = (Startseite) app.startseite();
+		// the dealer has the calendar option
+		start.appData.saveOptions(new String[] { "1" }, new int[] { 10 });
+		Einstellungen einstellungen = app.einstellungen(start);
+		// the side menu opens; its calendar button closes it and opens the calendar
+		FormsApp.klicke(einstellungen.findViewById(R.id.btn_menu));
+		FormsApp.animationLaeuft(einstellungen.contentView);
+		FormsApp.klicke(einstellungen.findViewById(R.id.image_navigation_kalender));
+		FormsApp.animationLaeuft(einstellungen.contentView);
+		CalendarAdminClass kalender = (CalendarAdminClass) app.driver.runUntil("CalendarAdminClass", 30_000);
+		AppStart.laufen(app.driver, () -> !kalender.isLoading);
+		assertTrue(tag(kalender, new Date()).isToday());
+		AppDriver.screenshot(kalender, "kalender");
+
+		Date termin = kalender.selectedDates.get(0);
+		Calendar jetzt = Calendar.getInstance();
+		Calendar dann = Calendar.getInstance();
+		dann.setTime(termin);
+		int monate = (dann.get(Calendar.YEAR) - jetzt.get(Calendar.YEAR)) * 12 + dann.get(Calendar.MONTH) - jetzt.get(Calendar.MONTH);
+		while (kalender.monthOffset != monate) {
+			FormsApp.klicke(kalender.findViewById(monate < kalender.monthOffset ? R.id.kalender_pfeil_links : R.id.kalender_pfeil_rechts));
+			AppStart.laufen(app.driver, () -> !kalender.isLoading);
+		}
+		assertTrue(tag(kalender, termin).isSelected());
+
+		Calendar anderer = (Calendar) dann.clone();
+		anderer.set(Calendar.DAY_OF_MONTH, dann.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+		assertFalse(tag(kalender, anderer.getTime()).isSelected());
+		kalender.calendarView.cellListener.onCellClicked(tag(kalender, anderer.getTime()));
+		assertTrue(tag(kalender, anderer.getTime()).isSelected());
+		assertTrue(tag(kalender, termin).isSelected());
+		assertEquals(monate, kalender.monthOffset);
+		AppDriver.screenshot(kalender, "kalender_termin");
+	}
+}
