@@ -21,6 +21,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowView;
 
 import server.DealerServer;
 
@@ -38,6 +39,9 @@ public class AppDriver {
 	public AppDriver() throws Exception {
 		PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
 		shadowOf(app).grantPermissions(info.requestedPermissions);
+		// Windows are drawn and view animations run frame by frame, as on a device's display.
+		ShadowView.setUseRealViewAnimations(true);
+		ShadowView.setUseRealDrawTraversals(true);
 	}
 
 	/** Starts the manifest's launcher activity and follows the app until a screen of the given class shows. */

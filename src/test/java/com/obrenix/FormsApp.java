@@ -80,17 +80,6 @@ class FormsApp {
 		tippe(view, MotionEvent.ACTION_UP, t + 50);
 	}
 
-	/**
-	 * Robolectric plays a view animation without the start and end calls a device's drawing gives the
-	 * view; the side menu and the screen it opens wait for them (obtefen.NewViewContent).
-	 */
-	static void animationLaeuft(View view) throws Exception {
-		for (String schritt : new String[] { "onAnimationStart", "onAnimationEnd" }) {
-			java.lang.reflect.Method m = View.class.getDeclaredMethod(schritt);
-			m.setAccessible(true);
-			m.invoke(view);
-		}
-	}
 
 	static void tippe(View view, int aktion, long zeit) {
 		MotionEvent event = MotionEvent.obtain(zeit, zeit, aktion, view.getWidth() / 2f, view.getHeight() / 2f, 0);

@@ -43,9 +43,9 @@ public class KalenderTest {
 		Einstellungen einstellungen = app.einstellungen(start);
 		// the side menu opens; its calendar button closes it and opens the calendar
 		FormsApp.klicke(einstellungen.findViewById(R.id.btn_menu));
-		FormsApp.animationLaeuft(einstellungen.contentView);
+		app.driver.step(600);
 		FormsApp.klicke(einstellungen.findViewById(R.id.image_navigation_kalender));
-		FormsApp.animationLaeuft(einstellungen.contentView);
+		app.driver.step(600);
 		CalendarAdminClass kalender = (CalendarAdminClass) app.driver.runUntil("CalendarAdminClass", 30_000);
 		AppStart.laufen(app.driver, () -> !kalender.isLoading);
 		assertTrue(tag(kalender, new Date()).isToday());

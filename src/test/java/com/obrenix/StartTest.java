@@ -102,17 +102,6 @@ public class StartTest {
 		view.performClick();
 	}
 
-	/**
-	 * Robolectric plays a view animation without the start and end calls a device's drawing gives the
-	 * view; the side menu and the screen it opens wait for them (obtefen.NewViewContent).
-	 */
-	static void animationLaeuft(View view) throws Exception {
-		for (String schritt : new String[] { "onAnimationStart", "onAnimationEnd" }) {
-			Method m = View.class.getDeclaredMethod(schritt);
-			m.setAccessible(true);
-			m.invoke(view);
-		}
-	}
 
 	/** Opens the side menu of the home screen through the tile of a section. */
 	Startseite startseite() {
@@ -236,7 +225,7 @@ public class StartTest {
 		zeile(startseite, startseite.getString(R.string.navigation_fahrzeuge));
 		zeile(startseite, startseite.getString(R.string.navigation_parkplatz) + " (0)");
 		assertEquals(View.VISIBLE, startseite.findViewById(R.id.navi_complete).getVisibility());
-		animationLaeuft(startseite.contentView);
+		app.step(600);
 		assertTrue(NavigationActivity.navOpen);
 		startseite.findViewById(R.id.navi_complete).clearAnimation();
 		AppDriver.screenshot(startseite, "startseite_menue");
@@ -255,10 +244,10 @@ public class StartTest {
 	public void seitenmenueOeffnetModulLogoFuehrtHeimZurueckFragtAmEnde() throws Exception {
 		Startseite startseite = startseite();
 		tippe(startseite.salesIcon);
-		animationLaeuft(startseite.contentView);
+		app.step(600);
 		zeile(startseite, startseite.getString(R.string.navigation_fahrzeuge)).performClick();
 		// the menu closes first; its end starts the chosen screen
-		animationLaeuft(startseite.contentView);
+		app.step(600);
 		Activity suche = app.runUntil("Fahrzeugsuche", 30_000);
 
 		suche.findViewById(R.id.btn_home).performClick();
