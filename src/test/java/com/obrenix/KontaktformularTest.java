@@ -67,7 +67,8 @@ public class KontaktformularTest {
 		((EditText) form.findViewById(R.id.etTelefon)).setText("07121 12345");
 		((EditText) form.findViewById(R.id.etMitteilung)).setText("Ist der Wagen noch da?");
 		form.findViewById(R.id.btn_absenden).performClick();
-		AppStart.laufen(app.driver, () -> "Die Nachricht wurde erfolgreich versendet!".equals(ShadowToast.getTextOfLatestToast()));
+		AppStart.laufen(app.driver, () -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("Die Nachricht wurde erfolgreich versendet!", ShadowToast.getTextOfLatestToast());
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("fahrzeuganfrage");
 		Map<String, String> anfrage = anfragen.get(anfragen.size() - 1);
