@@ -9,6 +9,9 @@ import android.widget.EditText;
 
 import com.kbm.R;
 
+import java.util.List;
+import java.util.Map;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,7 @@ public class EinstellungenTest {
 		assertEquals("3", einstellungen.appData.getPushData()[9]);
 	}
 
+	/** Push switched on with an address the dealer knows: the address shows, and the push options go to the server. */
 	@Test
 	public void pushEinschaltenMitBekannterAdresse() throws Exception {
 		FormsApp app = new FormsApp();
@@ -60,6 +64,13 @@ public class EinstellungenTest {
 		AppStart.laufen(app.driver, () -> "1".equals(einstellungen.appData.getPushData()[0]));
 		app.driver.step(200);
 		assertEquals("klaus.maier@example.org", FormsApp.text(einstellungen, R.id.push_mail));
-		AppDriver.screenshot(einstellungen, "einstellungen_push");
+
+		// opened again, the settings offer the push options; general messages are switched on at the server
+		Einstellungen wieder = app.einstellungen(einstellungen);
+		wieder.findViewById(R.id.allg_an).performClick();
+		assertEquals("1", wieder.appData.getPushData()[4]);
+		List<Map<String, String>> optionen = app.driver.server.requests("token_optionen");
+		assertEquals("1", optionen.get(optionen.size() - 1).get("allgemein"));
+		AppDriver.screenshot(wieder, "einstellungen_push");
 	}
 }
