@@ -45,8 +45,8 @@ public class GlobaleDaten extends Application
 	final String[] analytics = leer(2);
 	// N. {0 Google-Play-Link, 1 erster Start}, leer bis zum ersten Update (tbl_content)
 	final String[] content = new String[2];
-	// J. iBeacon: "1" an, "0" aus, sonst fragen (tbl_optionen)
-	final String[] ibeacon = leer(1);
+	// J. iBeacon: "1" an, "0" aus, sonst fragen; "-1" noch nicht gefragt, in den Einstellungen aus (tbl_optionen)
+	final String[] ibeacon = { "-1" };
 	// K. Fahrzeugliste {0 Anzahl, 1 Sortierung 0-6} (tbl_optionen)
 	final String[] fzgEinstellungen = { "10", "0" };
 	// P. aktuelles Fahrzeug und Liste {0 id, 1 Bildanzahl, 2 Listenposition, 3 Seite, 4 "push", 5 Trefferzahl, 6 Galerie-Index, 7 fzg_nr}

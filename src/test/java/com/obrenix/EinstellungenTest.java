@@ -16,6 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import start.AppDriver;
@@ -24,11 +25,19 @@ import start.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EinstellungenTest {
 
-	/** Vehicles per list, sort order and sound are shown, kept and backed up where the app reads them. */
+	/** iBeacon on and off; vehicles per list, sort order and sound are shown, kept and backed up where the app reads them. */
 	@Test
 	public void auswahlWirdGespeichertUndGelesen() throws Exception {
+		// a device with Bluetooth LE: the start asks for the beacons, the user declines
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
 		FormsApp app = new FormsApp();
 		Einstellungen einstellungen = app.einstellungen();
+		einstellungen.findViewById(R.id.radio_ibeacon_an).performClick();
+		assertEquals("1", einstellungen.appData.getIbeaconState());
+		assertEquals(BeaconsMonitoringService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+		einstellungen.findViewById(R.id.radio_ibeacon_aus).performClick();
+		assertEquals("0", einstellungen.appData.getIbeaconState());
+
 		einstellungen.findViewById(R.id.fahrzeuganzahl).performClick();
 		einstellungen.wheelView.setCurrentItem(24);
 		einstellungen.findViewById(R.id.btn_auswahl).performClick();

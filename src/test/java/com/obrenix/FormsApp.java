@@ -36,13 +36,15 @@ class FormsApp {
 		return AppStart.bisZumErstenDialog(driver);
 	}
 
-	/** The first start with the push question declined, then a double tap on the quick-start cursor opens the home screen. */
+	/** The first start with its questions declined, then a double tap on the quick-start cursor opens the home screen. */
 	Activity startseite() {
 		Activity loading = driver.startApp("Loading");
 		AppStart.laufen(driver, () -> {
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog instanceof AlertDialog && dialog.isShowing()) {
-				((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+			// the start's questions (beacons, push e-mail) are declined
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (dialog instanceof AlertDialog && dialog.isShowing()) {
+					((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+				}
 			}
 			return loading.findViewById(R.id.myCursor_img).isShown();
 		});
