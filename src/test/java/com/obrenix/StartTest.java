@@ -144,7 +144,11 @@ public class StartTest {
 
 		Startseite startseite = startseite();
 		assertEquals(6, ((ViewGroup) startseite.findViewById(R.id.nav_ganz)).getChildCount());
-		AppDriver.screenshot(startseite, "startseite");
+		// the README's start command: each screen reached, printed and saved under target/screens/
+		for (int i = 0; i < app.screens.size(); i++) {
+			String name = (i + 1) + "_" + app.screens.get(i).getClass().getSimpleName();
+			System.out.println("screen " + name + " -> " + AppDriver.screenshot(app.screens.get(i), name));
+		}
 	}
 
 	/** The permission screen the app started last, opened as the system would. */
