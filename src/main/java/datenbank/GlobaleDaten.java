@@ -24,8 +24,9 @@ public class GlobaleDaten extends Application
 
 	// A. Schnittstelle {0 URL, 1 Hash} (tbl_optionen, fuer Widget und Beacon-Dienst ohne Loading)
 	final String[] schnittstelle = leer(2);
-	// B. Push {0 an, 1 Version, 2 Token, 3 E-Mail, 4 allgemein, 5 persoenlich, 6 Vorschau, 7 Vibration, 8 Ton an, 9 Ton} (tbl_optionen)
-	final String[] push = leer(10);
+	// B. Push {0 an, 1 Version, 2 Token, 3 E-Mail, 4 allgemein, 5 persoenlich, 6 Vorschau, 7 Vibration, 8 Ton an, 9 Ton} (tbl_optionen);
+	// "0" is off, no address and no sound, as the settings read them
+	final String[] push = { "0", "0", "0", "0", "0", "0", "0", "0", "0", "0" };
 	// C. E-Mail-Adressen {0 serviceanfrage, 1 probefahrt, 2 fahrzeuganfrage, 3 inzahlungnahme, 4 reparaturanfrage, 5 bewertung, 6 Kunde} (tbl_email)
 	final String[] email = leer(7);
 	// E. Pflichtfelder (tbl_pflichtfelder)
@@ -44,8 +45,8 @@ public class GlobaleDaten extends Application
 	final String[] analytics = leer(2);
 	// N. {0 Google-Play-Link, 1 erster Start}, leer bis zum ersten Update (tbl_content)
 	final String[] content = new String[2];
-	// J. iBeacon: "1" an, "0" aus, sonst fragen (tbl_optionen)
-	final String[] ibeacon = leer(1);
+	// J. iBeacon: "1" an, "0" aus, sonst fragen; "-1" noch nicht gefragt, in den Einstellungen aus (tbl_optionen)
+	final String[] ibeacon = { "-1" };
 	// K. Fahrzeugliste {0 Anzahl, 1 Sortierung 0-6} (tbl_optionen)
 	final String[] fzgEinstellungen = { "10", "0" };
 	// P. aktuelles Fahrzeug und Liste {0 id, 1 Bildanzahl, 2 Listenposition, 3 Seite, 4 "push", 5 Trefferzahl, 6 Galerie-Index, 7 fzg_nr}

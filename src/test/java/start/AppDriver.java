@@ -21,6 +21,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowView;
 
 import server.DealerServer;
 
@@ -30,12 +31,17 @@ import server.DealerServer;
  */
 public class AppDriver {
 	public final List<Activity> screens = new ArrayList<>();
+	/** Intents for other apps (dialer, mail, viewer), which the host hands on and a run only records. */
+	public final List<Intent> external = new ArrayList<>();
 	public final DealerServer server = DealerServer.start();
 	final Application app = RuntimeEnvironment.getApplication();
 
 	public AppDriver() throws Exception {
 		PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
 		shadowOf(app).grantPermissions(info.requestedPermissions);
+		// Windows are drawn and view animations run frame by frame, as on a device's display.
+		ShadowView.setUseRealViewAnimations(true);
+		ShadowView.setUseRealDrawTraversals(true);
 	}
 
 	/** Starts the manifest's launcher activity and follows the app until a screen of the given class shows. */
@@ -67,7 +73,11 @@ public class AppDriver {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 		Intent next;
 		while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-			launch(next);
+			if (next.getComponent() == null) {
+				external.add(next);
+			} else {
+				launch(next);
+			}
 		}
 	}
 

@@ -1,0 +1,205 @@
+package com.obrenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.kbm.R;
+import com.obrenix.verkauf.Detail;
+import com.obrenix.verkauf.Fahrzeugsuche;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import start.AppDriver;
+
+/** The contact form in its modes, as the app's screens open it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KontaktformularTest {
+
+	/** From a vehicle's detail page: the consent is asked first (all three answers), then the inquiry goes out with the vehicle's number. */
+	@Test
+	public void fahrzeuganfrageNachEinverstaendnis() throws Exception {
+		FormsApp app = new FormsApp();
+		Activity start = app.startseite();
+		NavigationActivity.navLaunched = 1;
+		Activity suche = app.driver.launch(new Intent(start, Fahrzeugsuche.class));
+		AppStart.laufen(app.driver, () -> FormsApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
+		Activity liste = app.tippeBis(suche.findViewById(R.id.btnSuchen), "Fahrzeugliste");
+		ListView zeilen = (ListView) liste.findViewById(android.R.id.list);
+		AppStart.laufen(app.driver, () -> zeilen.getAdapter() != null && zeilen.getAdapter().getCount() > 1);
+		zeilen.performItemClick(zeilen, 1, 1);
+		Detail detail = (Detail) app.driver.runUntil("Detail", 30_000);
+		AppStart.laufen(app.driver, () -> !detail.appData.getVehicleData()[7].equals(""));
+		String fzgNr = detail.appData.getVehicleData()[7];
+
+		Dse dse = (Dse) app.tippeBis(detail.findViewById(R.id.btnMail1), "Dse");
+		dse.findViewById(R.id.btn_weiter).performClick();
+		AlertDialog hinweis = AppStart.offenerDialog();
+		assertEquals(true, shadowOf(hinweis).getMessage().toString().endsWith("\n=> Telefon\n=> Mail\n=> Post"));
+		hinweis.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		dse.findViewById(R.id.rgtJa).performClick();
+		dse.findViewById(R.id.rgmNein).performClick();
+		dse.findViewById(R.id.rgpNein).performClick();
+		AppDriver.screenshot(dse, "dse");
+		MailAllgemein form = (MailAllgemein) app.tippeBis(dse.findViewById(R.id.btn_weiter), "MailAllgemein");
+
+		// the phone consent makes the phone number a required field
+		form.findViewById(R.id.btn_absenden).performClick();
+		assertEquals("Bitte geben Sie eine Telefonnummer an!", shadowOf(AppStart.offenerDialog()).getMessage().toString());
+		AppStart.offenerDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		form.findViewById(R.id.radioHerr).performClick();
+		((EditText) form.findViewById(R.id.etNachname)).setText("Maier");
+		((EditText) form.findViewById(R.id.etEMail)).setText("klaus.maier@example.org");
+		((EditText) form.findViewById(R.id.etTelefon)).setText("07121 12345");
+		((EditText) form.findViewById(R.id.etMitteilung)).setText("Ist der Wagen noch da?");
+		form.findViewById(R.id.btn_absenden).performClick();
+		AppStart.laufen(app.driver, () -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("Die Nachricht wurde erfolgreich versendet!", ShadowToast.getTextOfLatestToast());
+
+		List<Map<String, String>> anfragen = app.driver.server.requests("fahrzeuganfrage");
+		Map<String, String> anfrage = anfragen.get(anfragen.size() - 1);
+		assertEquals(fzgNr, anfrage.get("fzg_nr"));
+		assertEquals("Herr", anfrage.get("anrede"));
+		assertEquals("Maier", anfrage.get("nachname"));
+		assertEquals("07121 12345", anfrage.get("telefon"));
+		assertEquals("Ist der Wagen noch da?", anfrage.get("mitteilung"));
+		assertEquals(form.appData.getMailRecipients()[2], anfrage.get("email_empfaenger"));
+	}
+
+	/** From a location's page: the privacy statement can be read; after the consent, the location inquiry goes to that location, with a copy to the sender. */
+	@Test
+	public void standortanfrageMitKopie() throws Exception {
+		FormsApp app = new FormsApp();
+		Activity start = app.startseite();
+		NavigationActivity.navLaunched = 1;
+		Activity standort = app.driver.launch(new Intent(start, com.obrenix.kontakt.Standort.class));
+		AppStart.laufen(app.driver, () -> standort.findViewById(R.id.btn_stand_email) != null);
+		Dse dse = (Dse) app.tippeBis(standort.findViewById(R.id.btn_stand_email), "Dse");
+		// the privacy statement opens from the consent screen and leads back to it
+		Datenschutz datenschutz = (Datenschutz) app.tippeBis(dse.findViewById(R.id.btn_dse), "Datenschutz");
+		AppDriver.screenshot(datenschutz, "datenschutz");
+		dse = (Dse) app.tippeBis(datenschutz.findViewById(R.id.btnZurueck), "Dse");
+		dse.findViewById(R.id.rgtNein).performClick();
+		dse.findViewById(R.id.rgmJa).performClick();
+		dse.findViewById(R.id.rgpNein).performClick();
+		// the location's address, which its mail button stores as recipient 6
+		String standortMail = dse.appData.getMailRecipients()[6];
+		MailAllgemein form = (MailAllgemein) app.tippeBis(dse.findViewById(R.id.btn_weiter), "MailAllgemein");
+
+		form.findViewById(R.id.radioFrau).performClick();
+		((EditText) form.findViewById(R.id.etNachname)).setText("Lang");
+		((EditText) form.findViewById(R.id.etEMail)).setText("petra.lang@example.org");
+		form.findViewById(R.id.radioMailCopyJa).performClick();
+		form.findViewById(R.id.btn_absenden).performClick();
+		AlertDialog kopie = AppStart.offenerDialog();
+		assertEquals("Bitte E-Mail für die Kopie eintragen:", shadowOf(kopie).getMessage().toString());
+		((EditText) shadowOf(kopie).getView()).setText("petra@example.org");
+		// "Okay" is the dialog's second button
+		kopie.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		AppStart.laufen(app.driver, () -> "Die Nachricht wurde erfolgreich versendet!".equals(ShadowToast.getTextOfLatestToast()));
+
+		List<Map<String, String>> anfragen = app.driver.server.requests("anfrage_standort");
+		Map<String, String> anfrage = anfragen.get(anfragen.size() - 1);
+		assertEquals(standortMail, anfrage.get("email_empfaenger"));
+		assertEquals("Lang", anfrage.get("nachname"));
+		assertEquals("1", anfrage.get("kopie"));
+		assertEquals("petra@example.org", anfrage.get("kopie_email"));
+	}
+
+	/** From the settings: the personal data are saved on leaving, shown again, and deleted on request. */
+	@Test
+	public void persoenlicheDatenSpeichernUndLoeschen() throws Exception {
+		FormsApp app = new FormsApp();
+		Einstellungen einstellungen = app.einstellungen();
+		MailAllgemein form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
+		form.findViewById(R.id.radioHerr).performClick();
+		((EditText) form.findViewById(R.id.etVorname)).setText("Jonas");
+		((EditText) form.findViewById(R.id.etNachname)).setText("Becker");
+		((EditText) form.findViewById(R.id.etOrt)).setText("Esslingen");
+		form.findViewById(R.id.btn_zurueck).performClick();
+		AlertDialog speichern = AppStart.offenerDialog();
+		assertEquals("Wollen Sie die Änderungen an Ihren Kontaktdaten speichern?", shadowOf(speichern).getMessage().toString());
+		// "Ja" is the dialog's second button
+		speichern.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		einstellungen = (Einstellungen) app.driver.runUntil("Einstellungen", 30_000);
+
+		form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
+		assertEquals("Becker", FormsApp.text(form, R.id.etNachname));
+		assertEquals("Esslingen", FormsApp.text(form, R.id.etOrt));
+		assertEquals(1, form.salutationIndex);
+		AppDriver.screenshot(form, "persoenliche_daten");
+		form.findViewById(R.id.btn_absenden).performClick();
+		AlertDialog loeschen = AppStart.offenerDialog();
+		assertEquals("Wollen Sie wirklich alle Kontaktdaten löschen?", shadowOf(loeschen).getMessage().toString());
+		loeschen.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		einstellungen = (Einstellungen) app.driver.runUntil("Einstellungen", 30_000);
+
+		form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
+		assertEquals("", FormsApp.text(form, R.id.etNachname));
+		assertEquals(0, form.salutationIndex);
+	}
+
+	/** The birthday wheels: a day that the chosen month lacks falls back to its last day, and "Fertig" writes dd.mm.yyyy. */
+	@Test
+	public void geburtstagAusDenRaedern() throws Exception {
+		FormsApp app = new FormsApp();
+		Einstellungen einstellungen = app.einstellungen();
+		MailAllgemein form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
+		form.findViewById(R.id.rlGeburtsdatum2).performClick();
+		kankan.wheel.widget.WheelView tag = (kankan.wheel.widget.WheelView) form.findViewById(R.id.day);
+		kankan.wheel.widget.WheelView monat = (kankan.wheel.widget.WheelView) form.findViewById(R.id.month);
+		kankan.wheel.widget.WheelView jahr = (kankan.wheel.widget.WheelView) form.findViewById(R.id.year);
+		monat.setCurrentItem(0);
+		tag.setCurrentItem(30);
+		monat.setCurrentItem(3);
+		jahr.setCurrentItem(110);
+		// the day wheel turns back to the 30th
+		app.driver.step(1000);
+		AppDriver.screenshot(form, "geburtstag");
+		form.findViewById(R.id.btn_fertig2).performClick();
+
+		int jahreszahl = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 40;
+		assertEquals("30.04." + jahreszahl, FormsApp.text(form, R.id.tvGeburtsdatum2));
+	}
+
+	/** From the voucher login with an address the dealer does not know: the customer is registered for vouchers and the login opens again. */
+	@Test
+	public void gutscheinKundeAnmelden() throws Exception {
+		FormsApp app = new FormsApp();
+		Activity start = app.startseite();
+		NavigationActivity.navLaunched = 1;
+		Activity login = app.driver.launch(new Intent(start, com.obrenix.service.Gutschein_login.class));
+		FormsApp.klicke(login.findViewById(R.id.gutschein_register));
+		AlertDialog frage = AppStart.offenerDialog();
+		((EditText) shadowOf(frage).getView()).setText("lisa.neu@example.org");
+		frage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		MailAllgemein form = (MailAllgemein) app.driver.runUntil("MailAllgemein", 30_000);
+		assertEquals("lisa.neu@example.org", FormsApp.text(form, R.id.etEMail));
+
+		form.findViewById(R.id.radioFrau).performClick();
+		((EditText) form.findViewById(R.id.etVorname)).setText("Lisa");
+		((EditText) form.findViewById(R.id.etNachname)).setText("Neu");
+		form.findViewById(R.id.btn_absenden).performClick();
+		AppStart.laufen(app.driver, () -> app.driver.names().lastIndexOf("Gutschein_login") > app.driver.names().indexOf("MailAllgemein"));
+
+		List<Map<String, String>> anfragen = app.driver.server.requests("neuer_kunde_gutschein");
+		Map<String, String> anfrage = anfragen.get(anfragen.size() - 1);
+		assertEquals("lisa.neu@example.org", anfrage.get("e_mail"));
+		assertEquals("Neu", anfrage.get("name"));
+		assertEquals(form.getString(R.string.alert_status_kunde_erfolgreich), ShadowToast.getTextOfLatestToast());
+	}
+}
