@@ -76,4 +76,25 @@ public class ParkplatzlisteTest {
 		assertEquals("", liste.db.getParkplatzIds());
 		assertEquals("0 Fahrzeuge", VerkaufApp.text(liste, R.id.anzahl_fzg_liste));
 	}
+
+	@Test
+	public void vergleichtDieGeparktenWieDieErgebnisliste() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		Parkplatzliste liste = mitZweiGeparkten(app);
+		VerkaufApp.klicke(liste.sortButton);
+		liste.listView.performItemClick(liste.listView, 1, 1);
+		liste.listView.performItemClick(liste.listView, 2, 2);
+		VerkaufApp.klicke(liste.sortButton);
+		// the list gives the images of the comparison two seconds to arrive
+		app.echtzeit(3000);
+		app.warte(() -> liste.comparePager.getAdapter() != null);
+		assertEquals(2, liste.comparePager.getAdapter().getCount());
+		assertEquals(liste.vehicles.get(0).getName(), liste.compareValues[0][0]);
+		assertEquals(liste.vehicles.get(1).getName(), liste.compareValues[1][0]);
+		assertEquals(View.VISIBLE, liste.compareFooter.getVisibility());
+
+		VerkaufApp.klicke(liste.compareFinishButton);
+		app.warte(() -> liste.comparePager.getAdapter() == null);
+		assertEquals(View.INVISIBLE, liste.comparePopup.getVisibility());
+	}
 }
