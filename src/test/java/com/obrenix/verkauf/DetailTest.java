@@ -1,17 +1,20 @@
 package com.obrenix.verkauf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.facebook.android.Facebook;
 import com.kbm.R;
 import com.obrenix.Dse;
 import com.obrenix.NavigationActivity;
@@ -132,5 +135,53 @@ public class DetailTest {
 		String tweet = OAuthHelper.posts.get(OAuthHelper.posts.size() - 1).text;
 		assertTrue(tweet.startsWith(VerkaufApp.text(detail, R.id.detailBez) + " f\u00fcr "));
 		assertTrue(tweet.contains("\nProbefahrt?\n"));
+	}
+
+	@Test
+	public void facebookAnmeldenTeilenAbmelden() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		app.startseite();
+		// the dealer has Facebook sharing on
+		((GlobaleDaten) app.driver.current().getApplication()).getBerechtigungen()[0] = true;
+		Detail detail = app.detail(app.liste(), "200422");
+		app.warte(() -> detail.details[0] != null);
+		VerkaufApp.klicke(detail.gefaelltMirButton1);
+		assertEquals(View.VISIBLE, detail.popup2Layout.getVisibility());
+		VerkaufApp.klicke(detail.loginButton);
+		assertTrue(detail.facebookSession.isSessionValid());
+
+		VerkaufApp.klicke(detail.gefaelltMirButton1);
+		assertEquals(View.VISIBLE, detail.popupLayout.getVisibility());
+		int vorher = Facebook.posts.size();
+		VerkaufApp.klicke(detail.postenButton);
+		assertEquals(vorher + 1, Facebook.posts.size());
+		Bundle post = Facebook.posts.get(vorher);
+		assertEquals("feed", post.getString("action"));
+		assertEquals(detail.details[0] + " f\u00fcr " + detail.preis + " EUR", post.getString("name"));
+		assertEquals(detail.getString(R.string.facebook_post_link), post.getString("link"));
+
+		VerkaufApp.klicke(detail.gefaelltMirButton1);
+		VerkaufApp.klicke(detail.logoutButton);
+		assertFalse(detail.facebookSession.isSessionValid());
+	}
+
+	@Test
+	public void googlePlusTeilen() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		app.startseite();
+		// the dealer has Google+ sharing on
+		((GlobaleDaten) app.driver.current().getApplication()).getBerechtigungen()[8] = true;
+		Detail detail = app.detail(app.liste(), "200422");
+		app.warte(() -> detail.details[0] != null);
+		VerkaufApp.klicke(detail.googlePlusButton);
+		VerkaufApp.klicke(detail.loginButton);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(detail.googlePlusClient.isConnected());
+
+		VerkaufApp.klicke(detail.googlePlusButton);
+		VerkaufApp.klicke(detail.postenButton);
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent teilen = shadowOf(detail).getNextStartedActivity();
+		assertTrue(teilen.getStringExtra(Intent.EXTRA_TEXT).startsWith(detail.details[0] + " f\u00fcr " + detail.preis + " EUR\n"));
 	}
 }
