@@ -9,10 +9,14 @@ import android.widget.EditText;
 
 import com.kbm.R;
 
+import java.util.List;
+import java.util.Map;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import start.AppDriver;
@@ -21,11 +25,19 @@ import start.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EinstellungenTest {
 
-	/** Vehicles per list, sort order and sound are shown, kept and backed up where the app reads them. */
+	/** iBeacon on and off; vehicles per list, sort order and sound are shown, kept and backed up where the app reads them. */
 	@Test
 	public void auswahlWirdGespeichertUndGelesen() throws Exception {
+		// a device with Bluetooth LE: the start asks for the beacons, the user declines
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
 		FormsApp app = new FormsApp();
 		Einstellungen einstellungen = app.einstellungen();
+		einstellungen.findViewById(R.id.radio_ibeacon_an).performClick();
+		assertEquals("1", einstellungen.appData.getIbeaconState());
+		assertEquals(BeaconsMonitoringService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+		einstellungen.findViewById(R.id.radio_ibeacon_aus).performClick();
+		assertEquals("0", einstellungen.appData.getIbeaconState());
+
 		einstellungen.findViewById(R.id.fahrzeuganzahl).performClick();
 		einstellungen.wheelView.setCurrentItem(24);
 		einstellungen.findViewById(R.id.btn_auswahl).performClick();
@@ -48,6 +60,7 @@ public class EinstellungenTest {
 		assertEquals("3", einstellungen.appData.getPushData()[9]);
 	}
 
+	/** Push switched on with an address the dealer knows: the address shows, and the push options go to the server. */
 	@Test
 	public void pushEinschaltenMitBekannterAdresse() throws Exception {
 		FormsApp app = new FormsApp();
@@ -60,6 +73,13 @@ public class EinstellungenTest {
 		AppStart.laufen(app.driver, () -> "1".equals(einstellungen.appData.getPushData()[0]));
 		app.driver.step(200);
 		assertEquals("klaus.maier@example.org", FormsApp.text(einstellungen, R.id.push_mail));
-		AppDriver.screenshot(einstellungen, "einstellungen_push");
+
+		// opened again, the settings offer the push options; general messages are switched on at the server
+		Einstellungen wieder = app.einstellungen(einstellungen);
+		wieder.findViewById(R.id.allg_an).performClick();
+		assertEquals("1", wieder.appData.getPushData()[4]);
+		List<Map<String, String>> optionen = app.driver.server.requests("token_optionen");
+		assertEquals("1", optionen.get(optionen.size() - 1).get("allgemein"));
+		AppDriver.screenshot(wieder, "einstellungen_push");
 	}
 }

@@ -22,6 +22,12 @@ class FormsApp {
 	FormsApp() throws Exception {
 		// the app formats its update stamp from the German long date
 		Locale.setDefault(Locale.GERMANY);
+		// the frame's statics live as long as the process, not as long as one test
+		NavigationActivity.startedCount = 0;
+		NavigationActivity.navLaunched = 0;
+		NavigationActivity.navOpen = false;
+		NavigationActivity.swipeAllowed = true;
+		NavigationActivity.launchReady = false;
 		driver = new AppDriver();
 	}
 
@@ -30,13 +36,15 @@ class FormsApp {
 		return AppStart.bisZumErstenDialog(driver);
 	}
 
-	/** The first start with the push question declined, then a double tap on the quick-start cursor opens the home screen. */
+	/** The first start with its questions declined, then a double tap on the quick-start cursor opens the home screen. */
 	Activity startseite() {
 		Activity loading = driver.startApp("Loading");
 		AppStart.laufen(driver, () -> {
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog instanceof AlertDialog && dialog.isShowing()) {
-				((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+			// the start's questions (beacons, push e-mail) are declined
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (dialog instanceof AlertDialog && dialog.isShowing()) {
+					((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+				}
 			}
 			return loading.findViewById(R.id.myCursor_img).isShown();
 		});
@@ -51,15 +59,29 @@ class FormsApp {
 
 	/** The home screen, then the settings through the quick-start bar's last slot. */
 	Einstellungen einstellungen() {
-		startseite().findViewById(R.id.item_1).performClick();
+		return einstellungen(startseite());
+	}
+
+	/** The settings through this screen's quick-start bar (its last slot, the first while no shortcut is saved). */
+	Einstellungen einstellungen(Activity screen) {
+		screen.findViewById(R.id.item_1).performClick();
 		return (Einstellungen) driver.runUntil("Einstellungen", 30_000);
 	}
 
 	/** Taps a view (touch down, click, touch up) and lets the app run until that screen shows. */
 	Activity tippeBis(View view, String screen) {
-		view.performClick();
+		klicke(view);
 		return driver.runUntil(screen, 30_000);
 	}
+
+	/** A tap as the user makes it: touch down, click, touch up. */
+	static void klicke(View view) {
+		long t = SystemClock.uptimeMillis();
+		tippe(view, MotionEvent.ACTION_DOWN, t);
+		view.performClick();
+		tippe(view, MotionEvent.ACTION_UP, t + 50);
+	}
+
 
 	static void tippe(View view, int aktion, long zeit) {
 		MotionEvent event = MotionEvent.obtain(zeit, zeit, aktion, view.getWidth() / 2f, view.getHeight() / 2f, 0);

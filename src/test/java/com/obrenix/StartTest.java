@@ -13,6 +13,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.ConnectivityManager;
@@ -26,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.github.telranix.permission.PermissionActivity;
 import com.kbm.R;
 import com.obrenix.aktuelles.ServiceangeboteDetail;
 
@@ -41,6 +44,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -98,17 +102,6 @@ public class StartTest {
 		view.performClick();
 	}
 
-	/**
-	 * Robolectric plays a view animation without the start and end calls a device's drawing gives the
-	 * view; the side menu and the screen it opens wait for them (obtefen.NewViewContent).
-	 */
-	static void animationLaeuft(View view) throws Exception {
-		for (String schritt : new String[] { "onAnimationStart", "onAnimationEnd" }) {
-			Method m = View.class.getDeclaredMethod(schritt);
-			m.setAccessible(true);
-			m.invoke(view);
-		}
-	}
 
 	/** Opens the side menu of the home screen through the tile of a section. */
 	Startseite startseite() {
@@ -151,7 +144,39 @@ public class StartTest {
 
 		Startseite startseite = startseite();
 		assertEquals(6, ((ViewGroup) startseite.findViewById(R.id.nav_ganz)).getChildCount());
-		AppDriver.screenshot(startseite, "startseite");
+		// the README's start command: each screen reached, printed and saved under target/screens/
+		for (int i = 0; i < app.screens.size(); i++) {
+			String name = (i + 1) + "_" + app.screens.get(i).getClass().getSimpleName();
+			System.out.println("screen " + name + " -> " + AppDriver.screenshot(app.screens.get(i), name));
+		}
+	}
+
+	/** The permission screen the app started last, opened as the system would. */
+	static PermissionActivity rechtefrage() {
+		for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+			if (intent.getComponent() != null && intent.getComponent().getClassName().equals(PermissionActivity.class.getName())) {
+				return Robolectric.buildActivity(PermissionActivity.class, intent).setup().get();
+			}
+		}
+		throw new AssertionError("keine Rechtefrage");
+	}
+
+	@Test
+	public void abgelehnteRechteZeigenDenHinweisDessenTippErneutFragt() {
+		String[] rechte = { "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION",
+				"android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" };
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(rechte);
+		Loading loading = Robolectric.buildActivity(Loading.class).setup().get();
+		rechtefrage().onRequestPermissionsResult(1001, rechte, new int[] { PackageManager.PERMISSION_DENIED, 0, 0, 0, 0, 0 });
+		TextView hinweis = loading.findViewById(R.id.qs_text_1);
+		assertEquals(loading.getString(R.string.toast_perm_check), hinweis.getText().toString());
+		assertEquals(null, loading.titleView);
+
+		// a tap on the hint asks again; granted, the start goes on
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rechte);
+		hinweis.performClick();
+		rechtefrage();
+		assertEquals(loading.findViewById(R.id.progressText), loading.titleView);
 	}
 
 	@Test
@@ -204,7 +229,7 @@ public class StartTest {
 		zeile(startseite, startseite.getString(R.string.navigation_fahrzeuge));
 		zeile(startseite, startseite.getString(R.string.navigation_parkplatz) + " (0)");
 		assertEquals(View.VISIBLE, startseite.findViewById(R.id.navi_complete).getVisibility());
-		animationLaeuft(startseite.contentView);
+		app.step(600);
 		assertTrue(NavigationActivity.navOpen);
 		startseite.findViewById(R.id.navi_complete).clearAnimation();
 		AppDriver.screenshot(startseite, "startseite_menue");
@@ -223,10 +248,10 @@ public class StartTest {
 	public void seitenmenueOeffnetModulLogoFuehrtHeimZurueckFragtAmEnde() throws Exception {
 		Startseite startseite = startseite();
 		tippe(startseite.salesIcon);
-		animationLaeuft(startseite.contentView);
+		app.step(600);
 		zeile(startseite, startseite.getString(R.string.navigation_fahrzeuge)).performClick();
 		// the menu closes first; its end starts the chosen screen
-		animationLaeuft(startseite.contentView);
+		app.step(600);
 		Activity suche = app.runUntil("Fahrzeugsuche", 30_000);
 
 		suche.findViewById(R.id.btn_home).performClick();
