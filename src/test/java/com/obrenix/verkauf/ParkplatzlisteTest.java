@@ -97,4 +97,22 @@ public class ParkplatzlisteTest {
 		app.warte(() -> liste.comparePager.getAdapter() == null);
 		assertEquals(View.INVISIBLE, liste.comparePopup.getVisibility());
 	}
+
+	@Test
+	public void sortiertNachPreisAbsteigend() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		Parkplatzliste liste = mitZweiGeparkten(app);
+		VerkaufApp.klicke(liste.sortHeaderButton);
+		assertEquals(View.VISIBLE, liste.popupLayout.getVisibility());
+		((kankan.wheel.widget.WheelView) liste.findViewById(R.id.WebViewSpinner)).setCurrentItem(1);
+		VerkaufApp.klicke(liste.findViewById(R.id.radioAb));
+		int bisher = app.driver.server.requests("fahrzeugliste").size();
+		VerkaufApp.klicke(liste.findViewById(R.id.fertig));
+		app.warte(() -> app.driver.server.requests("fahrzeugliste").size() > bisher && liste.listLoadingBar.getVisibility() != View.VISIBLE);
+		assertEquals("2", app.driver.server.requests("fahrzeugliste").get(bisher).get("sort"));
+		assertEquals(liste.getString(R.string.fahrzeugliste_preis_ab), liste.sortLabelView.getText().toString());
+		// the Skoda (28450 EUR) before the Passat (27490 EUR)
+		assertEquals("200462", liste.vehicles.get(0).getId());
+		assertEquals("200422", liste.vehicles.get(1).getId());
+	}
 }
