@@ -5,14 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.kbm.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -72,5 +78,33 @@ public class InzahlungnahmeTest {
 		assertTrue(text.contains("\nKontakt via Telefon: Ja\nKontakt via E-Mail: Ja\nKontakt via Post: Nein\n"));
 		ArrayList<Uri> fotos = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
 		assertEquals(13, fotos.size());
+	}
+
+	@Test
+	public void fotoAusDerGalerieFuerDieMail() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		VorseiteInzahlungnahme vorseite = app.oeffne(VorseiteInzahlungnahme.class);
+		VerkaufApp.klicke(vorseite.findViewById(R.id.btn_weiter));
+		Inzahlungnahme form = app.bis(Inzahlungnahme.class);
+		app.warte(() -> form.submitButton != null && form.wishesField != null);
+		VerkaufApp.klicke(form.findViewById(R.id.tab_fotos));
+
+		// "vorne links", then the gallery: the picked image becomes the slot's photo
+		VerkaufApp.klicke(form.fotosFragment.u().findViewById(R.id.click_vo_li));
+		VerkaufApp.klicke(form.galleryButton);
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent auswahl = shadowOf(form).getNextStartedActivity();
+		Intent galerie = auswahl.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_GET_CONTENT, galerie.getAction());
+		File bild = new File(form.getCacheDir(), "auto.png");
+		try (FileOutputStream out = new FileOutputStream(bild)) {
+			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(form).receiveResult(auswahl, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(bild)));
+
+		File foto = new File(Environment.getExternalStorageDirectory(), form.getString(R.string.app_name) + "/inz_img0.jpg");
+		assertTrue(foto.length() > 0);
+		// shown halved, as long as both sides stay at 140 px or more
+		assertEquals(200, ((BitmapDrawable) form.photoFrontLeftTab.getDrawable()).getBitmap().getWidth());
 	}
 }
