@@ -109,6 +109,23 @@ public class Scanner extends com.obrenix.NavigationActivity{
 		
 							 // Only the first id in the answer is compared with the scanned one.
 							 scannedVehicleId = IDs.getString(0);
+							 // Detail shows the row at the selected position from these lists.
+							 appData.setBrands(newjsonobj.getJSONArray("marke"));
+							 appData.setModels(newjsonobj.getJSONArray("modell"));
+							 appData.setModelVariants(newjsonobj.getJSONArray("modell_variante"));
+							 appData.setPrices(newjsonobj.getJSONArray("preis"));
+							 appData.setNetPrices(newjsonobj.getJSONArray("netto_preis"));
+							 appData.setIds(IDs);
+							 appData.setMileages(newjsonobj.getJSONArray("km"));
+							 appData.setPowers(newjsonobj.getJSONArray("kw"));
+							 appData.setFuels(newjsonobj.getJSONArray("kraftstoff"));
+							 appData.setFirstRegistrations(newjsonobj.getJSONArray("ez"));
+							 appData.setColors(newjsonobj.getJSONArray("farbe"));
+							 appData.setConsumptions(newjsonobj.getJSONArray("verbrauch"));
+							 appData.setEmissions(newjsonobj.getJSONArray("emission"));
+							 appData.setImageCounts(newjsonobj.getJSONArray("anz_bilder"));
+							 appData.setEfficiencyClasses(newjsonobj.getJSONArray("co2_effizienzklasse"));
+							 appData.setVideoLinks(newjsonobj.getJSONArray("video_link"));
 		    			}
 					} catch (Exception e) {
 						e.printStackTrace();   	         	         	        	         	         	     
@@ -117,8 +134,8 @@ public class Scanner extends com.obrenix.NavigationActivity{
 					// empty answer or an id from an earlier scan still held in the field leads
 					// either to the error dialog or to a match.
 					if(parts[0].equals(scannedVehicleId)){
-						int[] tmp2 = {0};
-						appData.setVehicleSelection(new String[]{scannedVehicleId}, tmp2);
+						int[] tmp2 = {0, 2};
+						appData.setVehicleSelection(new String[]{scannedVehicleId, "0"}, tmp2);
 						Intent intent = new Intent(getApplicationContext(), Detail.class);
 						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
 						// Setting navLaunched lets this screen's onStop free its bitmaps once

@@ -62,7 +62,8 @@ public class ScannerTest {
 		scanne(scanner, "200422;Preisschild");
 		java.util.List<java.util.Map<String, String>> abfragen = app.driver.server.requests("fahrzeugliste");
 		assertEquals("200422", abfragen.get(abfragen.size() - 1).get("i_id"));
-		Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(com.obrenix.verkauf.Detail.class.getName(), detail.getComponent().getClassName());
+		com.obrenix.verkauf.Detail detail = (com.obrenix.verkauf.Detail) app.driver.runUntil("Detail", 20_000);
+		AppDriver.screenshot(detail, "scanner_detail");
+		Ablauf.text(detail, "Volkswagen Passat Variant 2.0 TDI Highline");
 	}
 }
