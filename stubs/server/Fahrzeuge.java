@@ -160,9 +160,10 @@ final class Fahrzeuge {
         if (!mwst.isEmpty() && !mwst.equals(text(fzg, "mwst"))) return false;
         BigDecimal vorbesitzer = zahl(f.get("i_vorbesitzer"));
         if (vorbesitzer != null && zahl(text(fzg, "vorbesitzer")).compareTo(vorbesitzer) > 0) return false;
-        // the search's wheel "alle, Ja, Nein": "1" dealer vehicles only, "0" or "2" the others
+        // the search's wheel "alle, Ja, Nein": the count sends its position (1 Ja, 2 Nein), the list one less (0 Ja, 1 Nein)
         String haendler = f.getOrDefault("i_haendlerfahrzeug", "");
-        if (!haendler.isEmpty() && haendler.equals("1") != text(fzg, "haendlerfahrzeug").equals("1")) return false;
+        String ja = "fahrzeugliste".equals(f.get("aktion")) ? "0" : "1";
+        if (!haendler.isEmpty() && haendler.equals(ja) != text(fzg, "haendlerfahrzeug").equals("1")) return false;
         String karosserie = f.getOrDefault("i_karosserie", "");
         if (!karosserie.isEmpty() && !Arrays.asList(karosserie.split(",")).contains(text(fzg, "karosserie"))) return false;
         for (String merkmal : ausstattungNamen.keySet()) {

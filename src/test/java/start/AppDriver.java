@@ -3,13 +3,17 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
@@ -21,7 +25,10 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
+
+import com.kbm.R;
 
 import server.DealerServer;
 
@@ -49,6 +56,31 @@ public class AppDriver {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		launch(launch);
 		return runUntil(untilScreen, 180_000);
+	}
+
+	/** The first start with its questions (beacons, push e-mail) declined, then a double tap on the quick-start cursor opens the home screen. */
+	public Activity startseite() {
+		Activity loading = startApp("Loading");
+		for (long end = System.currentTimeMillis() + 120_000; !loading.findViewById(R.id.myCursor_img).isShown(); step(100)) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("start not finished; reached " + names());
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (dialog instanceof AlertDialog && dialog.isShowing()) ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+			}
+		}
+		View cursor = loading.findViewById(R.id.myCursor_img);
+		long t = SystemClock.uptimeMillis();
+		tippe(cursor, MotionEvent.ACTION_DOWN, t);
+		tippe(cursor, MotionEvent.ACTION_UP, t + 50);
+		tippe(cursor, MotionEvent.ACTION_DOWN, t + 150);
+		tippe(cursor, MotionEvent.ACTION_UP, t + 200);
+		return runUntil("Startseite", 60_000);
+	}
+
+	/** A touch event of that action in the middle of the view. */
+	public static void tippe(View view, int aktion, long zeit) {
+		MotionEvent event = MotionEvent.obtain(zeit, zeit, aktion, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
 	}
 
 	/** Lets the app run (main looper and background tasks), launching what it starts, until that screen shows. */

@@ -1,8 +1,9 @@
 package com.obrenix;
 
+import static start.AppDriver.tippe;
+
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,8 +11,6 @@ import android.view.View;
 import com.kbm.R;
 
 import java.util.Locale;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import start.AppDriver;
 
@@ -36,25 +35,9 @@ class FormsApp {
 		return AppStart.bisZumErstenDialog(driver);
 	}
 
-	/** The first start with its questions declined, then a double tap on the quick-start cursor opens the home screen. */
+	/** The first start with its questions declined, then the home screen. */
 	Activity startseite() {
-		Activity loading = driver.startApp("Loading");
-		AppStart.laufen(driver, () -> {
-			// the start's questions (beacons, push e-mail) are declined
-			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				if (dialog instanceof AlertDialog && dialog.isShowing()) {
-					((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-				}
-			}
-			return loading.findViewById(R.id.myCursor_img).isShown();
-		});
-		View cursor = loading.findViewById(R.id.myCursor_img);
-		long t = SystemClock.uptimeMillis();
-		tippe(cursor, MotionEvent.ACTION_DOWN, t);
-		tippe(cursor, MotionEvent.ACTION_UP, t + 50);
-		tippe(cursor, MotionEvent.ACTION_DOWN, t + 150);
-		tippe(cursor, MotionEvent.ACTION_UP, t + 200);
-		return driver.runUntil("Startseite", 60_000);
+		return driver.startseite();
 	}
 
 	/** The home screen, then the settings through the quick-start bar's last slot. */
@@ -80,13 +63,6 @@ class FormsApp {
 		tippe(view, MotionEvent.ACTION_DOWN, t);
 		view.performClick();
 		tippe(view, MotionEvent.ACTION_UP, t + 50);
-	}
-
-
-	static void tippe(View view, int aktion, long zeit) {
-		MotionEvent event = MotionEvent.obtain(zeit, zeit, aktion, view.getWidth() / 2f, view.getHeight() / 2f, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
 	}
 
 	static String text(Activity screen, int id) {

@@ -741,7 +741,7 @@ public class Fahrzeugsuche extends NavigationActivity {
                     // The literal "null" marks that no variants were parsed. An empty JSON array
                     // response "[]" is treated the same way as a missing response.
                     String name = "null", id = "null";
-                    if (!data.equals("[]")) {
+                    if (!data.trim().equals("[]")) {
                         JSONObject json = new JSONObject(data);
                         masterDataParser.fillList(modellVarianteNames, json.getJSONArray("modell_variante"));
                         masterDataParser.fillList(modellVarianteIds, json.getJSONArray("id"));

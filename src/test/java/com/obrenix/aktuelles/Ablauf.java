@@ -3,22 +3,14 @@ package com.obrenix.aktuelles;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
-import com.kbm.R;
 
 import java.time.Duration;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import start.AppDriver;
 
@@ -38,23 +30,7 @@ public class Ablauf {
 	 */
 	@SuppressWarnings("unchecked")
 	public <T extends Activity> T oeffne(Class<T> screen) {
-		Activity loading = d.startApp("Loading");
-		bis(() -> {
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog instanceof AlertDialog && dialog.isShowing()) {
-				((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-			}
-			return loading.findViewById(R.id.myCursor_img).isShown();
-		});
-		View cursor = loading.findViewById(R.id.myCursor_img);
-		long t = SystemClock.uptimeMillis();
-		for (long zeit : new long[] { t, t + 50, t + 150, t + 200 }) {
-			MotionEvent event = MotionEvent.obtain(zeit, zeit, zeit == t || zeit == t + 150 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP,
-					cursor.getWidth() / 2f, cursor.getHeight() / 2f, 0);
-			cursor.dispatchTouchEvent(event);
-			event.recycle();
-		}
-		Activity home = d.runUntil("Startseite", 60_000);
+		Activity home = d.startseite();
 		home.startActivity(new Intent(home, screen));
 		return (T) d.runUntil(screen.getSimpleName(), 60_000);
 	}

@@ -1,5 +1,7 @@
 package com.obrenix.service;
 
+import static start.AppDriver.tippe;
+
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +21,6 @@ import com.kbm.R;
 import java.util.Locale;
 import com.obrenix.NavigationActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppDriver;
@@ -33,22 +34,7 @@ public class Ablauf {
 		// the app formats its update stamp from the German long date
 		Locale.setDefault(Locale.GERMANY);
 		driver = new AppDriver();
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.kbm");
-		Activity loading = driver.launch(launch);
-		for (long ende = System.currentTimeMillis() + 120000; !sichtbar(loading.findViewById(R.id.quick_start)); ) {
-			if (System.currentTimeMillis() > ende) throw new AssertionError("Start nicht beendet: " + driver.names());
-			driver.step(100);
-			// the start asks for a push e-mail address; the user cancels it
-			Dialog frage = ShadowDialog.getLatestDialog();
-			if (frage instanceof AlertDialog && frage.isShowing()) ((AlertDialog) frage).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		}
-		View cursor = loading.findViewById(R.id.myCursor_img);
-		long t = SystemClock.uptimeMillis();
-		tippe(cursor, MotionEvent.ACTION_DOWN, t);
-		tippe(cursor, MotionEvent.ACTION_UP, t + 50);
-		tippe(cursor, MotionEvent.ACTION_DOWN, t + 150);
-		tippe(cursor, MotionEvent.ACTION_UP, t + 200);
-		driver.runUntil("Startseite", 20000);
+		driver.startseite();
 	}
 
 	/**
@@ -126,12 +112,6 @@ public class Ablauf {
 			}
 		}
 		return null;
-	}
-
-	static void tippe(View view, int aktion, long zeit) {
-		MotionEvent event = MotionEvent.obtain(zeit, zeit, aktion, view.getWidth() / 2f, view.getHeight() / 2f, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
 	}
 
 	/** A tap as the finger does it: down and up; the view's own click then runs on the main looper. */

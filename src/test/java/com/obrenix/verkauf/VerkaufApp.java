@@ -1,5 +1,7 @@
 package com.obrenix.verkauf;
 
+import static start.AppDriver.tippe;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.kbm.R;
-import com.obrenix.Loading;
 import com.obrenix.NavigationActivity;
 
 import java.time.Duration;
@@ -23,7 +24,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppDriver;
@@ -73,27 +73,9 @@ class VerkaufApp {
 		return (T) driver.runUntil(screen.getSimpleName(), 60000);
 	}
 
-	/** The first start: master data loaded, then a double tap on the quick-start cursor opens the home screen. */
+	/** The first start: master data loaded, then the home screen. */
 	Activity startseite() {
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		Loading loading = (Loading) driver.launch(launch);
-		warte(() -> {
-			// the push registration asks for a mail address: the user declines
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog instanceof AlertDialog && dialog.isShowing()) {
-				((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-			}
-			return loading.findViewById(R.id.quick_start).getVisibility() == View.VISIBLE
-					&& loading.findViewById(R.id.myCursor_img).isShown();
-		});
-		View cursor = loading.findViewById(R.id.myCursor_img);
-		long t = SystemClock.uptimeMillis();
-		tippe(cursor, MotionEvent.ACTION_DOWN, t);
-		tippe(cursor, MotionEvent.ACTION_UP, t + 50);
-		tippe(cursor, MotionEvent.ACTION_DOWN, t + 150);
-		tippe(cursor, MotionEvent.ACTION_UP, t + 200);
-		return driver.runUntil("Startseite", 60000);
+		return driver.startseite();
 	}
 
 	/** After the first start, the screen as the app's menu opens it. */
@@ -154,12 +136,6 @@ class VerkaufApp {
 			}
 		}
 		return null;
-	}
-
-	static void tippe(View view, int aktion, long zeit) {
-		MotionEvent event = MotionEvent.obtain(zeit, zeit, aktion, view.getWidth() / 2f, view.getHeight() / 2f, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
 	}
 
 	/** A tap as the user makes it: touch down, the click, and the touch ends (cancel, so the click is not repeated). */
