@@ -5,6 +5,8 @@ import android.app.Application;
 import com.kbm.R;
 
 import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -398,6 +400,12 @@ public class GlobaleDaten extends Application
 	public ArrayList<String> getAccidentOptions() { return liste("zustand"); }
 
 	// Fahrzeugliste: Spalten der Serverantwort (fahrzeugliste), je Fahrzeug ein Eintrag
+	public void setFahrzeugliste(JSONObject antwort) throws JSONException
+	{
+		for (String spalte : new String[] { "marke", "modell", "modell_variante", "preis", "netto_preis", "id", "km", "kw", "kraftstoff",
+				"ez", "farbe", "verbrauch", "emission", "anz_bilder", "co2_effizienzklasse", "video_link" })
+			setzeListe(spalte, antwort.getJSONArray(spalte));
+	}
 	public void setBrands(JSONArray a) { setzeListe("marke", a); }
 	public void setMarken(JSONArray a) { setzeListe("marke", a); }
 	public ArrayList<String> getBrands() { return liste("marke"); }

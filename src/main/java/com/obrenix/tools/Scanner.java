@@ -110,22 +110,7 @@ public class Scanner extends com.obrenix.NavigationActivity{
 							 // Only the first id in the answer is compared with the scanned one.
 							 scannedVehicleId = IDs.getString(0);
 							 // Detail shows the row at the selected position from these lists.
-							 appData.setBrands(newjsonobj.getJSONArray("marke"));
-							 appData.setModels(newjsonobj.getJSONArray("modell"));
-							 appData.setModelVariants(newjsonobj.getJSONArray("modell_variante"));
-							 appData.setPrices(newjsonobj.getJSONArray("preis"));
-							 appData.setNetPrices(newjsonobj.getJSONArray("netto_preis"));
-							 appData.setIds(IDs);
-							 appData.setMileages(newjsonobj.getJSONArray("km"));
-							 appData.setPowers(newjsonobj.getJSONArray("kw"));
-							 appData.setFuels(newjsonobj.getJSONArray("kraftstoff"));
-							 appData.setFirstRegistrations(newjsonobj.getJSONArray("ez"));
-							 appData.setColors(newjsonobj.getJSONArray("farbe"));
-							 appData.setConsumptions(newjsonobj.getJSONArray("verbrauch"));
-							 appData.setEmissions(newjsonobj.getJSONArray("emission"));
-							 appData.setImageCounts(newjsonobj.getJSONArray("anz_bilder"));
-							 appData.setEfficiencyClasses(newjsonobj.getJSONArray("co2_effizienzklasse"));
-							 appData.setVideoLinks(newjsonobj.getJSONArray("video_link"));
+							 appData.setFahrzeugliste(newjsonobj);
 		    			}
 					} catch (Exception e) {
 						e.printStackTrace();   	         	         	        	         	         	     

@@ -448,22 +448,7 @@ public class Parkplatzliste extends NavigationActivity {
 					String response = new HttpPostClient().post(Parkplatzliste.this, new URL(appData.getApiConfig()[0]), parameters);
 					if (response != null) {
 						JSONObject json = new JSONObject(response);
-						appData.setBrands(json.getJSONArray("marke"));
-						appData.setModels(json.getJSONArray("modell"));
-						appData.setModelVariants(json.getJSONArray("modell_variante"));
-						appData.setPrices(json.getJSONArray("preis"));
-						appData.setNetPrices(json.getJSONArray("netto_preis"));
-						appData.setIds(json.getJSONArray("id"));
-						appData.setMileages(json.getJSONArray("km"));
-						appData.setPowers(json.getJSONArray("kw"));
-						appData.setFuels(json.getJSONArray("kraftstoff"));
-						appData.setFirstRegistrations(json.getJSONArray("ez"));
-						appData.setColors(json.getJSONArray("farbe"));
-						appData.setConsumptions(json.getJSONArray("verbrauch"));
-						appData.setEmissions(json.getJSONArray("emission"));
-						appData.setImageCounts(json.getJSONArray("anz_bilder"));
-						appData.setEfficiencyClasses(json.getJSONArray("co2_effizienzklasse"));
-						appData.setVideoLinks(json.getJSONArray("video_link"));
+						appData.setFahrzeugliste(json);
 						if (appData.getSourceType().equals("2")) {
 							appData.setImageArrays(json.getJSONArray("bilder_array"));
 						}
