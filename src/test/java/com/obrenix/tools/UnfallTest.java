@@ -223,18 +223,23 @@ public class UnfallTest {
 		assertTrue(text, text.contains("Strasse/Hausnr.: Marktplatz 1") && text.contains("PLZ: 73728"));
 		app.schritt();
 
-		klicke(drei.doneButton);
-		klicke(drei.saveButton);
-		app.schritt();
-		AlertDialog name = dialog();
-		((EditText) shadowOf(name).getView()).setText("Parkplatzrempler");
-		druecke(name, AlertDialog.BUTTON_POSITIVE);
-		vorseite = (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
+		vorseite = speichere(app, drei, "Parkplatzrempler");
 		assertTrue(vorseite.gespButton.isEnabled());
 		assertEquals("Parkplatzrempler", vorseite.db.getSavedEntries().get(0)[0]);
 	}
 
 	/** Taps the list row showing this text. */
+	/** The report is finished and saved under that name; the wizard returns to its first page. */
+	static Vorseite_Schadenmeldung speichere(Ablauf app, Schadenmeldung_Seite_Drei drei, String name) {
+		klicke(drei.doneButton);
+		klicke(drei.saveButton);
+		app.schritt();
+		AlertDialog frage = dialog();
+		((EditText) shadowOf(frage).getView()).setText(name);
+		druecke(frage, AlertDialog.BUTTON_POSITIVE);
+		return (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
+	}
+
 	static void waehle(android.widget.ListView liste, String text) {
 		for (int i = 0; i < liste.getAdapter().getCount(); i++) {
 			android.view.View zeile = liste.getAdapter().getView(i, null, liste);
@@ -293,13 +298,7 @@ public class UnfallTest {
 		klicke(drei.timeButton);
 		klicke(drei.takeOverButton);
 		app.schritt();
-		klicke(drei.doneButton);
-		klicke(drei.saveButton);
-		app.schritt();
-		AlertDialog name = dialog();
-		((EditText) shadowOf(name).getView()).setText("Hagelschaden");
-		druecke(name, AlertDialog.BUTTON_POSITIVE);
-		vorseite = (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
+		vorseite = speichere(app, drei, "Hagelschaden");
 		String zeitpunkt = vorseite.getSharedPreferences("myPrefs", 0).getString("schade_sdays", "");
 		assertTrue(foto(vorseite, zeitpunkt).exists());
 
