@@ -16,6 +16,14 @@ class SegmentResetListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int id) {
+        switchOff();
+        // Cancel closes the dialog after the state is stored, so a failed write still leaves the
+        // screen showing off.
+        dialog.cancel();
+    }
+
+    /** Notifications off: the master pair shows off, every sub-switch is locked, the push slots reset. */
+    void switchOff() {
         // The master switch shows "off" as pressed, while each sub-switch keeps its off state but
         // with the disabled look, so the two must stay in step with setEnabled below.
         this.settings.notificationsOnButton.setBackgroundResource(R.drawable.segmented_control_left);
@@ -45,8 +53,5 @@ class SegmentResetListener implements DialogInterface.OnClickListener {
         // Each value is written to the slot at the same position in the index array, so both
         // arrays must keep equal length; here eight slots are reset to "0".
         this.settings.appData.l(new String[]{"0", "0", "0", "0", "0", "0", "0", "0"}, new int[]{0, 3, 1, 6, 7, 8, 4, 5});
-        // Cancel closes the dialog after the state is stored, so a failed write still leaves the
-        // screen showing off.
-        dialog.cancel();
     }
 }

@@ -1,6 +1,7 @@
 package com.obrenix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -81,5 +82,11 @@ public class EinstellungenTest {
 		List<Map<String, String>> optionen = app.driver.server.requests("token_optionen");
 		assertEquals("1", optionen.get(optionen.size() - 1).get("allgemein"));
 		AppDriver.screenshot(wieder, "einstellungen_push");
+
+		// switched off, push forgets the address and locks its options
+		wieder.notificationsOffButton.performClick();
+		assertEquals("0", wieder.appData.getPushData()[0]);
+		assertEquals("---", FormsApp.text(wieder, R.id.push_mail));
+		assertFalse(wieder.generalOnButton.isEnabled());
 	}
 }
