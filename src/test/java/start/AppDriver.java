@@ -9,8 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -58,29 +60,85 @@ public class AppDriver {
 		return runUntil(untilScreen, 180_000);
 	}
 
-	/** The first start with its questions (beacons, push e-mail) declined, then a double tap on the quick-start cursor opens the home screen. */
+	/** The first start, then the home screen. */
 	public Activity startseite() {
-		Activity loading = startApp("Loading");
+		return startseite(startApp("Loading"));
+	}
+
+	/** The start's questions (beacons, push e-mail) declined, then a double tap on the quick-start cursor opens the home screen. */
+	public Activity startseite(Activity loading) {
 		for (long end = System.currentTimeMillis() + 120_000; !loading.findViewById(R.id.myCursor_img).isShown(); step(100)) {
 			if (System.currentTimeMillis() > end) throw new AssertionError("start not finished; reached " + names());
 			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				if (dialog instanceof AlertDialog && dialog.isShowing()) ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+				if (dialog instanceof AlertDialog && dialog.isShowing()) tap(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE));
 			}
 		}
-		View cursor = loading.findViewById(R.id.myCursor_img);
-		long t = SystemClock.uptimeMillis();
-		tippe(cursor, MotionEvent.ACTION_DOWN, t);
-		tippe(cursor, MotionEvent.ACTION_UP, t + 50);
-		tippe(cursor, MotionEvent.ACTION_DOWN, t + 150);
-		tippe(cursor, MotionEvent.ACTION_UP, t + 200);
+		doubleTap(loading.findViewById(R.id.myCursor_img));
 		return runUntil("Startseite", 60_000);
 	}
 
-	/** A touch event of that action in the middle of the view. */
-	public static void tippe(View view, int aktion, long zeit) {
-		MotionEvent event = MotionEvent.obtain(zeit, zeit, aktion, view.getWidth() / 2f, view.getHeight() / 2f, 0);
-		view.dispatchTouchEvent(event);
+	/**
+	 * A finger's tap: touch down and up at the centre of the view's on-screen rectangle, dispatched to the
+	 * window the view is in (its decor view), then what the tap posted runs on the main looper. Fails with
+	 * the view's id when the view isn't shown, isn't enabled, lies under a dialog or doesn't get the touch.
+	 */
+	public static void tap(View view) {
+		tap(view, SystemClock.uptimeMillis());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Two taps 150 ms apart, as a finger's double tap. */
+	public static void doubleTap(View view) {
+		long t = SystemClock.uptimeMillis();
+		tap(view, t);
+		tap(view, t + 150);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void tap(View view, long t) {
+		String name;
+		try {
+			name = view.getResources().getResourceEntryName(view.getId());
+		} catch (Resources.NotFoundException e) {
+			name = view.toString();
+		}
+		Rect rect = new Rect();
+		if (!view.isShown() || !view.getGlobalVisibleRect(rect)) throw new AssertionError(name + " is not shown");
+		if (!view.isEnabled()) throw new AssertionError(name + " is not enabled");
+		View window = view.getRootView();
+		Dialog top = null;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog.isShowing()) top = dialog;
+		}
+		if (top != null && top.getWindow().getDecorView() != window) throw new AssertionError(name + " lies under a dialog");
+		boolean[] reached = {false};
+		View.OnTouchListener own = shadowOf(view).getOnTouchListener();
+		view.setOnTouchListener((v, event) -> {
+			reached[0] = true;
+			return own != null && own.onTouch(v, event);
+		});
+		try {
+			touch(window, MotionEvent.ACTION_DOWN, t, rect);
+		} finally {
+			view.setOnTouchListener(own);
+		}
+		if (!reached[0]) {
+			touch(window, MotionEvent.ACTION_CANCEL, t, rect);
+			throw new AssertionError(name + " does not get the touch");
+		}
+		touch(window, MotionEvent.ACTION_UP, t, rect);
+	}
+
+	private static void touch(View window, int action, long time, Rect rect) {
+		MotionEvent event = MotionEvent.obtain(time, time, action, rect.exactCenterX(), rect.exactCenterY(), 0);
+		window.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	/** Scrolls the view's scrolling parents until the view shows, as a user's swipe does. */
+	public static void scrollTo(View view) {
+		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Lets the app run (main looper and background tasks), launching what it starts, until that screen shows. */

@@ -213,9 +213,13 @@ class LoadingProgressTask extends UpdateTask {
           break;
         }
     }
-    // Completion requires 100 reported together with a nonzero duration. A plain 100 from a phase
-    // step does not finish loading.
-    if ((this.pendingCount == 100) && (this.duration != 0L)) {
+  }
+
+  // Completion runs once, after every progress the update published has been shown; a 100 from a
+  // download step that is shown after the update ended does not finish loading again.
+  @Override
+  protected void onPostExecute(Void result) {
+    if (this.duration != 0L) {
       this.owner.loading.progressBar.setProgress(100);
       this.owner.loading.titleView.setText(this.owner.loading.getString(R.string.loading_erfolgreich));
 

@@ -24,6 +24,14 @@ class UpdateProgressTask extends UpdateTask {
         this.host = host;
     }
 
+    // The update panel slides into view before the first step, whose progress may be shown only
+    // when the update has already moved on.
+    protected void onPreExecute() {
+        Animation showAnimation = AnimationUtils.loadAnimation(this.host.updateTask.context2, R.anim.bottom_to_top_light);
+        this.host.updateTask.hostActivity.updateBlock.setVisibility(0);
+        this.host.updateTask.hostActivity.updateBlock.startAnimation(showAnimation);
+    }
+
     protected void onProgressUpdate(Integer... values) {
         // values[0] carries either a percentage for the bar or, at step 15, a count of location
         // image steps.
@@ -39,10 +47,6 @@ class UpdateProgressTask extends UpdateTask {
         // finish it at 100%, except the download steps 4 and 5, which show live progress.
         switch(this.progressStep) {
             case 0:
-                // Step 0 slides the update panel into view.
-                Animation showAnimation = AnimationUtils.loadAnimation(this.host.updateTask.context2, R.anim.bottom_to_top_light);
-                this.host.updateTask.hostActivity.updateBlock.setVisibility(0);
-                this.host.updateTask.hostActivity.updateBlock.startAnimation(showAnimation);
                 this.host.updateTask.hostActivity.progressBar.setProgress(1);
                 this.host.updateTask.hostActivity.progressText.setText(this.host.updateTask.hostActivity.getString(R.string.loading_update_pruefung));
                 this.host.updateTask.hostActivity.progressTextMb.setText("");
@@ -151,8 +155,11 @@ class UpdateProgressTask extends UpdateTask {
                 break;
         }
 
-        // A counter value of 1 means the whole update is done; it is reset so this block runs
-        // once.
+    }
+
+    // Runs once, after every progress the update published has been shown. A counter value of 1
+    // means the whole update is done; it is reset so this block runs once.
+    protected void onPostExecute(Void result) {
         if (NavigationActivity.counter == 1) {
             NavigationActivity.counter = 0;
             this.host.updateTask.hostActivity.progressBar.setProgress(100);

@@ -1,11 +1,9 @@
 package com.obrenix;
 
-import static start.AppDriver.tippe;
+import static start.AppDriver.tap;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.kbm.R;
@@ -51,18 +49,10 @@ class FormsApp {
 		return (Einstellungen) driver.runUntil("Einstellungen", 30_000);
 	}
 
-	/** Taps a view (touch down, click, touch up) and lets the app run until that screen shows. */
+	/** Taps a view and lets the app run until that screen shows. */
 	Activity tippeBis(View view, String screen) {
-		klicke(view);
+		tap(view);
 		return driver.runUntil(screen, 30_000);
-	}
-
-	/** A tap as the user makes it: touch down, click, touch up. */
-	static void klicke(View view) {
-		long t = SystemClock.uptimeMillis();
-		tippe(view, MotionEvent.ACTION_DOWN, t);
-		view.performClick();
-		tippe(view, MotionEvent.ACTION_UP, t + 50);
 	}
 
 	static String text(Activity screen, int id) {

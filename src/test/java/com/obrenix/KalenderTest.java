@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,9 +43,9 @@ public class KalenderTest {
 		start.appData.saveOptions(new String[] { "1" }, new int[] { 10 });
 		Einstellungen einstellungen = app.einstellungen(start);
 		// the side menu opens; its calendar button closes it and opens the calendar
-		FormsApp.klicke(einstellungen.findViewById(R.id.btn_menu));
+		tap(einstellungen.findViewById(R.id.btn_menu));
 		app.driver.step(600);
-		FormsApp.klicke(einstellungen.findViewById(R.id.image_navigation_kalender));
+		tap(einstellungen.findViewById(R.id.image_navigation_kalender));
 		app.driver.step(600);
 		CalendarAdminClass kalender = (CalendarAdminClass) app.driver.runUntil("CalendarAdminClass", 30_000);
 		AppStart.laufen(app.driver, () -> !kalender.isLoading);
@@ -57,7 +58,7 @@ public class KalenderTest {
 		dann.setTime(termin);
 		int monate = (dann.get(Calendar.YEAR) - jetzt.get(Calendar.YEAR)) * 12 + dann.get(Calendar.MONTH) - jetzt.get(Calendar.MONTH);
 		while (kalender.monthOffset != monate) {
-			FormsApp.klicke(kalender.findViewById(monate < kalender.monthOffset ? R.id.kalender_pfeil_links : R.id.kalender_pfeil_rechts));
+			tap(kalender.findViewById(monate < kalender.monthOffset ? R.id.kalender_pfeil_links : R.id.kalender_pfeil_rechts));
 			AppStart.laufen(app.driver, () -> !kalender.isLoading);
 		}
 		assertTrue(tag(kalender, termin).isSelected());

@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,7 +184,7 @@ public class KontaktformularTest {
 		Activity start = app.startseite();
 		NavigationActivity.navLaunched = 1;
 		Activity login = app.driver.launch(new Intent(start, com.obrenix.service.Gutschein_login.class));
-		FormsApp.klicke(login.findViewById(R.id.gutschein_register));
+		tap(login.findViewById(R.id.gutschein_register));
 		AlertDialog frage = AppStart.offenerDialog();
 		((EditText) shadowOf(frage).getView()).setText("lisa.neu@example.org");
 		frage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ public class SeitenmenueTest {
 				// the section's home tile: its icon builds the section's menu and opens it
 				View kachel = Ablauf.text(start.findViewById(R.id.nav_ganz), bereich);
 				while (kachel.findViewById(R.id.navigation_img) == null) kachel = (View) kachel.getParent();
-				Ablauf.klicke(kachel.findViewById(R.id.navigation_img));
+				tap(kachel.findViewById(R.id.navigation_img));
 				d.step(600);
 				ViewGroup punkte = start.findViewById(R.id.navigation_punkte);
 				TableRow zeile = null;
@@ -55,14 +56,14 @@ public class SeitenmenueTest {
 				Activity screen;
 				try {
 					// the menu closes; its end starts the entry's screen
-					Ablauf.klicke(zeile);
+					tap(zeile);
 					screen = d.runUntil(ziel.getSimpleName(), 20_000);
 				} catch (RuntimeException e) {
 					throw new AssertionError(bereich + " / " + eintrag, e);
 				}
 				assertFalse(bereich + " / " + eintrag, screen.isFinishing());
 				AppDriver.screenshot(screen, "walk_" + bereich + "_" + n + "_" + ziel.getSimpleName());
-				Ablauf.klicke(screen.findViewById(R.id.btn_home));
+				tap(screen.findViewById(R.id.btn_home));
 				d.runUntil("Startseite", 20_000);
 				// the screens left are stopped; the system hides their windows
 				for (Activity alt : d.screens) if (alt != d.current()) alt.getWindow().getDecorView().setVisibility(View.INVISIBLE);

@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -81,7 +82,7 @@ public class StartTest {
 			assertTrue("kein Schnellstart", System.currentTimeMillis() < ende);
 			Dialog frage = ShadowDialog.getLatestDialog();
 			if (frage != null && frage.isShowing()) {
-				((AlertDialog) frage).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+				tap(((AlertDialog) frage).getButton(AlertDialog.BUTTON_NEGATIVE));
 			}
 		}
 		app.step(100);
@@ -94,26 +95,13 @@ public class StartTest {
 		event.recycle();
 	}
 
-	/** A finger on the view, then the click it gives. */
-	static void tippe(View view) {
-		long t = SystemClock.uptimeMillis();
-		beruehre(view, MotionEvent.ACTION_DOWN, t, 1, 1);
-		beruehre(view, MotionEvent.ACTION_UP, t + 50, 1, 1);
-		view.performClick();
+	/** The first start, then a double tap on the quick-start cursor opens the home screen. */
+	Startseite startseite() {
+		return startseite(ersterStart());
 	}
 
-
-	/** Opens the side menu of the home screen through the tile of a section. */
-	Startseite startseite() {
-		Loading loading = ersterStart();
-		View cursor = loading.findViewById(R.id.myCursor_img);
-		long t = SystemClock.uptimeMillis();
-		// a double tap on the cursor
-		beruehre(cursor, MotionEvent.ACTION_DOWN, t, 36, 36);
-		beruehre(cursor, MotionEvent.ACTION_UP, t + 50, 36, 36);
-		beruehre(cursor, MotionEvent.ACTION_DOWN, t + 150, 36, 36);
-		beruehre(cursor, MotionEvent.ACTION_UP, t + 200, 36, 36);
-		return (Startseite) app.runUntil("Startseite", 30_000);
+	Startseite startseite(Loading loading) {
+		return (Startseite) app.startseite(loading);
 	}
 
 	static String zeilentext(TableRow zeile) {
@@ -142,7 +130,7 @@ public class StartTest {
 		assertEquals("Fahrzeuge", ((TextView) loading.findViewById(R.id.qs_text_3)).getText().toString());
 		AppDriver.screenshot(loading, "schnellstart");
 
-		Startseite startseite = startseite();
+		Startseite startseite = startseite(loading);
 		assertEquals(6, ((ViewGroup) startseite.findViewById(R.id.nav_ganz)).getChildCount());
 		// the README's start command: each screen reached, printed and saved under target/screens/
 		for (int i = 0; i < app.screens.size(); i++) {
@@ -224,7 +212,7 @@ public class StartTest {
 		assertSame(startseite.transitionDrawable, bild.getDrawable());
 
 		// the sales tile builds the sales menu and opens it
-		tippe(startseite.salesIcon);
+		tap(startseite.salesIcon);
 		assertEquals(startseite.getString(R.string.navigation_verkauf), ((TextView) startseite.findViewById(R.id.navigation_ueberschrift)).getText().toString());
 		zeile(startseite, startseite.getString(R.string.navigation_fahrzeuge));
 		zeile(startseite, startseite.getString(R.string.navigation_parkplatz) + " (0)");
@@ -247,7 +235,7 @@ public class StartTest {
 	@Test
 	public void seitenmenueOeffnetModulLogoFuehrtHeimZurueckFragtAmEnde() throws Exception {
 		Startseite startseite = startseite();
-		tippe(startseite.salesIcon);
+		tap(startseite.salesIcon);
 		app.step(600);
 		zeile(startseite, startseite.getString(R.string.navigation_fahrzeuge)).performClick();
 		// the menu closes first; its end starts the chosen screen
@@ -268,16 +256,16 @@ public class StartTest {
 	public void schnellstartleisteOeffnetKurzwahlUndEinstellungen() throws Exception {
 		Loading loading = ersterStart();
 		new DataRepository(loading).saveQuickstartEntry("1", "Fahrzeuge");
-		Startseite startseite = startseite();
+		Startseite startseite = startseite(loading);
 		// "+" shows the shortcut and, in the last slot, the settings
-		tippe(startseite.findViewById(R.id.btn_imp));
+		tap(startseite.findViewById(R.id.btn_imp));
 		app.step(600);
 		assertEquals(View.VISIBLE, startseite.schnellstartPunkt1.getVisibility());
 		assertEquals(View.VISIBLE, startseite.schnellstartPunkt2.getVisibility());
 		AppDriver.screenshot(startseite, "schnellstartleiste");
-		tippe(startseite.schnellstartItem1);
+		tap(startseite.schnellstartItem1);
 		app.runUntil("Fahrzeugsuche", 30_000);
-		tippe(startseite.schnellstartItem2);
+		tap(startseite.schnellstartItem2);
 		app.runUntil("Einstellungen", 30_000);
 	}
 

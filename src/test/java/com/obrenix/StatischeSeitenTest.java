@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,7 +35,7 @@ public class StatischeSeitenTest {
 
 		NavigationActivity.navLaunched = 1;
 		Impressum ausMenue = (Impressum) app.driver.launch(new Intent(einstellungen, Impressum.class));
-		FormsApp.klicke(ausMenue.findViewById(R.id.btn_menu));
+		tap(ausMenue.findViewById(R.id.btn_menu));
 		app.driver.step(500);
 		assertTrue(NavigationActivity.navOpen);
 	}

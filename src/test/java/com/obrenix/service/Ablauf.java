@@ -1,6 +1,6 @@
 package com.obrenix.service;
 
-import static start.AppDriver.tippe;
+import static start.AppDriver.tap;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,7 +45,7 @@ public class Ablauf {
 		assertNotNull("keine Kachel " + bereich, kachel);
 		View icon = null;
 		for (View w = kachel; icon == null && w.getParent() instanceof View; w = (View) w.getParent()) icon = ((View) w.getParent()).findViewById(R.id.navigation_img);
-		klicke(icon);
+		tap(icon);
 		driver.step(500);
 		text(start.findViewById(R.id.navigation_punkte), eintrag);
 		NavigationActivity.navLaunched = 1;
@@ -63,9 +61,9 @@ public class Ablauf {
 		assertNotNull("keine Kachel " + bereich, kachel);
 		View icon = null;
 		for (View w = kachel; icon == null && w.getParent() instanceof View; w = (View) w.getParent()) icon = ((View) w.getParent()).findViewById(R.id.navigation_img);
-		klicke(icon);
+		tap(icon);
 		driver.step(500);
-		klicke(text(start.findViewById(R.id.navigation_punkte), eintrag));
+		tap(text(start.findViewById(R.id.navigation_punkte), eintrag));
 		return weiter(bildschirm);
 	}
 
@@ -114,18 +112,9 @@ public class Ablauf {
 		return null;
 	}
 
-	/** A tap as the finger does it: down and up; the view's own click then runs on the main looper. */
-	public static void klicke(View view) {
-		long t = SystemClock.uptimeMillis();
-		tippe(view, MotionEvent.ACTION_DOWN, t);
-		tippe(view, MotionEvent.ACTION_UP, t + 50);
-		idle();
-	}
-
-	/** A dialog button pressed; its listener runs on the main looper. */
+	/** A dialog button tapped; its listener runs on the main looper. */
 	public static void druecke(AlertDialog dialog, int button) {
-		dialog.getButton(button).performClick();
-		idle();
+		tap(dialog.getButton(button));
 	}
 
 	/** Runs what is due on the main looper, without launching what the app started. */

@@ -1,8 +1,8 @@
 package com.obrenix.service;
 
+import static start.AppDriver.tap;
 import static com.obrenix.service.Ablauf.dialog;
 import static com.obrenix.service.Ablauf.druecke;
-import static com.obrenix.service.Ablauf.klicke;
 import static com.obrenix.service.Ablauf.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,12 +47,12 @@ public class ServiceTest {
 	public void vierundzwanzigStundenTerminWaehltHotline() throws Exception {
 		Ablauf app = new Ablauf();
 		vierundzwanzig_h_termin termin = app.oeffne("Service", "24h Servicetermin", vierundzwanzig_h_termin.class);
-		klicke(termin.terminButton);
+		tap(termin.terminButton);
 		Servicerufnummer_24h_termin nummern = (Servicerufnummer_24h_termin) app.weiter("Servicerufnummer_24h_termin");
 		app.schritt();
 		AppDriver.screenshot(nummern, "service_24h");
 
-		klicke(text(nummern, "Service-Hotline 24h"));
+		tap(text(nummern, "Service-Hotline 24h"));
 		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
 		Intent anruf = gestartet();
 		assertEquals(Intent.ACTION_CALL, anruf.getAction());
@@ -66,36 +66,36 @@ public class ServiceTest {
 		Servicetermin termin = app.oeffne("Service", "Servicetermin", Servicetermin.class);
 
 		// the empty form names the last required field it checks
-		klicke(termin.send_button);
+		tap(termin.send_button);
 		AlertDialog fehler = dialog();
 		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", shadowOf(fehler).getMessage().toString());
 		druecke(fehler, AlertDialog.BUTTON_POSITIVE);
 
 		// location and service from the wheels
-		klicke(termin.findViewById(R.id.trStandort));
+		tap(termin.findViewById(R.id.trStandort));
 		termin.pickerWheel.setCurrentItem(1);
-		klicke(termin.findViewById(R.id.fertig));
-		klicke(termin.findViewById(R.id.trService));
+		tap(termin.findViewById(R.id.fertig));
+		tap(termin.findViewById(R.id.trService));
 		termin.pickerWheel.setCurrentItem(3);
-		klicke(termin.findViewById(R.id.fertig));
+		tap(termin.findViewById(R.id.fertig));
 		app.schritt();
 		// date and time from their dialogs
-		klicke(termin.findViewById(R.id.trDatum));
+		tap(termin.findViewById(R.id.trDatum));
 		DatePickerDialog datum = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		datum.updateDate(2030, 4, 14);
 		druecke(datum, DatePickerDialog.BUTTON_POSITIVE);
-		klicke(termin.findViewById(R.id.trUhrzeit));
+		tap(termin.findViewById(R.id.trUhrzeit));
 		TimePickerDialog zeit = (TimePickerDialog) ShadowDialog.getLatestDialog();
 		zeit.updateTime(9, 5);
 		druecke(zeit, TimePickerDialog.BUTTON_POSITIVE);
-		klicke(termin.maleButton);
+		tap(termin.maleButton);
 		termin.plateInput.setText("S-AB 123");
 		termin.firstNameInput.setText("Max");
 		termin.lastNameInput.setText("Muster");
 		termin.emailInput.setText("max@example.de");
 		AppDriver.screenshot(termin, "service_servicetermin");
 
-		klicke(termin.send_button);
+		tap(termin.send_button);
 		app.schritt();
 		assertEquals("Die Nachricht wurde erfolgreich versendet!", ShadowToast.getTextOfLatestToast());
 		List<Map<String, String>> anfragen = app.driver.server.requests("anfrage_servicetermin");
@@ -115,14 +115,14 @@ public class ServiceTest {
 		new datenbank.DataRepository(RuntimeEnvironment.getApplication()).saveFormSettings("Frau", "Petra", "Lang", "", "", "Neckarstr.", "4",
 				"73728", "Esslingen", "Privat", "petra.lang@example.org", "0711 1234", "", "0", "");
 		VorseiteReparaturanfrage vorseite = app.oeffne("Service", "Reparatur-Kostenanfrage", VorseiteReparaturanfrage.class);
-		klicke(vorseite.nextButton);
+		tap(vorseite.nextButton);
 		Reparaturanfrage anfrage = (Reparaturanfrage) app.weiter("Reparaturanfrage");
 		while (anfrage.firstNameField == null) app.schritt();
 		assertEquals("Petra", anfrage.firstNameField.getText().toString());
 		assertEquals("Esslingen", anfrage.cityField.getText().toString());
 
 		// vehicle tab
-		klicke(anfrage.btnAbsenden);
+		tap(anfrage.btnAbsenden);
 		app.schritt();
 		anfrage.brandField.setText("Volkswagen");
 		anfrage.typeField.setText("Golf");
@@ -135,14 +135,14 @@ public class ServiceTest {
 		anfrage.colorField.setText("Blau");
 		anfrage.upholsteryField.setText("Stoff");
 		// condition tab
-		klicke(anfrage.btnAbsenden);
+		tap(anfrage.btnAbsenden);
 		app.schritt();
 		anfrage.fieldZustand.setText("Delle in der Fahrertür");
 		// photos tab: the first slot from the gallery
-		klicke(anfrage.btnAbsenden);
+		tap(anfrage.btnAbsenden);
 		app.schritt();
-		klicke(anfrage.findViewById(R.id.click_vo_li));
-		klicke(anfrage.fOpen);
+		tap(anfrage.findViewById(R.id.click_vo_li));
+		tap(anfrage.fOpen);
 		Intent galerie = gestartet();
 		assertEquals(Intent.ACTION_GET_CONTENT, galerie.getAction());
 		java.io.File bild = new java.io.File(anfrage.getCacheDir(), "delle.png");
@@ -152,14 +152,14 @@ public class ServiceTest {
 		shadowOf(anfrage).receiveResult(galerie, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(bild)));
 		assertTrue(anfrage.photoVoLi.getDrawable() != null);
 		// privacy tab: contact by phone and mail, not by post
-		klicke(anfrage.btnAbsenden);
+		tap(anfrage.btnAbsenden);
 		app.schritt();
-		klicke(anfrage.rgtJa);
-		klicke(anfrage.rgmJa);
-		klicke(anfrage.rgpNein);
+		tap(anfrage.rgtJa);
+		tap(anfrage.rgmJa);
+		tap(anfrage.rgpNein);
 		AppDriver.screenshot(anfrage, "service_reparaturanfrage");
 
-		klicke(anfrage.btnAbsenden);
+		tap(anfrage.btnAbsenden);
 		Intent auswahl = gestartet();
 		Intent mail = auswahl.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
@@ -177,7 +177,7 @@ public class ServiceTest {
 	public void diagnoseStartetAppOderBietetSieAn() throws Exception {
 		Ablauf app = new Ablauf();
 		Vorseite_Diagnose diagnose = app.oeffne("Service", "Diagnose", Vorseite_Diagnose.class);
-		klicke(diagnose.nextButton);
+		tap(diagnose.nextButton);
 		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
 		Intent laden = gestartet();
 		assertEquals("market://details?id=" + diagnose.diagnosePackage, laden.getDataString());
@@ -191,7 +191,7 @@ public class ServiceTest {
 		info.activityInfo.packageName = diagnose.diagnosePackage;
 		info.activityInfo.name = diagnose.diagnosePackage + ".Start";
 		shadowOf(diagnose.getPackageManager()).addResolveInfoForIntent(start, info);
-		klicke(diagnose.nextButton);
+		tap(diagnose.nextButton);
 		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
 		assertEquals(diagnose.diagnosePackage + ".Start", gestartet().getComponent().getClassName());
 	}
@@ -203,12 +203,12 @@ public class ServiceTest {
 		Gutschein_login login = app.oeffne("Service", "Gutscheine", Gutschein_login.class);
 		login.mailField.setText("klaus.maier@example.org");
 		login.passwordField.setText("falsch");
-		klicke(login.loginButton);
+		tap(login.loginButton);
 		while (login.busy) app.schritt();
 		assertEquals(login.getString(R.string.alert_status_login_falsches_pw), ShadowToast.getTextOfLatestToast());
 
 		login.passwordField.setText("Werkstatt9");
-		klicke(login.loginButton);
+		tap(login.loginButton);
 		Gutschein_detail detail = (Gutschein_detail) app.weiter("Gutschein_detail");
 		assertEquals("klaus.maier@example.org", net.AesHexCipher.decrypt(login.db.getValue("tbl_gutscheine", "db_mail", "0")));
 		while (detail.viewPager == null || detail.viewPager.getChildCount() == 0) app.schritt();
@@ -217,7 +217,7 @@ public class ServiceTest {
 		app.schritt();
 		AppDriver.screenshot(detail, "service_gutscheine");
 
-		klicke(gutschein(detail, "Gratis Autowäsche"));
+		tap(gutschein(detail, "Gratis Autowäsche"));
 		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
 		while (detail.redeeming) app.schritt();
 		assertEquals(login.getString(R.string.alert_status_gutschein_eingeloest), ShadowToast.getTextOfLatestToast());
@@ -233,7 +233,7 @@ public class ServiceTest {
 	public void gutscheinKontoAnmeldungAbmeldung() throws Exception {
 		Ablauf app = new Ablauf();
 		Gutschein_login login = app.oeffne("Service", "Gutscheine", Gutschein_login.class);
-		klicke(login.registerButton);
+		tap(login.registerButton);
 		AlertDialog frage = dialog();
 		((android.widget.EditText) shadowOf(frage).getView()).setText("neu.kunde@example.org");
 		druecke(frage, AlertDialog.BUTTON_POSITIVE);
@@ -242,7 +242,7 @@ public class ServiceTest {
 
 		login.mailField.setText("petra.lang@example.org");
 		login.passwordField.setText("Neckar2025");
-		klicke(login.loginButton);
+		tap(login.loginButton);
 		Gutschein_detail detail = (Gutschein_detail) app.weiter("Gutschein_detail");
 		assertTrue(!login.db.getValue("tbl_gutscheine", "db_pw", "0").contains("Neckar2025"));
 
@@ -250,7 +250,7 @@ public class ServiceTest {
 		Gutschein_login wieder = (Gutschein_login) app.weiter("Gutschein_login");
 		assertEquals("petra.lang@example.org", wieder.mailField.getText().toString());
 		assertTrue(!wieder.mailField.isEnabled() && wieder.logoutButton.isEnabled());
-		klicke(wieder.logoutButton);
+		tap(wieder.logoutButton);
 		while (wieder.busy) app.schritt();
 		assertEquals(login.getString(R.string.alert_status_logout_erfolg), ShadowToast.getTextOfLatestToast());
 		assertEquals("0", wieder.db.getValue("tbl_gutscheine", "db_mail", "0"));

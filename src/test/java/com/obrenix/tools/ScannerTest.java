@@ -1,8 +1,8 @@
 package com.obrenix.tools;
 
+import static start.AppDriver.tap;
 import static com.obrenix.service.Ablauf.dialog;
 import static com.obrenix.service.Ablauf.druecke;
-import static com.obrenix.service.Ablauf.klicke;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +45,7 @@ public class ScannerTest {
 		Scanner scanner = app.oeffne("Service", "Scanner", Scanner.class);
 		AppDriver.screenshot(scanner, "scanner");
 
-		klicke(scanner.contactButton);
+		tap(scanner.contactButton);
 		scanne(scanner, "asp;j.schmid@autohaus-neckartal.example");
 		druecke(dialog(), AlertDialog.BUTTON_NEGATIVE);
 		Intent kontakt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -53,12 +53,12 @@ public class ScannerTest {
 		assertEquals("Julia Schmid", kontakt.getStringExtra(ContactsContract.Intents.Insert.NAME));
 		assertEquals("j.schmid@autohaus-neckartal.example", kontakt.getStringExtra(ContactsContract.Intents.Insert.EMAIL));
 
-		klicke(scanner.vehicleButton);
+		tap(scanner.vehicleButton);
 		scanne(scanner, "999;Preisschild");
 		assertEquals("Scanner", shadowOf(dialog()).getTitle().toString());
 		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
 
-		klicke(scanner.vehicleButton);
+		tap(scanner.vehicleButton);
 		scanne(scanner, "200422;Preisschild");
 		java.util.List<java.util.Map<String, String>> abfragen = app.driver.server.requests("fahrzeugliste");
 		assertEquals("200422", abfragen.get(abfragen.size() - 1).get("i_id"));

@@ -1,8 +1,8 @@
 package com.obrenix.tools;
 
+import static start.AppDriver.tap;
 import static com.obrenix.service.Ablauf.dialog;
 import static com.obrenix.service.Ablauf.druecke;
-import static com.obrenix.service.Ablauf.klicke;
 import static com.obrenix.service.Ablauf.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,17 +69,17 @@ public class UnfallTest {
 		assertEquals("Marktplatz 1, 73728 Esslingen am Neckar, Deutschland", notruf.tvAddress.getText().toString());
 		AppDriver.screenshot(notruf, "notruf");
 
-		klicke(notruf.notrufBtn);
+		tap(notruf.notrufBtn);
 		assertEquals("112", anruf());
-		klicke(notruf.polizeiBtn);
+		tap(notruf.polizeiBtn);
 		assertEquals("110", anruf());
 
-		klicke(notruf.pannenhilfeBtn);
+		tap(notruf.pannenhilfeBtn);
 		Servicerufnummer_Notruf pannenhilfe = (Servicerufnummer_Notruf) app.weiter("Servicerufnummer_Notruf");
-		klicke(text(pannenhilfe, "Service-Hotline 24h"));
+		tap(text(pannenhilfe, "Service-Hotline 24h"));
 		assertEquals("07119876540", anruf());
 
-		klicke(notruf.wasTunImNotfallBtn);
+		tap(notruf.wasTunImNotfallBtn);
 		app.weiter("Schritt_1");
 	}
 
@@ -88,7 +88,7 @@ public class UnfallTest {
 	public void ersteSchritteZeigenAdresseUndHaendler() throws Exception {
 		Ablauf app = new Ablauf();
 		Unfallhilfe hilfe = app.oeffne("Tools", "Unfallhilfe", Unfallhilfe.class);
-		klicke(hilfe.unfallButton);
+		tap(hilfe.unfallButton);
 		Schritt_1 schritt1 = (Schritt_1) app.weiter("Schritt_1");
 		standort(schritt1);
 		TextView adresse = (TextView) schritt1.findViewById(R.id.tv_adresse);
@@ -96,10 +96,10 @@ public class UnfallTest {
 		assertEquals(adresse.getText().toString(), schritt1.appData.ra()[4]);
 		AppDriver.screenshot(schritt1, "schritt_1");
 
-		klicke(schritt1.nextButton);
+		tap(schritt1.nextButton);
 		Schritt_2 schritt2 = (Schritt_2) app.weiter("Schritt_2");
 		assertEquals(schritt2.appData.getCompanyData()[4], ((TextView) schritt2.findViewById(R.id.tv_adresse)).getText().toString());
-		klicke(schritt2.emergencyButton);
+		tap(schritt2.emergencyButton);
 		assertEquals("112", anruf());
 	}
 
@@ -108,15 +108,15 @@ public class UnfallTest {
 	public void wichtigeRufnummernWerdenGewaehlt() throws Exception {
 		Ablauf app = new Ablauf();
 		Unfallhilfe hilfe = app.oeffne("Tools", "Unfallhilfe", Unfallhilfe.class);
-		klicke(hilfe.rufnummernButton);
+		tap(hilfe.rufnummernButton);
 		Wichtige_Rufnummer nummern = (Wichtige_Rufnummer) app.weiter("Wichtige_Rufnummer");
-		klicke(nummern.findViewById(R.id.btn_notruf));
+		tap(nummern.findViewById(R.id.btn_notruf));
 		assertEquals("112", anruf());
-		klicke(nummern.findViewById(R.id.btn_polizei));
+		tap(nummern.findViewById(R.id.btn_polizei));
 		assertEquals("110", anruf());
-		klicke(nummern.findViewById(R.id.btn_pannenhilfe));
+		tap(nummern.findViewById(R.id.btn_pannenhilfe));
 		Servicerufnummer_Notruf pannenhilfe = (Servicerufnummer_Notruf) app.weiter("Servicerufnummer_Notruf");
-		klicke(text(pannenhilfe, "Service-Hotline 24h"));
+		tap(text(pannenhilfe, "Service-Hotline 24h"));
 		assertEquals("07119876540", anruf());
 	}
 
@@ -132,85 +132,85 @@ public class UnfallTest {
 	public void schadenmeldungWirdGemailtUndGespeichert() throws Exception {
 		Ablauf app = new Ablauf();
 		Unfallhilfe hilfe = app.oeffne("Tools", "Unfallhilfe", Unfallhilfe.class);
-		klicke(hilfe.schadenmeldungButton);
+		tap(hilfe.schadenmeldungButton);
 		Vorseite_Schadenmeldung vorseite = (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
 		assertTrue(!vorseite.gespButton.isEnabled());
-		klicke(vorseite.neuButton);
+		tap(vorseite.neuButton);
 		Schadenmeldung_Seite_Eins eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
-		klicke(eins.policeYesButton);
-		klicke(eins.personsNoButton);
-		klicke(eins.opponentYesButton);
-		klicke(eins.witnessYesButton);
-		klicke(eins.nextButton);
+		tap(eins.policeYesButton);
+		tap(eins.personsNoButton);
+		tap(eins.opponentYesButton);
+		tap(eins.witnessYesButton);
+		tap(eins.nextButton);
 
 		Schadenmeldung_Seite_Zwei zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
-		klicke(zwei.personsButton);
+		tap(zwei.personsButton);
 		Activity pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Eins");
 		tippe(pers, R.id.et_vorname, "Petra");
 		tippe(pers, R.id.et_nachname, "Lang");
 		tippe(pers, R.id.et_strasse, "Neckarstr. 4");
-		klicke(pers.findViewById(R.id.btn_weiter));
+		tap(pers.findViewById(R.id.btn_weiter));
 		pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Zwei");
 		tippe(pers, R.id.et_kennzeichen, "ES-PL 44");
-		klicke(pers.findViewById(R.id.btn_weiter));
+		tap(pers.findViewById(R.id.btn_weiter));
 		pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Drei");
 		tippe(pers, R.id.et_ver_nummer, "V-2024-17");
-		klicke(pers.findViewById(R.id.btn_fertig));
+		tap(pers.findViewById(R.id.btn_fertig));
 
 		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
-		klicke(zwei.opponentButton);
+		tap(zwei.opponentButton);
 		Activity gegner = app.weiter("Schadenmeldung_Unfallgegner_S_Eins");
 		tippe(gegner, R.id.et_vorname, "Jonas");
 		tippe(gegner, R.id.et_nachname, "Becker");
-		klicke(gegner.findViewById(R.id.btn_weiter));
+		tap(gegner.findViewById(R.id.btn_weiter));
 		gegner = app.weiter("Schadenmeldung_Unfallgegner_S_Zwei");
 		tippe(gegner, R.id.et_anbieter, "Neckar Versicherung");
-		klicke(gegner.findViewById(R.id.btn_weiter));
+		tap(gegner.findViewById(R.id.btn_weiter));
 		gegner = app.weiter("Schadenmeldung_Unfallgegner_S_Drei");
 		tippe(gegner, R.id.et_kennzeichen, "S-XY 99");
 		tippe(gegner, R.id.et_hersteller, "Opel");
-		klicke(gegner.findViewById(R.id.btn_fertig));
+		tap(gegner.findViewById(R.id.btn_fertig));
 
 		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
-		klicke(zwei.witnessButton);
+		tap(zwei.witnessButton);
 		Schadenmeldung_Zeuge_S_Eins zeugen = (Schadenmeldung_Zeuge_S_Eins) app.weiter("Schadenmeldung_Zeuge_S_Eins");
-		klicke(zeugen.findViewById(R.id.btn_neuer_zeuge));
+		tap(zeugen.findViewById(R.id.btn_neuer_zeuge));
 		Activity zeuge = app.weiter("Schadenmeldung_Zeugen_S_Zwei");
 		tippe(zeuge, R.id.et_vorname, "Elena");
 		tippe(zeuge, R.id.et_nachname, "Fischer");
-		klicke(zeuge.findViewById(R.id.btn_fertig));
+		tap(zeuge.findViewById(R.id.btn_fertig));
 		zeugen = (Schadenmeldung_Zeuge_S_Eins) app.weiter("Schadenmeldung_Zeuge_S_Eins");
 		app.schritt();
 		assertEquals("Elena Fischer", zeugen.zeugen.get(0).getFirst());
 		// back walks the pages' stack: the witness form, the list, then the hub
-		klicke(zeugen.zurueckButton);
-		klicke(app.weiter("Schadenmeldung_Zeugen_S_Zwei").findViewById(R.id.btn_zurueck));
-		klicke(app.weiter("Schadenmeldung_Zeuge_S_Eins").findViewById(R.id.btn_zurueck));
+		tap(zeugen.zurueckButton);
+		tap(app.weiter("Schadenmeldung_Zeugen_S_Zwei").findViewById(R.id.btn_zurueck));
+		tap(app.weiter("Schadenmeldung_Zeuge_S_Eins").findViewById(R.id.btn_zurueck));
 
 		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
-		klicke(zwei.nextButton);
+		tap(zwei.nextButton);
 		Schadenmeldung_Seite_Drei drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
-		klicke(drei.timeButton);
+		tap(drei.timeButton);
 		((kankan.wheel.widget.WheelView) drei.findViewById(R.id.hours)).setCurrentItem(14);
 		((kankan.wheel.widget.WheelView) drei.findViewById(R.id.minutes)).setCurrentItem(5);
-		klicke(drei.takeOverButton);
+		tap(drei.takeOverButton);
 		app.schritt();
-		klicke(drei.descriptionButton);
+		tap(drei.descriptionButton);
 		Activity hergang = app.weiter("Schadenmeldung_Unfallhergang");
 		tippe(hergang, R.id.et_text, "Beim Ausparken gestreift.");
-		klicke(hergang.findViewById(R.id.btn_uebernehmen));
+		tap(hergang.findViewById(R.id.btn_uebernehmen));
 		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
-		klicke(drei.locationButton);
+		tap(drei.locationButton);
 		Schadenmeldung_Unfallort ort = (Schadenmeldung_Unfallort) app.weiter("Schadenmeldung_Unfallort");
 		standort(ort);
 		assertEquals("73728", ((TextView) ort.findViewById(R.id.tv_plz)).getText().toString());
 		AppDriver.screenshot(ort, "schadenmeldung_unfallort");
-		klicke(ort.fertigButton);
+		tap(ort.fertigButton);
 		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
 		AppDriver.screenshot(drei, "schadenmeldung_seite_drei");
 
-		klicke(drei.doneButton);
-		klicke(drei.emailButton);
+		tap(drei.doneButton);
+		tap(drei.emailButton);
 		Intent mail = gestartet().getParcelableExtra(Intent.EXTRA_INTENT);
 		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(text, text.contains("Vorname: Petra\nNachname: Lang\nStraße/Hausnr.: Neckarstr. 4"));
@@ -231,8 +231,8 @@ public class UnfallTest {
 	/** Taps the list row showing this text. */
 	/** The report is finished and saved under that name; the wizard returns to its first page. */
 	static Vorseite_Schadenmeldung speichere(Ablauf app, Schadenmeldung_Seite_Drei drei, String name) {
-		klicke(drei.doneButton);
-		klicke(drei.saveButton);
+		tap(drei.doneButton);
+		tap(drei.saveButton);
 		app.schritt();
 		AlertDialog frage = dialog();
 		((EditText) shadowOf(frage).getView()).setText(name);
@@ -266,25 +266,25 @@ public class UnfallTest {
 	public void gespeicherteSchadenmeldungMailenBearbeitenLoeschen() throws Exception {
 		Ablauf app = new Ablauf();
 		Vorseite_Schadenmeldung vorseite = app.oeffne("Tools", "Schadenmeldung", Vorseite_Schadenmeldung.class);
-		klicke(vorseite.neuButton);
+		tap(vorseite.neuButton);
 		Schadenmeldung_Seite_Eins eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
-		klicke(eins.nextButton);
+		tap(eins.nextButton);
 		Schadenmeldung_Seite_Zwei zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
-		klicke(zwei.personsButton);
+		tap(zwei.personsButton);
 		Activity pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Eins");
 		tippe(pers, R.id.et_vorname, "Klaus");
-		klicke(pers.findViewById(R.id.btn_weiter));
-		klicke(app.weiter("Schadenmeldung_Pers_Angaben_S_Zwei").findViewById(R.id.btn_weiter));
-		klicke(app.weiter("Schadenmeldung_Pers_Angaben_S_Drei").findViewById(R.id.btn_fertig));
+		tap(pers.findViewById(R.id.btn_weiter));
+		tap(app.weiter("Schadenmeldung_Pers_Angaben_S_Zwei").findViewById(R.id.btn_weiter));
+		tap(app.weiter("Schadenmeldung_Pers_Angaben_S_Drei").findViewById(R.id.btn_fertig));
 		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
-		klicke(zwei.nextButton);
+		tap(zwei.nextButton);
 		Schadenmeldung_Seite_Drei drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
 
 		// a photo from the gallery into the first slot
-		klicke(drei.photosButton);
+		tap(drei.photosButton);
 		Schadenmeldung_unfallfotos fotos = (Schadenmeldung_unfallfotos) app.weiter("Schadenmeldung_unfallfotos");
-		klicke(fotos.findViewById(R.id.click_vo_li));
-		klicke(fotos.galleryButton);
+		tap(fotos.findViewById(R.id.click_vo_li));
+		tap(fotos.galleryButton);
 		Intent galerie = gestartet();
 		java.io.File bild = new java.io.File(fotos.getCacheDir(), "kratzer.png");
 		try (java.io.FileOutputStream out = new java.io.FileOutputStream(bild)) {
@@ -293,23 +293,23 @@ public class UnfallTest {
 		shadowOf(fotos).receiveResult(galerie, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(bild)));
 		Ablauf.idle();
 		assertTrue(foto(fotos, "").exists());
-		klicke(fotos.doneButton);
+		tap(fotos.doneButton);
 		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
-		klicke(drei.timeButton);
-		klicke(drei.takeOverButton);
+		tap(drei.timeButton);
+		tap(drei.takeOverButton);
 		app.schritt();
 		vorseite = speichere(app, drei, "Hagelschaden");
 		String zeitpunkt = vorseite.getSharedPreferences("myPrefs", 0).getString("schade_sdays", "");
 		assertTrue(foto(vorseite, zeitpunkt).exists());
 
 		// the list
-		klicke(vorseite.gespButton);
+		tap(vorseite.gespButton);
 		Schadenmeldung_Gesp gesp = (Schadenmeldung_Gesp) app.weiter("Schadenmeldung_Gesp");
 		app.schritt();
 		AppDriver.screenshot(gesp, "schadenmeldung_gesp");
 		// mailed with its values and photo
 		waehle(gesp.witnessList, "Hagelschaden");
-		klicke(gesp.emailButton);
+		tap(gesp.emailButton);
 		Intent mail = gestartet().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Vorname: Klaus"));
 		assertEquals(android.net.Uri.fromFile(foto(gesp, zeitpunkt)), mail.<android.net.Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0));
@@ -319,18 +319,18 @@ public class UnfallTest {
 		gesp.getSharedPreferences("myPrefs", 0).edit().putString("pavorname", "").commit();
 		foto(gesp, "").delete();
 		waehle(gesp.witnessList, "Hagelschaden");
-		klicke(gesp.editButton);
+		tap(gesp.editButton);
 		eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
 		assertEquals("Klaus", eins.getSharedPreferences("myPrefs", 0).getString("pavorname", ""));
 		assertTrue(foto(eins, "").exists());
 
 		// deleted: the list is empty, so the intro page shows with its saved-reports button off
 		eins.startActivity(new Intent(eins, Vorseite_Schadenmeldung.class));
-		klicke(((Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung")).gespButton);
+		tap(((Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung")).gespButton);
 		gesp = (Schadenmeldung_Gesp) app.weiter("Schadenmeldung_Gesp");
 		app.schritt();
 		waehle(gesp.witnessList, "Hagelschaden");
-		klicke(gesp.deleteButton);
+		tap(gesp.deleteButton);
 		vorseite = (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
 		assertTrue(!vorseite.gespButton.isEnabled());
 		assertTrue(!foto(vorseite, zeitpunkt).exists());

@@ -1,5 +1,6 @@
 package com.obrenix.verkauf;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -24,7 +25,7 @@ public class ChecklisteTest {
 	/** From the parked vehicles, the row menu's "Checkliste" of the first one. */
 	static Checkliste oeffne(VerkaufApp app, Parkplatzliste liste) {
 		liste.listView.performItemClick(liste.listView, 1, 1);
-		VerkaufApp.klicke(liste.findViewById(R.id.btn_parkplatz_checkliste));
+		tap(liste.findViewById(R.id.btn_parkplatz_checkliste));
 		return app.bis(Checkliste.class);
 	}
 
@@ -36,14 +37,14 @@ public class ChecklisteTest {
 		Checkliste checkliste = oeffne(app, liste);
 
 		// papers: "Ja" on the wheel
-		VerkaufApp.klicke(checkliste.findViewById(R.id.trScheinBrief));
+		tap(checkliste.findViewById(R.id.trScheinBrief));
 		app.warte(() -> checkliste.popupLayout.getVisibility() == View.VISIBLE);
 		((WheelView) checkliste.findViewById(R.id.WebViewSpinner_1)).setCurrentItem(1);
-		VerkaufApp.klicke(checkliste.findViewById(R.id.btn_auswahl));
+		tap(checkliste.findViewById(R.id.btn_auswahl));
 		app.warte(() -> VerkaufApp.text(checkliste, R.id.tv_scheinbrief).equals("Ja"));
-		VerkaufApp.klicke(checkliste.findViewById(R.id.stern4));
+		tap(checkliste.findViewById(R.id.stern4));
 		((EditText) checkliste.findViewById(R.id.etMitteilung)).setText("Kratzer hinten links");
-		VerkaufApp.klicke(checkliste.findViewById(R.id.btn_speichern));
+		tap(checkliste.findViewById(R.id.btn_speichern));
 
 		Parkplatzliste wieder = app.bis(Parkplatzliste.class);
 		app.warte(() -> wieder.vehicles.size() == 2);

@@ -1,5 +1,6 @@
 package com.obrenix.verkauf;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,18 +53,18 @@ public class DetailTest {
 		Detail detail = app.detail(liste, ids[0]);
 		assertEquals(liste.vehicles.get(1).getName(), VerkaufApp.text(detail, R.id.detailBez));
 
-		VerkaufApp.klicke(detail.weiterButton);
+		tap(detail.weiterButton);
 		Detail weiter = naechstes(app, detail);
 		assertEquals(ids[1], weiter.appData.getFzgDaten()[0]);
 		assertEquals(liste.vehicles.get(2).getName(), VerkaufApp.text(weiter, R.id.detailBez));
-		VerkaufApp.klicke(weiter.zurueckButton);
+		tap(weiter.zurueckButton);
 		Detail zurueck = naechstes(app, weiter);
 		assertEquals(ids[0], zurueck.appData.getFzgDaten()[0]);
 
-		VerkaufApp.klicke(zurueck.parkenButton);
+		tap(zurueck.parkenButton);
 		assertEquals(ids[0], zurueck.db.getParkplatzIds());
 		assertTrue(NavigationActivity.widgetUpdatePending);
-		VerkaufApp.klicke(zurueck.parkenButton);
+		tap(zurueck.parkenButton);
 		assertEquals("", zurueck.db.getParkplatzIds());
 	}
 
@@ -94,7 +95,7 @@ public class DetailTest {
 		VerkaufApp app = new VerkaufApp();
 		Detail detail = app.detail(app.liste(), "200422");
 		app.warte(() -> detail.standortObject != null);
-		VerkaufApp.klicke(detail.tele1Button);
+		tap(detail.tele1Button);
 		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent anruf = shadowOf(detail).getNextStartedActivity();
@@ -102,11 +103,11 @@ public class DetailTest {
 		assertEquals("tel:" + detail.standortObject.getString("telefon"), anruf.getDataString());
 
 		// the dealer asks for consent before the mail form (flag 13)
-		VerkaufApp.klicke(detail.mail1Button);
+		tap(detail.mail1Button);
 		Dse mail = app.bis(Dse.class);
 		mail.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
 		Detail wieder = app.bis(Detail.class);
-		VerkaufApp.klicke(wieder.routeButton1);
+		tap(wieder.routeButton1);
 		app.bis(VorschaltseiteMap.class);
 		assertTrue(wieder.appData.getValues()[1].startsWith(wieder.standortObject.getString("strasse")));
 	}
@@ -119,18 +120,18 @@ public class DetailTest {
 		((GlobaleDaten) app.driver.current().getApplication()).getBerechtigungen()[1] = true;
 		Detail detail = app.detail(app.liste(), "200422");
 		app.warte(() -> new java.io.File(detail.getFilesDir(), "detail_img_1.jpg").exists());
-		VerkaufApp.klicke(detail.twitterButton1);
+		tap(detail.twitterButton1);
 		assertEquals(View.VISIBLE, detail.popup2Layout.getVisibility());
-		VerkaufApp.klicke(detail.loginButton);
+		tap(detail.loginButton);
 		app.warte(() -> new OAuthHelper().isAuthorized(PreferenceManager.getDefaultSharedPreferences(detail)));
 		assertTrue(app.driver.current() instanceof PrepareRequestTokenActivity);
 
-		VerkaufApp.klicke(detail.twitterButton1);
+		tap(detail.twitterButton1);
 		assertEquals(View.VISIBLE, detail.popupLayout.getVisibility());
-		VerkaufApp.klicke(detail.postenButton);
+		tap(detail.postenButton);
 		((EditText) detail.findViewById(R.id.et_texttwitter)).setText("Probefahrt?");
 		int vorher = OAuthHelper.posts.size();
-		VerkaufApp.klicke(detail.findViewById(R.id.btn_tweet));
+		tap(detail.findViewById(R.id.btn_tweet));
 		app.warte(() -> OAuthHelper.posts.size() > vorher);
 		String tweet = OAuthHelper.posts.get(OAuthHelper.posts.size() - 1).text;
 		assertTrue(tweet.startsWith(VerkaufApp.text(detail, R.id.detailBez) + " f\u00fcr "));
@@ -145,23 +146,23 @@ public class DetailTest {
 		((GlobaleDaten) app.driver.current().getApplication()).getBerechtigungen()[0] = true;
 		Detail detail = app.detail(app.liste(), "200422");
 		app.warte(() -> detail.details[0] != null);
-		VerkaufApp.klicke(detail.gefaelltMirButton1);
+		tap(detail.gefaelltMirButton1);
 		assertEquals(View.VISIBLE, detail.popup2Layout.getVisibility());
-		VerkaufApp.klicke(detail.loginButton);
+		tap(detail.loginButton);
 		assertTrue(detail.facebookSession.isSessionValid());
 
-		VerkaufApp.klicke(detail.gefaelltMirButton1);
+		tap(detail.gefaelltMirButton1);
 		assertEquals(View.VISIBLE, detail.popupLayout.getVisibility());
 		int vorher = Facebook.posts.size();
-		VerkaufApp.klicke(detail.postenButton);
+		tap(detail.postenButton);
 		assertEquals(vorher + 1, Facebook.posts.size());
 		Bundle post = Facebook.posts.get(vorher);
 		assertEquals("feed", post.getString("action"));
 		assertEquals(detail.details[0] + " f\u00fcr " + detail.preis + " EUR", post.getString("name"));
 		assertEquals(detail.getString(R.string.facebook_post_link), post.getString("link"));
 
-		VerkaufApp.klicke(detail.gefaelltMirButton1);
-		VerkaufApp.klicke(detail.logoutButton);
+		tap(detail.gefaelltMirButton1);
+		tap(detail.logoutButton);
 		assertFalse(detail.facebookSession.isSessionValid());
 	}
 
@@ -173,13 +174,13 @@ public class DetailTest {
 		((GlobaleDaten) app.driver.current().getApplication()).getBerechtigungen()[8] = true;
 		Detail detail = app.detail(app.liste(), "200422");
 		app.warte(() -> detail.details[0] != null);
-		VerkaufApp.klicke(detail.googlePlusButton);
-		VerkaufApp.klicke(detail.loginButton);
+		tap(detail.googlePlusButton);
+		tap(detail.loginButton);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(detail.googlePlusClient.isConnected());
 
-		VerkaufApp.klicke(detail.googlePlusButton);
-		VerkaufApp.klicke(detail.postenButton);
+		tap(detail.googlePlusButton);
+		tap(detail.postenButton);
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent teilen = shadowOf(detail).getNextStartedActivity();
 		assertTrue(teilen.getStringExtra(Intent.EXTRA_TEXT).startsWith(detail.details[0] + " f\u00fcr " + detail.preis + " EUR\n"));

@@ -1,5 +1,6 @@
 package com.obrenix.verkauf;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,15 +34,15 @@ public class FahrzeuglisteTest {
 		Fahrzeugliste liste = app.liste();
 		assertEquals(5, liste.vehicles.size());
 		assertEquals(View.VISIBLE, liste.footerView.getVisibility());
-		VerkaufApp.klicke(liste.footerView);
+		tap(liste.footerView);
 		app.warte(() -> liste.vehicles.size() == 10);
 
 		// price, descending
-		VerkaufApp.klicke(liste.sortHeaderButton);
+		tap(liste.sortHeaderButton);
 		((WheelView) liste.findViewById(R.id.WebViewSpinner)).setCurrentItem(1);
-		VerkaufApp.klicke(liste.findViewById(R.id.radioAb));
+		tap(liste.findViewById(R.id.radioAb));
 		int bisher = app.driver.server.requests("fahrzeugliste").size();
-		VerkaufApp.klicke(liste.findViewById(R.id.fertig));
+		tap(liste.findViewById(R.id.fertig));
 		app.warte(() -> app.driver.server.requests("fahrzeugliste").size() > bisher && liste.loadingBar.getVisibility() != View.VISIBLE);
 		List<Map<String, String>> danach = app.driver.server.requests("fahrzeugliste");
 		assertEquals("2", danach.get(danach.size() - 1).get("sort"));
@@ -53,17 +54,17 @@ public class FahrzeuglisteTest {
 	public void vergleichZeigtDieGewaehltenUndWeistEinenAllein() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		Fahrzeugliste liste = app.liste();
-		VerkaufApp.klicke(liste.sortButton);
+		tap(liste.sortButton);
 		liste.listView.performItemClick(liste.listView, 1, 1);
-		VerkaufApp.klicke(liste.sortButton);
+		tap(liste.sortButton);
 		app.warte(() -> VerkaufApp.dialog() != null);
 		assertEquals("Bitte w\u00e4hlen Sie mindestens zwei Fahrzeuge f\u00fcr einen Vergleich aus!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
 		VerkaufApp.dialog().dismiss();
 
 		// the first vehicle stays ticked; a second one makes the comparison
-		VerkaufApp.klicke(liste.sortButton);
+		tap(liste.sortButton);
 		liste.listView.performItemClick(liste.listView, 3, 3);
-		VerkaufApp.klicke(liste.sortButton);
+		tap(liste.sortButton);
 		// the list gives the images of the comparison two seconds to arrive
 		app.echtzeit(3000);
 		app.warte(() -> liste.pager.getAdapter() != null);
@@ -72,7 +73,7 @@ public class FahrzeuglisteTest {
 		assertEquals(liste.vehicles.get(2).getName(), liste.vehicleTitles[1]);
 		assertTrue(liste.comparePopupLayout.getVisibility() == View.VISIBLE);
 
-		VerkaufApp.klicke(liste.compareFinishButton);
+		tap(liste.compareFinishButton);
 		app.warte(() -> liste.pager.getAdapter() == null);
 		assertEquals(View.INVISIBLE, liste.comparePopupLayout.getVisibility());
 	}

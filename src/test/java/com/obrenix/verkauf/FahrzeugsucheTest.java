@@ -1,5 +1,6 @@
 package com.obrenix.verkauf;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ public class FahrzeugsucheTest {
 
 	/** Opens a filter's picker and lets it load its entries. */
 	static void oeffneAuswahl(VerkaufApp app, Fahrzeugsuche suche, int zeile) {
-		VerkaufApp.klicke(suche.findViewById(zeile));
+		tap(suche.findViewById(zeile));
 		app.warte(() -> suche.findViewById(R.id.popup).getVisibility() == View.VISIBLE);
 	}
 
@@ -38,11 +39,11 @@ public class FahrzeugsucheTest {
 
 		oeffneAuswahl(app, suche, R.id.rowMarke);
 		((WheelView) suche.findViewById(R.id.WebViewSpinner_1)).setCurrentItem(Arrays.asList(suche.fromOptions).indexOf("Audi"));
-		VerkaufApp.klicke(suche.findViewById(R.id.btn_auswahl));
+		tap(suche.findViewById(R.id.btn_auswahl));
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("2"));
 		assertEquals("Audi", VerkaufApp.text(suche, R.id.textMarke));
 
-		VerkaufApp.klicke(suche.findViewById(R.id.btnSuchen));
+		tap(suche.findViewById(R.id.btnSuchen));
 		Fahrzeugliste liste = app.bis(Fahrzeugliste.class);
 		app.warte(() -> liste.vehicles.size() == 2);
 		assertTrue(liste.vehicles.get(0).getName().startsWith("Audi"));
@@ -58,7 +59,7 @@ public class FahrzeugsucheTest {
 		// a price up to 501 EUR: no vehicle
 		oeffneAuswahl(app, suche, R.id.rowPreis);
 		((WheelView) suche.findViewById(R.id.WebViewSpinner_dual_2)).setCurrentItem(1);
-		VerkaufApp.klicke(suche.findViewById(R.id.btn_auswahl));
+		tap(suche.findViewById(R.id.btn_auswahl));
 		app.warte(() -> VerkaufApp.dialog() != null);
 		assertEquals(suche.getString(R.string.fahrzeugsuche_keine_fahrzeuge_gefunden), VerkaufApp.shadowMessage(VerkaufApp.dialog()));
 

@@ -1,5 +1,6 @@
 package com.obrenix.verkauf;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ public class InzahlungnahmeTest {
 	public void formularPruefenUndPerMailSenden() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		VorseiteInzahlungnahme vorseite = app.oeffne(VorseiteInzahlungnahme.class);
-		VerkaufApp.klicke(vorseite.findViewById(R.id.btn_weiter));
+		tap(vorseite.findViewById(R.id.btn_weiter));
 		Inzahlungnahme form = app.bis(Inzahlungnahme.class);
 		app.warte(() -> form.submitButton != null && form.wishesField != null);
 
@@ -47,23 +48,23 @@ public class InzahlungnahmeTest {
 		String[] werte = { "Klaus", "Maier", "73728", "Esslingen", "Volkswagen", "Golf VII", "ES-KM 123", "WVWZZZAUZHW000001",
 				"03/2017", "1", "98000 km", "06/2025", "Silber", "Stoff", "gut" };
 		for (int i = 0; i < felder.length; i++) felder[i].setText(werte[i]);
-		VerkaufApp.klicke(form.threeDoorsButton);
-		VerkaufApp.klicke(form.accidentFreeYesButton);
-		VerkaufApp.klicke(form.note2Button);
-		VerkaufApp.klicke(form.rgtYesButton);
-		VerkaufApp.klicke(form.rgmYesButton);
-		VerkaufApp.klicke(form.rgpNoButton);
+		tap(form.threeDoorsButton);
+		tap(form.accidentFreeYesButton);
+		tap(form.note2Button);
+		tap(form.rgtYesButton);
+		tap(form.rgmYesButton);
+		tap(form.rgpNoButton);
 
 		// "weiter" leads to the privacy tab; there the form is checked: the e-mail is missing
-		VerkaufApp.klicke(form.submitButton);
+		tap(form.submitButton);
 		assertEquals(5, form.currentTab);
-		VerkaufApp.klicke(form.submitButton);
+		tap(form.submitButton);
 		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
 		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		form.mailField.setText("klaus.maier@example.org");
-		VerkaufApp.klicke(form.submitButton);
+		tap(form.submitButton);
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent auswahl = shadowOf(form).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, auswahl.getAction());
@@ -84,14 +85,14 @@ public class InzahlungnahmeTest {
 	public void fotoAusDerGalerieFuerDieMail() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		VorseiteInzahlungnahme vorseite = app.oeffne(VorseiteInzahlungnahme.class);
-		VerkaufApp.klicke(vorseite.findViewById(R.id.btn_weiter));
+		tap(vorseite.findViewById(R.id.btn_weiter));
 		Inzahlungnahme form = app.bis(Inzahlungnahme.class);
 		app.warte(() -> form.submitButton != null && form.wishesField != null);
-		VerkaufApp.klicke(form.findViewById(R.id.tab_fotos));
+		tap(form.findViewById(R.id.tab_fotos));
 
 		// "vorne links", then the gallery: the picked image becomes the slot's photo
-		VerkaufApp.klicke(form.fotosFragment.u().findViewById(R.id.click_vo_li));
-		VerkaufApp.klicke(form.galleryButton);
+		tap(form.fotosFragment.u().findViewById(R.id.click_vo_li));
+		tap(form.galleryButton);
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent auswahl = shadowOf(form).getNextStartedActivity();
 		Intent galerie = auswahl.getParcelableExtra(Intent.EXTRA_INTENT);

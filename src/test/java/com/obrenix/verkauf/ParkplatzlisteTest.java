@@ -1,5 +1,6 @@
 package com.obrenix.verkauf;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +48,7 @@ public class ParkplatzlisteTest {
 		liste.listView.performItemClick(liste.listView, zeile + 1, zeile + 1);
 		assertEquals(View.VISIBLE, liste.menuLayout.getVisibility());
 		assertEquals(liste.vehicles.get(zeile).getName(), VerkaufApp.text(liste, R.id.menu_parkplatz_titel));
-		VerkaufApp.klicke(liste.findViewById(R.id.btn_parkplatz_detail));
+		tap(liste.findViewById(R.id.btn_parkplatz_detail));
 		Detail detail = app.bis(Detail.class);
 		assertEquals("200422", detail.appData.getFzgDaten()[0]);
 
@@ -58,7 +59,7 @@ public class ParkplatzlisteTest {
 		app.warte(() -> wieder.vehicles.size() == 2);
 		int z = wieder.vehicles.get(0).getId().equals("200422") ? 0 : 1;
 		wieder.listView.performItemClick(wieder.listView, z + 1, z + 1);
-		VerkaufApp.klicke(wieder.findViewById(R.id.btn_parkplatz_ausparken));
+		tap(wieder.findViewById(R.id.btn_parkplatz_ausparken));
 		app.warte(() -> wieder.vehicles.size() == 1);
 		assertEquals("200462", wieder.db.getParkplatzIds());
 		assertEquals("200462", wieder.vehicles.get(0).getId());
@@ -69,7 +70,7 @@ public class ParkplatzlisteTest {
 	public void loeschenLeertDenParkplatzNachRueckfrage() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		Parkplatzliste liste = mitZweiGeparkten(app);
-		VerkaufApp.klicke(liste.deleteButton);
+		tap(liste.deleteButton);
 		assertEquals(liste.getString(R.string.parkplatz_loeschen), VerkaufApp.shadowMessage(VerkaufApp.dialog()));
 		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		app.warte(() -> liste.vehicles.isEmpty());
@@ -81,10 +82,10 @@ public class ParkplatzlisteTest {
 	public void vergleichtDieGeparktenWieDieErgebnisliste() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		Parkplatzliste liste = mitZweiGeparkten(app);
-		VerkaufApp.klicke(liste.sortButton);
+		tap(liste.sortButton);
 		liste.listView.performItemClick(liste.listView, 1, 1);
 		liste.listView.performItemClick(liste.listView, 2, 2);
-		VerkaufApp.klicke(liste.sortButton);
+		tap(liste.sortButton);
 		// the list gives the images of the comparison two seconds to arrive
 		app.echtzeit(3000);
 		app.warte(() -> liste.comparePager.getAdapter() != null);
@@ -93,7 +94,7 @@ public class ParkplatzlisteTest {
 		assertEquals(liste.vehicles.get(1).getName(), liste.compareValues[1][0]);
 		assertEquals(View.VISIBLE, liste.compareFooter.getVisibility());
 
-		VerkaufApp.klicke(liste.compareFinishButton);
+		tap(liste.compareFinishButton);
 		app.warte(() -> liste.comparePager.getAdapter() == null);
 		assertEquals(View.INVISIBLE, liste.comparePopup.getVisibility());
 	}
@@ -102,12 +103,12 @@ public class ParkplatzlisteTest {
 	public void sortiertNachPreisAbsteigend() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		Parkplatzliste liste = mitZweiGeparkten(app);
-		VerkaufApp.klicke(liste.sortHeaderButton);
+		tap(liste.sortHeaderButton);
 		assertEquals(View.VISIBLE, liste.popupLayout.getVisibility());
 		((kankan.wheel.widget.WheelView) liste.findViewById(R.id.WebViewSpinner)).setCurrentItem(1);
-		VerkaufApp.klicke(liste.findViewById(R.id.radioAb));
+		tap(liste.findViewById(R.id.radioAb));
 		int bisher = app.driver.server.requests("fahrzeugliste").size();
-		VerkaufApp.klicke(liste.findViewById(R.id.fertig));
+		tap(liste.findViewById(R.id.fertig));
 		app.warte(() -> app.driver.server.requests("fahrzeugliste").size() > bisher && liste.listLoadingBar.getVisibility() != View.VISIBLE);
 		assertEquals("2", app.driver.server.requests("fahrzeugliste").get(bisher).get("sort"));
 		assertEquals(liste.getString(R.string.fahrzeugliste_preis_ab), liste.sortLabelView.getText().toString());

@@ -1,5 +1,6 @@
 package com.obrenix.verkauf;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,31 +39,31 @@ public class ProbefahrtTest {
 		VerkaufApp app = new VerkaufApp();
 		Probefahrt probefahrt = app.oeffne(Probefahrt.class);
 		schreibe(probefahrt, R.id.etModell, "Passat Variant");
-		VerkaufApp.klicke(probefahrt.findViewById(R.id.radioHerr));
+		tap(probefahrt.findViewById(R.id.radioHerr));
 		schreibe(probefahrt, R.id.etVorname, "Klaus");
 		schreibe(probefahrt, R.id.etNachname, "Maier");
 
 		// the dealer asks for time and e-mail too; the last missing field is named
-		VerkaufApp.klicke(probefahrt.findViewById(R.id.btn_absenden));
+		tap(probefahrt.findViewById(R.id.btn_absenden));
 		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
 		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		schreibe(probefahrt, R.id.etEMail, "klaus.maier@example.org");
-		VerkaufApp.klicke(probefahrt.findViewById(R.id.trUhrzeit));
+		tap(probefahrt.findViewById(R.id.trUhrzeit));
 		TimePickerDialog uhrzeit = (TimePickerDialog) ShadowDialog.getLatestDialog();
 		uhrzeit.updateTime(10, 30);
 		uhrzeit.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		// the date picker offers the day four days ahead
-		VerkaufApp.klicke(probefahrt.findViewById(R.id.trDatum));
+		tap(probefahrt.findViewById(R.id.trDatum));
 		((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Calendar tag = Calendar.getInstance();
 		tag.add(Calendar.DAY_OF_YEAR, 4);
 		assertEquals(String.format("%d.%02d.%d", tag.get(Calendar.DAY_OF_MONTH), tag.get(Calendar.MONTH) + 1, tag.get(Calendar.YEAR)),
 				VerkaufApp.text(probefahrt, R.id.tvDatum));
-		VerkaufApp.klicke(probefahrt.findViewById(R.id.btn_absenden));
+		tap(probefahrt.findViewById(R.id.btn_absenden));
 		app.warte(() -> !app.driver.server.requests("anfrage_probefahrt").isEmpty());
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("anfrage_probefahrt");

@@ -1,6 +1,6 @@
 package com.obrenix.verkauf;
 
-import static start.AppDriver.tippe;
+import static start.AppDriver.tap;
 
 import static org.junit.Assert.assertTrue;
 
@@ -9,8 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,7 +88,7 @@ class VerkaufApp {
 	Fahrzeugliste liste() {
 		Fahrzeugsuche suche = oeffne(Fahrzeugsuche.class);
 		warte(() -> text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
-		klicke(suche.findViewById(R.id.btnSuchen));
+		tap(suche.findViewById(R.id.btnSuchen));
 		Fahrzeugliste liste = bis(Fahrzeugliste.class);
 		warte(() -> liste.vehicles.size() > 0 && liste.loadingBar.getVisibility() != View.VISIBLE);
 		return liste;
@@ -138,11 +136,4 @@ class VerkaufApp {
 		return null;
 	}
 
-	/** A tap as the user makes it: touch down, the click, and the touch ends (cancel, so the click is not repeated). */
-	static void klicke(View view) {
-		long t = SystemClock.uptimeMillis();
-		tippe(view, MotionEvent.ACTION_DOWN, t);
-		view.performClick();
-		tippe(view, MotionEvent.ACTION_CANCEL, t + 50);
-	}
 }
