@@ -169,10 +169,6 @@ public class Inzahlungnahme extends NavigationActivity {
      * That method runs on the UI thread, where view lookups and listener setup have to happen.
      */
     public class SetupTask extends AsyncTask<Void, Integer, Void> {
-        final Inzahlungnahme outer = Inzahlungnahme.this;
-        final Inzahlungnahme inzahlungnahme = Inzahlungnahme.this;
-        final Inzahlungnahme activity = Inzahlungnahme.this;
-        final Inzahlungnahme tradeInScreen = Inzahlungnahme.this;
 
         @Override
         protected Void doInBackground(Void... params) {         
@@ -2832,64 +2828,7 @@ public class Inzahlungnahme extends NavigationActivity {
 	 */
 	public class InzahlungnahmeHandlers {
 		final Inzahlungnahme outer = Inzahlungnahme.this;
-		final Inzahlungnahme inzahlungnahme = Inzahlungnahme.this;
-		final Inzahlungnahme host = Inzahlungnahme.this;
 	}
-
-	/*
-	 * Names used by the listeners of an older step-by-step version of this form, which nothing
-	 * creates any more. The option arrays are the form's optionFlags, the label colouring is
-	 * setHeaderTextColor and the menu is the navigation; the old views, pages and steps have no
-	 * counterpart in the tabbed form and stay unset.
-	 */
-	int[] optionStates = optionFlags, flags = optionFlags, toggleFlags = optionFlags;
-	int[] toggleStates, toggle0State, checkboxStates, segmentStates, firstGroupChecked, secondGroupChecked,
-			imageToggleStates, pairSelections, swapFlags, option0Flags, slotSelection, selection;
-	Activity textStyle = this, heckData = this, frontViews = this, datenschutzSection = this;
-	android.os.Handler handler = new android.os.Handler(), delayHandler = handler;
-	View toggle1, toggle2, toggle3, toggle4, toggle5, toggle6, toggle7, toggle8, toggle9, toggle10, toggle11, toggle12, toggle13, toggle14, toggle15, toggle16, toggle17, toggle18, toggle19, toggle20, toggle21, toggle22, toggle23, toggle24, toggle25, toggle26, toggle27,
-			tradeInField1, tradeInField2, tradeInField3, tradeInField4, tradeInField5, tradeInField6, tradeInField7, tradeInField8, tradeInField9, tradeInField10, tradeInField11, tradeInField12, tradeInField13, tradeInField14, tradeInField15, tradeInField16, tradeInField17, tradeInField18, tradeInField19, tradeInField20, tradeInField21, tradeInField22, tradeInField23, tradeInField24, tradeInField25, tradeInField26, tradeInField27,
-			optionButton1, optionButton2, optionButton3, optionButton4, optionButton5, optionButton6, optionButton7, optionButton8, optionButton9,
-			formButton1, formButton2, formButton3, formButton4, formButton5, formButton6, formButton7, formButton8, formButton9, formButton10, formButton11, formButton12, formButton13, formButton14, formButton15, formButton16, formButton17,
-			choiceButton1, choiceButton2, choiceButton3, choiceButton4, choiceButton5, choiceButton6, choiceButton7, choiceButton8, choiceButton9, choiceButton10, choiceButton11, choiceButton12, choiceButton13, choiceButton14, choiceButton15, choiceButton16, choiceButton17, navButton1, navButton2, navButton3, navButton4, tabButton1, tabButton2, tabButton3, tabButton4,
-			button1, button2, button3, button4, pickButton, panelOne, panelTwo, panelThree, leftPanel, middlePanel,
-			rightPanel, page1Layout, page2Layout, page3Layout, pageView1, pageView2, pageView3, sectionView1,
-			sectionView2, sectionView3, hintView, popupLayout3, popupBackground, formView, footerView;
-	ImageView optionImage1, optionImage2, optionImage3, optionImage4, optionImage5, optionImage6, optionImage7, optionImage8, optionImage9, optionImage10, optionImage11, optionImage12, optionImage13, slotView0, slotView1, slotView2, slotView3, slotView4, slotView5,
-			option0Image1, option0Image2, option1Image1, option1Image2, option2Image1, option2Image2, option13Image1,
-			option13Image2, option14Image1, option14Image2, option0ImageA, option0ImageB, option2ImageA, option2ImageB,
-			option9ImageA, option9ImageB, option10ImageA, option10ImageB, flag7Image, flag8Image1, flag8Image2,
-			flag9Image1, flag9Image2, toggle0Image, toggle1Image, toggle2Image, toggle3Image, toggleImage,
-			toggleImage11, toggleImage12, toggleImage13, toggleImage14, firstToggleView, secondToggleView,
-			fourthToggleCheckbox, firstCheckbox, secondCheckbox, thirdCheckbox, thirdSegmentCheckbox,
-			fourthSegmentCheckbox, firstGroupCheck3, firstGroupCheck4, secondGroupCheck1, swapImageA, swapImageB,
-			pairFirstImage, pairSecondImage, firstImageView, secondImageView, photoOneImage, photoTwoImage,
-			photoThreeImage, tradeInImage, tradeInButton, actionButton, highlightButton, nextButton, outerView;
-	Bitmap selectedBitmap, unselectedBitmap, defaultBitmap, firstDefaultBitmap, secondDefaultBitmap;
-	Animation slotAnimation, popupZoom;
-	a.a.b.a.n contentFragment, vortuerFragment, hintuerFragment, summaryFragment, firstFragment, secondFragment,
-			primaryFragment, secondaryFragment;
-	int pickMode, pageIndex, pageState, stepIndex, currentStep;
-	boolean submitEnabled, toggleEnabled, fieldsEnabled;
-
-	void styleTextView(Activity currentActivity, int textViewId) { setHeaderTextColor(currentActivity, textViewId); }
-	void fillHeck(Activity currentActivity, int textViewId) { setHeaderTextColor(currentActivity, textViewId); }
-	void configureSection(Activity currentActivity, int textViewId) { setHeaderTextColor(currentActivity, textViewId); }
-	void bindFrontLabel(Activity currentActivity, int textViewId) { setHeaderTextColor(currentActivity, textViewId); }
-	void openMenu() { toggleNavigation(); }
-	void selectOption(int option) {}
-	void showSection(int section) {}
-	void showPopup(Object popup) {}
-	void showResults() {}
-	void showSummary() {}
-	void openPicker() {}
-	void resetFields() {}
-	void saveTradeIn() {}
-	void onFormShown() {}
-	void handleFirstClick() {}
-	void handleSecondClick() {}
-	void handleThirdClick() {}
-	void handleFourthClick() {}
 
 	/** Set when the trade-in form is left upwards (menu or back). */
 	static boolean inzahlungUp;
