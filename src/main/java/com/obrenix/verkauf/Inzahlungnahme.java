@@ -1849,7 +1849,8 @@ public class Inzahlungnahme extends NavigationActivity {
     }
 
     /**
-     * Each show*Tab method does its work only while busy is false, and sets it to true on entry.
+     * Each show*Tab method does its work only while busy is false, sets it to true on entry and
+     * clears it 400 ms later, when the tab change has finished.
      */
     boolean busy = false;
 
@@ -1890,6 +1891,7 @@ public class Inzahlungnahme extends NavigationActivity {
 
 				@Override
 				public void run() {
+					busy = false;
 		        	brandField.setEnabled(false);
 		            typeField.setEnabled(false);
 		            plateField.setEnabled(false);
@@ -1987,6 +1989,7 @@ public class Inzahlungnahme extends NavigationActivity {
 
 				@Override
 				public void run() {
+					busy = false;
 					firstNameField.setEnabled(false);		            
 					lastNameField.setEnabled(false);            
 		            streetField.setEnabled(false);            
@@ -2154,6 +2157,7 @@ public class Inzahlungnahme extends NavigationActivity {
 
 				@Override
 				public void run() {
+					busy = false;
 					submitButton.setEnabled(false);
 				}
 
@@ -2244,6 +2248,7 @@ public class Inzahlungnahme extends NavigationActivity {
 
 				@Override
 				public void run() {
+					busy = false;
 					firstNameField.setEnabled(false);
 					lastNameField.setEnabled(false);
 					streetField.setEnabled(false);
@@ -2445,6 +2450,7 @@ public class Inzahlungnahme extends NavigationActivity {
 
 				@Override
 				public void run() {
+					busy = false;
 					firstNameField.setEnabled(false);		            
 					lastNameField.setEnabled(false);            
 		            streetField.setEnabled(false);            

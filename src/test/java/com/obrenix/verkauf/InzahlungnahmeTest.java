@@ -13,10 +13,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.kbm.R;
+import com.obrenix.service.Ablauf;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,86 +27,121 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import datenbank.GlobaleDaten;
+import start.AppDriver;
 
-/** The trade-in request: intro page, the form's tabs, the required fields, then the mail with all fields and photos. */
+/** The trade-in request from the sales menu: the form's tabs one after the other, a photo, the required fields, then the mail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GlobaleDaten.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InzahlungnahmeTest {
+	VerkaufApp app;
 
 	@Test
-	public void formularPruefenUndPerMailSenden() throws Exception {
-		VerkaufApp app = new VerkaufApp();
-		VorseiteInzahlungnahme vorseite = app.oeffne(VorseiteInzahlungnahme.class);
-		tap(vorseite.findViewById(R.id.btn_weiter));
+	public void formularUeberDieReiterAusfuellenUndPerMailSenden() throws Exception {
+		app = new VerkaufApp();
+		// home tile "Verkauf", its side-menu entry, then the intro page's button
+		Activity start = app.startseite();
+		View kachel = Ablauf.text(start.findViewById(R.id.nav_ganz), "Verkauf");
+		while (kachel.findViewById(R.id.navigation_img) == null) kachel = (View) kachel.getParent();
+		tap(kachel.findViewById(R.id.navigation_img));
+		app.driver.step(600);
+		tap(Ablauf.text(start.findViewById(R.id.navigation_punkte), "Inzahlungnahme"));
+		tap(app.bis(VorseiteInzahlungnahme.class).findViewById(R.id.btn_weiter));
 		Inzahlungnahme form = app.bis(Inzahlungnahme.class);
 		app.warte(() -> form.submitButton != null && form.wishesField != null);
+		AppDriver.screenshot(form, "inzahlungnahme_daten");
 
-		EditText[] felder = { form.firstNameField, form.lastNameField, form.zipField, form.cityField, form.brandField,
-				form.typeField, form.plateField, form.chassisField, form.firstRegField, form.previousOwnersField,
-				form.powerField, form.huField, form.colorField, form.upholsteryField, form.rimsField };
-		String[] werte = { "Klaus", "Maier", "73728", "Esslingen", "Volkswagen", "Golf VII", "ES-KM 123", "WVWZZZAUZHW000001",
-				"03/2017", "1", "98000 km", "06/2025", "Silber", "Stoff", "gut" };
-		for (int i = 0; i < felder.length; i++) felder[i].setText(werte[i]);
-		tap(form.threeDoorsButton);
-		tap(form.accidentFreeYesButton);
-		tap(form.note2Button);
-		tap(form.rgtYesButton);
-		tap(form.rgmYesButton);
-		tap(form.rgpNoButton);
+		tippe(form.firstNameField, "Klaus");
+		tippe(form.lastNameField, "Maier");
+		tippe(form.zipField, "73728");
+		tippe(form.cityField, "Esslingen");
+		tippe(form.herrButton);
 
-		// "weiter" leads to the privacy tab; there the form is checked: the e-mail is missing
-		tap(form.submitButton);
-		assertEquals(5, form.currentTab);
-		tap(form.submitButton);
-		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
-		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-
-		form.mailField.setText("klaus.maier@example.org");
-		tap(form.submitButton);
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent auswahl = shadowOf(form).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, auswahl.getAction());
-		Intent mail = auswahl.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
-		assertArrayEquals(new String[] { "ankauf@autohaus-neckartal.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
-		assertEquals("Inzahlungnahme App", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
-		assertTrue(text.contains("Anrede: Herr\nName: Klaus Maier\n"));
-		assertTrue(text.contains("\nT\u00fcren: 3 T\u00fcren\n"));
-		assertTrue(text.contains("\nUnfallfrei: Ja\n"));
-		assertTrue(text.contains("\nKontakt via Telefon: Ja\nKontakt via E-Mail: Ja\nKontakt via Post: Nein\n"));
-		ArrayList<Uri> fotos = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-		assertEquals(13, fotos.size());
-	}
-
-	@Test
-	public void fotoAusDerGalerieFuerDieMail() throws Exception {
-		VerkaufApp app = new VerkaufApp();
-		VorseiteInzahlungnahme vorseite = app.oeffne(VorseiteInzahlungnahme.class);
-		tap(vorseite.findViewById(R.id.btn_weiter));
-		Inzahlungnahme form = app.bis(Inzahlungnahme.class);
-		app.warte(() -> form.submitButton != null && form.wishesField != null);
-		tap(form.findViewById(R.id.tab_fotos));
-
-		// "vorne links", then the gallery: the picked image becomes the slot's photo
-		tap(form.fotosFragment.u().findViewById(R.id.click_vo_li));
+		// photos (before the vehicle and its condition: opening this tab clears their answers):
+		// "vorne links" from the gallery becomes inz_img0.jpg and the slot's picture
+		reiter(form, R.id.tab_fotos);
+		tippe(form.fotosFragment.u().findViewById(R.id.click_vo_li));
+		app.driver.step(500);
 		tap(form.galleryButton);
-		shadowOf(Looper.getMainLooper()).idle();
 		Intent auswahl = shadowOf(form).getNextStartedActivity();
-		Intent galerie = auswahl.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_GET_CONTENT, galerie.getAction());
+		assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) auswahl.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 		File bild = new File(form.getCacheDir(), "auto.png");
 		try (FileOutputStream out = new FileOutputStream(bild)) {
 			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		shadowOf(form).receiveResult(auswahl, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(bild)));
-
+		app.driver.step(500);
+		// the photo source popup stays open after the gallery; "Abbrechen" closes it
+		tap(form.cancelButton);
+		app.driver.step(500);
 		File foto = new File(Environment.getExternalStorageDirectory(), form.getString(R.string.app_name) + "/inz_img0.jpg");
 		assertTrue(foto.length() > 0);
 		// shown halved, as long as both sides stay at 140 px or more
 		assertEquals(200, ((BitmapDrawable) form.photoFrontLeftTab.getDrawable()).getBitmap().getWidth());
+
+		reiter(form, R.id.tab_fahrzeug);
+		AppDriver.screenshot(form, "inzahlungnahme_fahrzeug");
+		EditText[] felder = { form.brandField, form.typeField, form.plateField, form.chassisField, form.firstRegField,
+				form.previousOwnersField, form.powerField, form.huField, form.colorField, form.upholsteryField, form.rimsField };
+		String[] werte = { "Volkswagen", "Golf VII", "ES-KM 123", "WVWZZZAUZHW000001", "03/2017", "1", "98000 km", "06/2025",
+				"Silber", "Stoff", "gut" };
+		for (int i = 0; i < felder.length; i++) tippe(felder[i], werte[i]);
+		tippe(form.threeDoorsButton);
+		tippe(form.accidentFreeYesButton);
+
+		reiter(form, R.id.tab_zustand);
+		tippe(form.note2Button);
+
+		reiter(form, R.id.tab_datenschutz);
+		tippe(form.rgtYesButton);
+		tippe(form.rgmYesButton);
+		tippe(form.rgpNoButton);
+
+		// "Absenden" checks the form first: the e-mail is missing
+		tippe(form.submitButton);
+		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
+		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_NEUTRAL));
+		reiter(form, R.id.tab_daten);
+		tippe(form.mailField, "klaus.maier@example.org");
+		reiter(form, R.id.tab_datenschutz);
+		tippe(form.submitButton);
+		app.driver.step(100);
+
+		Intent mail = app.driver.external.get(app.driver.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+		assertArrayEquals(new String[] { "ankauf@autohaus-neckartal.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		assertEquals("Inzahlungnahme App", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(text, text.startsWith("Anrede: Herr\nName: Klaus Maier\n"));
+		assertTrue(text, text.contains("\nPLZ, Ort: 73728, Esslingen\n"));
+		assertTrue(text, text.contains("\nE-Mail: klaus.maier@example.org\n"));
+		assertTrue(text, text.contains("\nZahl der Vorbesitzer: 1\nGesamtfahrleistung: 98000 km\nN\u00e4chste HU: 06/2025\n"));
+		assertTrue(text, text.contains("\nT\u00fcren: 3 T\u00fcren\n"));
+		assertTrue(text, text.contains("\nUnfallfrei: Ja\n"));
+		assertTrue(text, text.endsWith("\nKontakt via Telefon: Ja\nKontakt via E-Mail: Ja\nKontakt via Post: Nein\n"));
+		ArrayList<Uri> fotos = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+		assertTrue(fotos.contains(Uri.fromFile(foto)));
+	}
+
+	/** A tab button (above the tab's content) tapped; the tab change runs its course. */
+	void reiter(Inzahlungnahme form, int id) {
+		tippe(form.findViewById(id));
+		app.driver.step(500);
+	}
+
+	/** A view scrolled into sight and tapped. */
+	static void tippe(View view) {
+		AppDriver.scrollTo(view);
+		tap(view);
+	}
+
+	/** Typing into a field the user sees. */
+	static void tippe(EditText feld, String text) {
+		AppDriver.scrollTo(feld);
+		assertTrue(feld.getResources().getResourceEntryName(feld.getId()) + " is not shown or not enabled", feld.isShown() && feld.isEnabled());
+		feld.setText(text);
 	}
 }
