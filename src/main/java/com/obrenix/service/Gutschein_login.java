@@ -175,7 +175,7 @@ public class Gutschein_login extends NavigationActivity{
 		// Logged out: logout and login stay disabled until the field watchers decide otherwise.
 		// Logged in: the stored credentials are shown read-only and registration is blocked.
 		// setAlpha(128) is the dimmed look, 255 the full look.
-		if(savedMail.equals("0") || savedPassword.equals("0")){
+		if(savedMail.equals("0") || savedPassword.equals("0") || db.getValue("tbl_gutscheine", "db_mail", "0").equals("0")){
 			logoutButton.setEnabled(false);
 			logoutButton.setAlpha(128);
 			loginButton.setEnabled(false);
