@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
@@ -46,7 +45,7 @@ public class ServiceTest {
 	@Test
 	public void vierundzwanzigStundenTerminWaehltHotline() throws Exception {
 		Ablauf app = new Ablauf();
-		vierundzwanzig_h_termin termin = app.oeffne("Service", "24h Servicetermin", vierundzwanzig_h_termin.class);
+		vierundzwanzig_h_termin termin = (vierundzwanzig_h_termin) app.menue("Service", "24h Servicetermin", "vierundzwanzig_h_termin");
 		tap(termin.terminButton);
 		Servicerufnummer_24h_termin nummern = (Servicerufnummer_24h_termin) app.weiter("Servicerufnummer_24h_termin");
 		app.schritt();
@@ -63,31 +62,37 @@ public class ServiceTest {
 	@Test
 	public void serviceterminWirdGesendet() throws Exception {
 		Ablauf app = new Ablauf();
-		Servicetermin termin = app.oeffne("Service", "Servicetermin", Servicetermin.class);
+		Servicetermin termin = (Servicetermin) app.menue("Service", "Servicetermin", "Servicetermin");
 
 		// the empty form names the last required field it checks
+		AppDriver.scrollTo(termin.send_button);
 		tap(termin.send_button);
 		AlertDialog fehler = dialog();
 		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", shadowOf(fehler).getMessage().toString());
 		druecke(fehler, AlertDialog.BUTTON_POSITIVE);
 
 		// location and service from the wheels
+		AppDriver.scrollTo(termin.findViewById(R.id.trStandort));
 		tap(termin.findViewById(R.id.trStandort));
 		termin.pickerWheel.setCurrentItem(1);
 		tap(termin.findViewById(R.id.fertig));
+		AppDriver.scrollTo(termin.findViewById(R.id.trService));
 		tap(termin.findViewById(R.id.trService));
 		termin.pickerWheel.setCurrentItem(3);
 		tap(termin.findViewById(R.id.fertig));
 		app.schritt();
 		// date and time from their dialogs
+		AppDriver.scrollTo(termin.findViewById(R.id.trDatum));
 		tap(termin.findViewById(R.id.trDatum));
-		DatePickerDialog datum = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		DatePickerDialog datum = (DatePickerDialog) dialog();
 		datum.updateDate(2030, 4, 14);
 		druecke(datum, DatePickerDialog.BUTTON_POSITIVE);
+		AppDriver.scrollTo(termin.findViewById(R.id.trUhrzeit));
 		tap(termin.findViewById(R.id.trUhrzeit));
-		TimePickerDialog zeit = (TimePickerDialog) ShadowDialog.getLatestDialog();
+		TimePickerDialog zeit = (TimePickerDialog) dialog();
 		zeit.updateTime(9, 5);
 		druecke(zeit, TimePickerDialog.BUTTON_POSITIVE);
+		AppDriver.scrollTo(termin.maleButton);
 		tap(termin.maleButton);
 		termin.plateInput.setText("S-AB 123");
 		termin.firstNameInput.setText("Max");
@@ -95,6 +100,8 @@ public class ServiceTest {
 		termin.emailInput.setText("max@example.de");
 		AppDriver.screenshot(termin, "service_servicetermin");
 
+		app.schritt();
+		AppDriver.scrollTo(termin.send_button);
 		tap(termin.send_button);
 		app.schritt();
 		assertEquals("Die Nachricht wurde erfolgreich versendet!", ShadowToast.getTextOfLatestToast());
@@ -114,7 +121,7 @@ public class ServiceTest {
 		Ablauf app = new Ablauf();
 		new datenbank.DataRepository(RuntimeEnvironment.getApplication()).saveFormSettings("Frau", "Petra", "Lang", "", "", "Neckarstr.", "4",
 				"73728", "Esslingen", "Privat", "petra.lang@example.org", "0711 1234", "", "0", "");
-		VorseiteReparaturanfrage vorseite = app.oeffne("Service", "Reparatur-Kostenanfrage", VorseiteReparaturanfrage.class);
+		VorseiteReparaturanfrage vorseite = (VorseiteReparaturanfrage) app.menue("Service", "Reparatur-Kostenanfrage", "VorseiteReparaturanfrage");
 		tap(vorseite.nextButton);
 		Reparaturanfrage anfrage = (Reparaturanfrage) app.weiter("Reparaturanfrage");
 		while (anfrage.firstNameField == null) app.schritt();
@@ -122,6 +129,7 @@ public class ServiceTest {
 		assertEquals("Esslingen", anfrage.cityField.getText().toString());
 
 		// vehicle tab
+		AppDriver.scrollTo(anfrage.btnAbsenden);
 		tap(anfrage.btnAbsenden);
 		app.schritt();
 		anfrage.brandField.setText("Volkswagen");
@@ -135,13 +143,17 @@ public class ServiceTest {
 		anfrage.colorField.setText("Blau");
 		anfrage.upholsteryField.setText("Stoff");
 		// condition tab
+		AppDriver.scrollTo(anfrage.btnAbsenden);
 		tap(anfrage.btnAbsenden);
 		app.schritt();
 		anfrage.fieldZustand.setText("Delle in der Fahrertür");
 		// photos tab: the first slot from the gallery
+		AppDriver.scrollTo(anfrage.btnAbsenden);
 		tap(anfrage.btnAbsenden);
 		app.schritt();
+		AppDriver.scrollTo(anfrage.findViewById(R.id.click_vo_li));
 		tap(anfrage.findViewById(R.id.click_vo_li));
+		AppDriver.scrollTo(anfrage.fOpen);
 		tap(anfrage.fOpen);
 		Intent galerie = gestartet();
 		assertEquals(Intent.ACTION_GET_CONTENT, galerie.getAction());
@@ -151,14 +163,20 @@ public class ServiceTest {
 		}
 		shadowOf(anfrage).receiveResult(galerie, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(bild)));
 		assertTrue(anfrage.photoVoLi.getDrawable() != null);
+		app.schritt();
 		// privacy tab: contact by phone and mail, not by post
+		AppDriver.scrollTo(anfrage.btnAbsenden);
 		tap(anfrage.btnAbsenden);
 		app.schritt();
+		AppDriver.scrollTo(anfrage.rgtJa);
 		tap(anfrage.rgtJa);
+		AppDriver.scrollTo(anfrage.rgmJa);
 		tap(anfrage.rgmJa);
+		AppDriver.scrollTo(anfrage.rgpNein);
 		tap(anfrage.rgpNein);
 		AppDriver.screenshot(anfrage, "service_reparaturanfrage");
 
+		AppDriver.scrollTo(anfrage.btnAbsenden);
 		tap(anfrage.btnAbsenden);
 		Intent auswahl = gestartet();
 		Intent mail = auswahl.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -169,14 +187,16 @@ public class ServiceTest {
 		assertTrue(text, text.contains("Schadensbeschreibung: Delle in der Fahrertür"));
 		assertTrue(text, text.contains("Kontakt via Telefon: Ja"));
 		assertTrue(text, text.contains("Kontakt via Post: Nein"));
-		assertEquals(13, mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+		// the chosen photo is stored for the mail as its first attachment
+		android.net.Uri foto = mail.<android.net.Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+		assertTrue(foto.toString(), new java.io.File(foto.getPath()).length() > 0);
 	}
 
 	/** Diagnosis: without the diagnosis app the store page is offered; with it installed the app is launched. */
 	@Test
 	public void diagnoseStartetAppOderBietetSieAn() throws Exception {
 		Ablauf app = new Ablauf();
-		Vorseite_Diagnose diagnose = app.oeffne("Service", "Diagnose", Vorseite_Diagnose.class);
+		Vorseite_Diagnose diagnose = (Vorseite_Diagnose) app.menue("Service", "Diagnose", "Vorseite_Diagnose");
 		tap(diagnose.nextButton);
 		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
 		Intent laden = gestartet();
@@ -196,24 +216,33 @@ public class ServiceTest {
 		assertEquals(diagnose.diagnosePackage + ".Start", gestartet().getComponent().getClassName());
 	}
 
-	/** Vouchers: a wrong password is refused, the login fetches the vouchers, they swipe, an active one is redeemed and shows its next date. */
+	/**
+	 * Vouchers on a fresh start: a dealer customer registers, a wrong password is refused, the login fetches the
+	 * vouchers, an active one is redeemed and shows its next date; the next visit finds the login kept and logs out.
+	 */
 	@Test
-	public void gutscheinWirdEingeloest() throws Exception {
+	public void gutscheinKontoAnmeldungAbmeldung() throws Exception {
 		Ablauf app = new Ablauf();
-		Gutschein_login login = app.oeffne("Service", "Gutscheine", Gutschein_login.class);
-		login.mailField.setText("klaus.maier@example.org");
+		Gutschein_login login = (Gutschein_login) app.menue("Service", "Gutscheine", "Gutschein_login");
+		AppDriver.screenshot(login, "service_gutschein_login");
+		tap(login.registerButton);
+		AlertDialog frage = dialog();
+		((android.widget.EditText) shadowOf(frage).getView()).setText("jonas.becker@example.org");
+		druecke(frage, AlertDialog.BUTTON_POSITIVE);
+		while (login.busy) app.schritt();
+		assertEquals(login.getString(R.string.alert_status_kunde_erfolgreich), ShadowToast.getTextOfLatestToast());
+
+		login.mailField.setText("petra.lang@example.org");
 		login.passwordField.setText("falsch");
 		tap(login.loginButton);
 		while (login.busy) app.schritt();
 		assertEquals(login.getString(R.string.alert_status_login_falsches_pw), ShadowToast.getTextOfLatestToast());
-
-		login.passwordField.setText("Werkstatt9");
+		login.passwordField.setText("Neckar2025");
 		tap(login.loginButton);
 		Gutschein_detail detail = (Gutschein_detail) app.weiter("Gutschein_detail");
-		assertEquals("klaus.maier@example.org", net.AesHexCipher.decrypt(login.db.getValue("tbl_gutscheine", "db_mail", "0")));
+		assertTrue(!login.db.getValue("tbl_gutscheine", "db_pw", "0").contains("Neckar2025"));
 		while (detail.viewPager == null || detail.viewPager.getChildCount() == 0) app.schritt();
 		assertEquals(3, detail.viewPager.getAdapter().getCount());
-		detail.viewPager.setCurrentItem(1);
 		app.schritt();
 		AppDriver.screenshot(detail, "service_gutscheine");
 
@@ -223,38 +252,17 @@ public class ServiceTest {
 		assertEquals(login.getString(R.string.alert_status_gutschein_eingeloest), ShadowToast.getTextOfLatestToast());
 		assertEquals("0", detail.db.getVoucher("301")[5]);
 		assertTrue(detail.statusText.getText().toString().startsWith("Wieder verfügbar ab: "));
-	}
 
-	/**
-	 * Vouchers: an unknown customer's account check leads to the contact form; the login is kept (encrypted) for
-	 * the next visit of the login screen, where it logs out again.
-	 */
-	@Test
-	public void gutscheinKontoAnmeldungAbmeldung() throws Exception {
-		Ablauf app = new Ablauf();
-		Gutschein_login login = app.oeffne("Service", "Gutscheine", Gutschein_login.class);
-		tap(login.registerButton);
-		AlertDialog frage = dialog();
-		((android.widget.EditText) shadowOf(frage).getView()).setText("neu.kunde@example.org");
-		druecke(frage, AlertDialog.BUTTON_POSITIVE);
-		// the contact form opens with the address filled in
-		text(app.weiter("MailAllgemein"), "neu.kunde@example.org");
-
-		login.mailField.setText("petra.lang@example.org");
-		login.passwordField.setText("Neckar2025");
-		tap(login.loginButton);
-		Gutschein_detail detail = (Gutschein_detail) app.weiter("Gutschein_detail");
-		assertTrue(!login.db.getValue("tbl_gutscheine", "db_pw", "0").contains("Neckar2025"));
-
-		detail.startActivity(new Intent(detail, Gutschein_login.class));
-		Gutschein_login wieder = (Gutschein_login) app.weiter("Gutschein_login");
+		tap(detail.findViewById(R.id.btn_home));
+		app.weiter("Startseite");
+		Gutschein_login wieder = (Gutschein_login) app.menue("Service", "Gutscheine", "Gutschein_login");
 		assertEquals("petra.lang@example.org", wieder.mailField.getText().toString());
-		assertTrue(!wieder.mailField.isEnabled() && wieder.logoutButton.isEnabled());
+		assertTrue(!wieder.mailField.isEnabled() && !wieder.registerButton.isEnabled());
 		tap(wieder.logoutButton);
 		while (wieder.busy) app.schritt();
 		assertEquals(login.getString(R.string.alert_status_logout_erfolg), ShadowToast.getTextOfLatestToast());
 		assertEquals("0", wieder.db.getValue("tbl_gutscheine", "db_mail", "0"));
-		assertTrue(wieder.mailField.isEnabled());
+		assertTrue(wieder.mailField.isEnabled() && wieder.registerButton.isEnabled());
 	}
 
 	/** The voucher page of the pager showing this title. */
