@@ -1,10 +1,7 @@
 package com.obrenix.kontakt;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
-
-import com.obrenix.NavigationActivity;
 
 class OpeningHoursLocationClickListener implements OnClickListener {
 
@@ -16,11 +13,7 @@ class OpeningHoursLocationClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick ( View v ) {
-		// Closes the host downward (goBack) before the location screen opens.
+		// Closes the host downward: goBack opens the location screen it came from.
 		host.goBack( "down" );
-		Intent intent = new Intent ( host, Standort.class );
-		// Set before startActivity so the flag is already in place when the new screen starts.
-		NavigationActivity.navLaunched = 1;
-		host.startActivity ( intent );
 	}
 }
