@@ -142,12 +142,15 @@ Entfernt alle Aufträge für diese View.
 */
         public void removeForView(ImageView view){
             // Advances only when no entry was removed at index i.
+            // Under the lock the loader thread pops with, so the stack can't shrink between size() and get(i).
+            synchronized(pending){
             for(int i=0; i<pending.size(); ){
 
                 if(pending.get(i).imageView==view)
                     pending.remove(i);
                 else
                     i++;
+            }
             }
         }
 
