@@ -201,13 +201,13 @@ public class Ansprechpartnerliste extends NavigationActivity {
 	//Laden Ansprechpartner
 	//###################
 	public class LoadContactsTask extends AsyncTask<Void, Integer, Void> {
+		ArrayList<DealerRecord> neueListe;
 		@Override
 		protected Void doInBackground(Void... params) {
-				// Runs off the UI thread and writes fields that onProgressUpdate then reads on the
-				// UI thread; the list is cleared and refilled here while the adapter may still be
-				// attached.
+				// Runs off the UI thread: reads the contacts into a new list, which onProgressUpdate
+				// hands to the adapter on the UI thread.
 				contactTable = db.getContacts(branchFilter, areaFilter, branches);
-				buildContactList();
+				neueListe = buildContactList();
 
 				this.publishProgress(1);
 			return null;
@@ -215,6 +215,7 @@ public class Ansprechpartnerliste extends NavigationActivity {
 
 		@Override
 		protected void onProgressUpdate(Integer... values) {
+			contacts = neueListe;
 			// Infoview bei keinen Ansprechpartnern einblenden
 			if (Integer.valueOf(contactTable.get(2)[0]) == 0) {
 				emptyView.setVisibility(View.VISIBLE);
@@ -233,8 +234,8 @@ public class Ansprechpartnerliste extends NavigationActivity {
 		}
 	}
 
-	private void buildContactList() {
-		contacts.clear();
+	private ArrayList<DealerRecord> buildContactList() {
+		ArrayList<DealerRecord> liste = new ArrayList<DealerRecord>();
 		System.out.println("ANZ=" + Integer.valueOf(contactTable.get(2)[0]));
 		// The row count comes from contactTable row 2, column 0; every other row used here is read
 		// by the same index, so each of rows 0, 1 and 3 to 10 must hold at least that many
@@ -260,8 +261,9 @@ public class Ansprechpartnerliste extends NavigationActivity {
 					"E-Mail: "+contactTable.get(9)[i], contactTable.get(10)[i],
 					contactTable.get(8)[i], contactTable.get(7)[i],
 					contactTable.get(4)[i]);
-			contacts.add(dRecord);
+			liste.add(dRecord);
 		}
+		return liste;
 	}
 
 	//##################
