@@ -207,9 +207,10 @@ final class Schnittstelle {
         Map<String, Object> a = objekt("anzahl", String.valueOf(personen.size()));
         for (int i = 0; i < personen.size(); i++) {
             Map<String, Object> p = personen.get(i);
+            // a person without an address gets one space, which the list and its popup read as none
             Map<String, Object> person = objekt("anrede", text(p, "anrede"), "vorname", text(p, "vorname"),
-                    "nachname", text(p, "nachname"), "position", text(p, "position"), "email", text(p, "email"),
-                    "bild", text(p, "bild"));
+                    "nachname", text(p, "nachname"), "position", text(p, "position"),
+                    "email", text(p, "email").isEmpty() ? " " : text(p, "email"), "bild", text(p, "bild"));
             // area ids in the form ";1;3;", like the branch ids UpdateTask builds
             StringBuilder bereiche = new StringBuilder(";");
             for (Object id : (List<?>) p.get("bereiche")) bereiche.append(id).append(';');
