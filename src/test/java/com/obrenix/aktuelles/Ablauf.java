@@ -1,38 +1,42 @@
 package com.obrenix.aktuelles;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.obrenix.service.Ablauf.text;
+import static start.AppDriver.tap;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 
-import java.time.Duration;
-import java.util.Locale;
+import com.kbm.R;
+import com.obrenix.NavigationActivity;
+
 import java.util.function.BooleanSupplier;
-
-import org.robolectric.RuntimeEnvironment;
 
 import start.AppDriver;
 
-/** A run of the app for the Aktuelles and Kontakt jobs: the app's start, then the screen as the app opens it. */
+/** A run of the app for the Aktuelles and Kontakt jobs: the app's start, then the screen as the user opens it. */
 public class Ablauf {
 	public final AppDriver d;
 
+	/** The first start with the push question declined, a double tap on the quick-start cursor to the home screen. */
 	public Ablauf() throws Exception {
-		// the app formats its update stamp from the German long date
-		Locale.setDefault(Locale.GERMANY);
-		d = new AppDriver();
+		// the frame's statics live as long as the process
+		NavigationActivity.navOpen = false;
+		NavigationActivity.launchReady = false;
+		d = new com.obrenix.service.Ablauf().driver;
 	}
 
-	/**
-	 * The first start with the push question declined, a double tap on the quick-start cursor to the home screen,
-	 * and from there the screen opened as the app opens it (an intent to it).
-	 */
-	@SuppressWarnings("unchecked")
-	public <T extends Activity> T oeffne(Class<T> screen) {
-		Activity home = d.startseite();
-		home.startActivity(new Intent(home, screen));
-		return (T) d.runUntil(screen.getSimpleName(), 60_000);
+	/** From the home screen: the section's tile opens its side menu, a tap on the entry (scrolled to) opens the screen. */
+	public <T extends Activity> T oeffne(String bereich, String eintrag, Class<T> screen) {
+		Activity start = d.current();
+		View kachel = text(start.findViewById(R.id.nav_ganz), bereich);
+		while (kachel.findViewById(R.id.navigation_img) == null) kachel = (View) kachel.getParent();
+		tap(kachel.findViewById(R.id.navigation_img));
+		d.step(600);
+		View zeile = text(start.findViewById(R.id.navigation_punkte), eintrag);
+		AppDriver.scrollTo(zeile);
+		tap(zeile);
+		return screen.cast(d.runUntil(screen.getSimpleName(), 20_000));
 	}
 
 	/** Lets the app run until the condition holds. */
@@ -43,21 +47,10 @@ public class Ablauf {
 		throw new AssertionError("condition not met; screens " + d.names());
 	}
 
-	/** Lets the app run until it hands an intent to another app (one without a component), and returns it. */
+	/** Lets the app run until it hands an intent to another app (dialer, mail, viewer), and returns it. */
 	public Intent fremderAufruf() {
-		for (long ende = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < ende; ) {
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Intent i;
-			while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-				if (i.getComponent() == null) return i;
-				d.launch(i);
-			}
-		}
-		throw new AssertionError("no intent to another app; screens " + d.names());
+		int vorher = d.external.size();
+		bis(() -> d.external.size() > vorher);
+		return d.external.get(vorher);
 	}
 }

@@ -1,9 +1,12 @@
 package com.obrenix.kontakt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.obrenix.service.Ablauf.text;
+import static start.AppDriver.tap;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,6 +17,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +26,6 @@ import android.widget.TextView;
 
 import com.kbm.R;
 import com.obrenix.Dse;
-import com.obrenix.VorschaltseiteMap;
 import com.obrenix.aktuelles.Ablauf;
 
 import org.junit.Test;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import start.AppDriver;
 
-/** The Kontakt jobs with the sample dealer of the server stand-in. */
+/** The Kontakt jobs with the sample dealer of the server stand-in, from the home screen's Kontakt menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,91 +48,124 @@ public class KontaktTest {
 	@Test
 	public void ansprechpartnerNachBetrieb() throws Exception {
 		Ablauf a = new Ablauf();
-		Ansprechpartnerliste liste = a.oeffne(Ansprechpartnerliste.class);
-		a.bis(() -> liste.listView.getAdapter() != null && liste.ready);
-		assertEquals(5, liste.listView.getAdapter().getCount());
-		View zeile = liste.listView.getAdapter().getView(0, null, liste.listView);
+		Ansprechpartnerliste liste = a.oeffne("Kontakt", "Ansprechpartner", Ansprechpartnerliste.class);
+		a.bis(() -> liste.listView.getChildCount() > 0 && liste.ready);
+		assertEquals(6, liste.listView.getAdapter().getCount());
+		View zeile = liste.listView.getChildAt(0);
 		assertEquals("E-Mail: m.brenner@autohaus-neckartal.example", ((TextView) zeile.findViewById(R.id.tv_email)).getText().toString());
 		ViewPager seiten = zeile.findViewById(999); // the row's pager gets the id position * 100 + 999
 		assertEquals(2, seiten.getAdapter().getCount());
 		AppDriver.screenshot(liste, "kontakt_ansprechpartner");
 
-		liste.branchesButton.performClick();
+		tap(liste.branchesButton);
 		a.bis(() -> liste.ready);
 		liste.wheel.setCurrentItem(java.util.Arrays.asList(liste.branchNames).indexOf("Autohaus Neckartal Stuttgart"));
-		liste.doneButton.performClick();
-		a.bis(() -> liste.ready && liste.contacts.size() == 3);
+		tap(liste.doneButton);
+		a.bis(() -> liste.ready && liste.listView.getAdapter().getCount() == 4 && liste.listView.getChildCount() > 0);
 		assertEquals("Betrieb: Autohaus Neckartal Stuttgart", liste.chosenBranchView.getText().toString());
 	}
 
-	/** Call a contact person (asks, then dials the phone of the branch page shown) or mail them. */
+	/** Call a contact person (the popup shows the name, asks, then dials the phone of the branch page shown) or mail them. */
 	@Test
 	public void ansprechpartnerAnrufenUndMailen() throws Exception {
 		Ablauf a = new Ablauf();
-		Ansprechpartnerliste liste = a.oeffne(Ansprechpartnerliste.class);
-		a.bis(() -> liste.listView.getAdapter() != null && liste.ready);
-		a.bis(() -> liste.findViewById(999) != null);
+		Ansprechpartnerliste liste = a.oeffne("Kontakt", "Ansprechpartner", Ansprechpartnerliste.class);
+		a.bis(() -> liste.listView.getChildCount() > 0 && liste.ready);
 
-		liste.listView.performItemClick(null, 0, 0);
-		assertEquals(View.VISIBLE, liste.bothPopup.getVisibility());
-		liste.phoneButton.performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		// a row reacts through its branch pages (the row holds a focusable pager); the first page is the Esslingen branch
+		View seite = text(liste.findViewById(999), "Tel: 07119876500");
+		AppDriver.scrollTo(seite);
+		tap(seite);
+		a.bis(() -> liste.bothPopup.isShown() && liste.ready);
+		TextView name = liste.bothPopup.findViewById(R.id.popup_tv_name);
+		assertEquals("Markus Brenner", name.getText().toString().replaceAll(" +", " ").trim());
+		AppDriver.screenshot(liste, "kontakt_ansprechpartner_popup");
+		tap(liste.phoneButton);
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 		Intent anruf = a.fremderAufruf();
 		assertEquals(Intent.ACTION_CALL, anruf.getAction());
 		assertEquals("tel:07119876500", anruf.getDataString());
 
-		liste.emailButton.performClick();
-		Intent mail = a.fremderAufruf();
-		Intent inhalt = mail.getParcelableExtra(Intent.EXTRA_INTENT);
+		tap(liste.emailButton);
+		Intent inhalt = a.fremderAufruf().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, inhalt.getAction());
 		assertEquals("m.brenner@autohaus-neckartal.example", inhalt.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 	}
 
-	/** Locations: one page each; call asks and dials, e-mail opens the contact form to it (after the consent screen), route opens the map screen. */
+	/** A contact person without an e-mail address (chosen by area): the popup shows the name and offers only the call. */
 	@Test
-	public void standortAnrufenMailenRoute() throws Exception {
+	public void ansprechpartnerOhneEMailAnrufen() throws Exception {
 		Ablauf a = new Ablauf();
-		Standort standort = a.oeffne(Standort.class);
+		Ansprechpartnerliste liste = a.oeffne("Kontakt", "Ansprechpartner", Ansprechpartnerliste.class);
+		a.bis(() -> liste.listView.getChildCount() > 0 && liste.ready);
+		tap(liste.areasButton);
+		a.bis(() -> liste.ready);
+		liste.wheel.setCurrentItem(java.util.Arrays.asList(liste.areaNames).indexOf("Teile und Zubehör"));
+		tap(liste.doneButton);
+		a.bis(() -> liste.ready && liste.listView.getAdapter().getCount() == 2 && liste.listView.getChildCount() > 0);
+
+		View seite = text(liste.findViewById(999), "Tel: 07115551240");
+		AppDriver.scrollTo(seite);
+		tap(seite);
+		a.bis(() -> liste.phonePopup.isShown() && liste.ready);
+		assertEquals("Jonas Roth", ((TextView) liste.phonePopup.findViewById(R.id.popup_tv_name_2)).getText().toString().replaceAll(" +", " ").trim());
+		AppDriver.screenshot(liste, "kontakt_ansprechpartner_nur_telefon");
+		tap(liste.phoneButton2);
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+		assertEquals("tel:07115551240", a.fremderAufruf().getDataString());
+	}
+
+	/** Locations: one page each with the address; call asks and dials, e-mail opens the contact form to it (after the consent screen). */
+	@Test
+	public void standortAnrufenUndMailen() throws Exception {
+		Ablauf a = new Ablauf();
+		Standort standort = a.oeffne("Kontakt", "Standorte", Standort.class);
 		assertEquals(2, standort.viewPager.getAdapter().getCount());
 		View seite = seite(standort, "Autohaus Neckartal Esslingen");
+		TextView strasse = seite.findViewById(R.id.tv_strasse);
+		assertTrue("street not on the first screen", strasse.getGlobalVisibleRect(new Rect()));
 		// the stored location values end with a space, as UpdateTask writes them
+		assertEquals("Plochinger Straße 120", strasse.getText().toString().replaceAll(" +", " ").trim());
 		assertEquals("Tel: 07119876540", ((TextView) seite.findViewById(R.id.tv_stand_tel)).getText().toString().trim());
+		// the sample dealer has the route option off
+		assertFalse(seite.findViewById(R.id.btn_stand_route).isShown());
 		AppDriver.screenshot(standort, "kontakt_standort");
 
-		seite.findViewById(R.id.btn_stand_telefon).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		tap(seite.findViewById(R.id.btn_stand_telefon));
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 		assertEquals("tel:07119876540", a.fremderAufruf().getDataString().trim());
 
-		seite.findViewById(R.id.btn_stand_email).performClick();
+		tap(seite.findViewById(R.id.btn_stand_email));
 		// the sample dealer asks for the consent screen before the contact form
 		Dse dse = (Dse) a.d.runUntil("Dse", 30_000);
 		assertEquals("esslingen@autohaus-neckartal.example", dse.appData.getMailRecipients()[6].trim());
-
-		seite.findViewById(R.id.btn_stand_route).performClick();
-		VorschaltseiteMap karte = (VorschaltseiteMap) a.d.runUntil("VorschaltseiteMap", 30_000);
-		assertEquals("Plochinger Straße 120,73730,Esslingen am Neckar", karte.appData.ra()[1].replaceAll(" +", " ").replace(" ,", ",").trim());
 	}
 
-	/** Opening hours of a location: its departments, Monday to Sunday, with the notes. */
+	/** Opening hours of a location: Monday to Sunday with its departments and notes; closing returns to the location once. */
 	@Test
 	public void oeffnungszeiten() throws Exception {
 		Ablauf a = new Ablauf();
-		Standort standort = a.oeffne(Standort.class);
+		Standort standort = a.oeffne("Kontakt", "Standorte", Standort.class);
 		View knopf = seite(standort, "Autohaus Neckartal Esslingen").findViewById(R.id.btn_stand_oeffnungszeiten);
-		assertEquals(View.VISIBLE, knopf.getVisibility());
-		knopf.performClick();
+		AppDriver.scrollTo(knopf);
+		tap(knopf);
 		Oeffnungszeiten zeiten = (Oeffnungszeiten) a.d.runUntil("Oeffnungszeiten", 30_000);
 		a.bis(() -> zeiten.dayColumns[6].getChildCount() > 0);
-		assertTrue(text(zeiten.dayColumns[0]).contains("Verkauf") && text(zeiten.dayColumns[0]).contains("Service"));
-		assertTrue(text(zeiten.dayColumns[0]).contains("09:00 - 19:00"));
-		assertTrue(text(zeiten.dayColumns[6]).contains("(Schautag 11:00 - 16:00, keine Beratung"));
+		String woche = texte((View) zeiten.dayColumns[0].getParent());
+		assertTrue(woche, woche.startsWith("Montag|Verkauf|09:00 - 19:00|Service|07:00 - 18:00|Dienstag|Verkauf|"));
+		assertTrue(woche, woche.contains("|Sonntag|Verkauf|geschlossen|(Schautag 11:00 - 16:00, keine Beratung)|Service|geschlossen|"));
 		AppDriver.screenshot(zeiten, "kontakt_oeffnungszeiten");
+
+		tap(zeiten.closeButton);
+		a.d.runUntil("Standort", 30_000);
+		a.d.step(1000);
+		assertEquals(a.d.names().toString(), 2, java.util.Collections.frequency(a.d.names(), "Standort"));
 	}
 
 	/** About us: the dealer's image. */
 	@Test
 	public void ueberUns() throws Exception {
-		Ueber_Uns ueberUns = new Ablauf().oeffne(Ueber_Uns.class);
+		Ueber_Uns ueberUns = new Ablauf().oeffne("Kontakt", "Über uns", Ueber_Uns.class);
 		assertNotNull(((ImageView) ueberUns.findViewById(R.id.ueber_uns)).getDrawable());
 	}
 
@@ -137,13 +173,18 @@ public class KontaktTest {
 	@Test
 	public void haendlerBewerten() throws Exception {
 		Ablauf a = new Ablauf();
-		Bewertung bewertung = a.oeffne(Bewertung.class);
-		bewertung.sendButton.performClick();
-		assertEquals("Bitte wählen Sie eine Bewertung aus!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		Bewertung bewertung = a.oeffne("Kontakt", "Bewertung", Bewertung.class);
+		AppDriver.scrollTo(bewertung.sendButton);
+		tap(bewertung.sendButton);
+		AlertDialog hinweis = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Bitte wählen Sie eine Bewertung aus!", shadowOf(hinweis).getMessage().toString());
+		tap(hinweis.getButton(DialogInterface.BUTTON_NEUTRAL));
 
-		bewertung.star4.performClick();
+		AppDriver.scrollTo(bewertung.star4);
+		tap(bewertung.star4);
 		((EditText) bewertung.findViewById(R.id.text)).setText("Freundliche Beratung");
-		bewertung.sendButton.performClick();
+		AppDriver.scrollTo(bewertung.sendButton);
+		tap(bewertung.sendButton);
 		Intent mail = a.fremderAufruf().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("info@autohaus-neckartal.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
@@ -154,11 +195,12 @@ public class KontaktTest {
 	@Test
 	public void appImStoreBewerten() throws Exception {
 		Ablauf a = new Ablauf();
-		Bewertung bewertung = a.oeffne(Bewertung.class);
-		bewertung.storeButton.performClick();
+		Bewertung bewertung = a.oeffne("Kontakt", "Bewertung", Bewertung.class);
+		AppDriver.scrollTo(bewertung.storeButton);
+		tap(bewertung.storeButton);
 		AlertDialog frage = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Ja", frage.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-		frage.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		tap(frage.getButton(DialogInterface.BUTTON_NEGATIVE));
 		Intent store = a.fremderAufruf();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("https://play.google.com/store/apps/details?id=com.kbm", store.getDataString());
@@ -169,20 +211,26 @@ public class KontaktTest {
 	public void empfehlen() throws Exception {
 		Robolectric.setupContentProvider(Kontakte.class, "com.android.contacts");
 		Ablauf a = new Ablauf();
-		Empfehlung empfehlung = a.oeffne(Empfehlung.class);
+		Empfehlung empfehlung = a.oeffne("Kontakt", "Empfehlung", Empfehlung.class);
 		((EditText) empfehlung.findViewById(R.id.text)).setText("Schau dir die App an");
-		empfehlung.sendButton.performClick();
-		assertEquals("Bitte geben Sie einen Empfänger an!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		AppDriver.scrollTo(empfehlung.sendButton);
+		tap(empfehlung.sendButton);
+		AlertDialog hinweis = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Bitte geben Sie einen Empfänger an!", shadowOf(hinweis).getMessage().toString());
+		tap(hinweis.getButton(DialogInterface.BUTTON_NEUTRAL));
 
-		empfehlung.contactsButton.performClick();
-		empfehlung.emailButton.performClick();
+		AppDriver.scrollTo(empfehlung.contactsButton);
+		tap(empfehlung.contactsButton);
+		a.d.step(500);
+		AppDriver.scrollTo(empfehlung.emailButton);
+		tap(empfehlung.emailButton);
 		Intent auswahl = a.fremderAufruf();
 		assertEquals(Intent.ACTION_PICK, auswahl.getAction());
 		shadowOf(empfehlung).receiveResult(auswahl, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
 		assertEquals("freund@example.org", empfehlung.recipientField.getText().toString());
 
-		empfehlung.sendButton.performClick();
+		AppDriver.scrollTo(empfehlung.sendButton);
+		tap(empfehlung.sendButton);
 		Intent mail = a.fremderAufruf().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("freund@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		assertEquals("Schau dir die App an", mail.getStringExtra(Intent.EXTRA_TEXT));
@@ -212,11 +260,11 @@ public class KontaktTest {
 	}
 
 	/** All texts under a view, one after another. */
-	private static String text(View v) {
+	private static String texte(View v) {
 		if (v instanceof TextView) return ((TextView) v).getText() + "|";
 		StringBuilder s = new StringBuilder();
 		if (v instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s.append(texte(((android.view.ViewGroup) v).getChildAt(i)));
 		}
 		return s.toString();
 	}
