@@ -1189,10 +1189,6 @@ final void loadSavedData() {
 	        adapter2.b(com.kbm.R.layout.wheel_item_time);
 	        adapter2.c(com.kbm.R.id.time_item);
 
-	    // These listeners are added each time the popup opens, and the hours wheel gets them twice
-	    // per call.
-	    hours.a(wheelChangedListener);
-	    hours.a(wheelScrollListener);
 	    hours.setInterpolator(new AnticipateOvershootInterpolator());
 	    hours.setViewAdapter(adapter2);
 	    hours.setCyclic(true);
@@ -1202,8 +1198,6 @@ final void loadSavedData() {
         adapter3.b(com.kbm.R.layout.wheel_item_time);
         adapter3.c(com.kbm.R.id.time_item);
                 
-        mins.a(wheelChangedListener);
-        mins.a(wheelScrollListener);
         mins.setViewAdapter(adapter3);
         mins.setCyclic(true);
 
@@ -1245,6 +1239,8 @@ final void loadSavedData() {
           
           hours.a(wheelChangedListener);
           hours.a(wheelScrollListener);
+          mins.a(wheelChangedListener);
+          mins.a(wheelScrollListener);
           
           days.setCyclic(true);
 		
