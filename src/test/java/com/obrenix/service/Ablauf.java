@@ -31,6 +31,9 @@ public class Ablauf {
 	public Ablauf() throws Exception {
 		// the app formats its update stamp from the German long date
 		Locale.setDefault(Locale.GERMANY);
+		// a start is a new process: the frame's statics, which live as long as the test JVM, start unset
+		NavigationActivity.navOpen = false;
+		NavigationActivity.launchReady = false;
 		driver = new AppDriver();
 		driver.startseite();
 	}
@@ -63,7 +66,9 @@ public class Ablauf {
 		for (View w = kachel; icon == null && w.getParent() instanceof View; w = (View) w.getParent()) icon = ((View) w.getParent()).findViewById(R.id.navigation_img);
 		tap(icon);
 		driver.step(500);
-		tap(text(start.findViewById(R.id.navigation_punkte), eintrag));
+		View zeile = text(start.findViewById(R.id.navigation_punkte), eintrag);
+		AppDriver.scrollTo(zeile);
+		tap(zeile);
 		return weiter(bildschirm);
 	}
 

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,23 +25,23 @@ public class BussgeldrechnerTest {
 	public void bussgeldFuerBandUndOrtschaft() throws Exception {
 		Ablauf app = new Ablauf();
 		AppDriver driver = app.driver;
-		Bussgeldrechner rechner = app.oeffne("Tools", "Bußgeldrechner", Bussgeldrechner.class);
+		Bussgeldrechner rechner = (Bussgeldrechner) app.menue("Tools", "Bußgeldrechner", "Bussgeldrechner");
 
-		rechner.findViewById(R.id.img_geschwind).performClick();
+		tap(rechner.findViewById(R.id.img_geschwind));
 		((WheelView) rechner.findViewById(R.id.webviewSpinnerSort)).setCurrentItem(6);
-		rechner.findViewById(R.id.btn_fertig).performClick();
+		tap(rechner.findViewById(R.id.btn_fertig));
 		driver.step(1000);
 		TextView band = (TextView) rechner.findViewById(R.id.tv_geschwind);
 		TextView bussgeld = (TextView) rechner.findViewById(R.id.tv_buss_ausgabe);
 		assertEquals("31-40 km/h", band.getText().toString());
 		assertEquals("160 Euro, 2 Punkte, 1 Monat Fahrverbot", bussgeld.getText().toString());
 
-		rechner.findViewById(R.id.radio_buss_nein).performClick();
+		tap(rechner.findViewById(R.id.radio_buss_nein));
 		assertEquals("120 Euro, 1 Punkt, 0 Monate Fahrverbot", bussgeld.getText().toString());
-		rechner.findViewById(R.id.radio_buss_ja).performClick();
+		tap(rechner.findViewById(R.id.radio_buss_ja));
 		assertEquals("160 Euro, 2 Punkte, 1 Monat Fahrverbot", bussgeld.getText().toString());
 
-		rechner.findViewById(R.id.img_buss_info).performClick();
+		tap(rechner.findViewById(R.id.img_buss_info));
 		String hinweis = ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString();
 		assertTrue(hinweis, hinweis.contains("Bußgeldkatalog"));
 	}

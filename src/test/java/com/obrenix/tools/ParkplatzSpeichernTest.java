@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,10 +42,12 @@ public class ParkplatzSpeichernTest {
 	public void parkplatzAnlegen() throws Exception {
 		Ablauf app = new Ablauf();
 		AppDriver driver = app.driver;
-		PPAssistent assistent = app.oeffne("Tools", "Parkplatzassistent", PPAssistent.class);
-		assistent.findViewById(R.id.btn_ppspeichern).performClick();
+		PPAssistent assistent = (PPAssistent) app.menue("Tools", "Parkplatzassistent", "PPAssistent");
+		tap(assistent.findViewById(R.id.btn_ppspeichern));
 		ja(driver);
 		PPStandort standort = (PPStandort) driver.runUntil("PPStandort", 5000);
+		// the question whether to open the location settings (the network location is off)
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
 
 		Location fix = new Location(LocationManager.GPS_PROVIDER);
 		fix.setLatitude(48.7296);
@@ -55,11 +58,11 @@ public class ParkplatzSpeichernTest {
 		j marker = standort.rh.map.markers.get(0);
 		assertEquals(48.7296, marker.e().latitude, 1e-6);
 		assertTrue(standort.btnWeiter.isEnabled());
-		standort.btnWeiter.performClick();
+		tap(standort.btnWeiter);
 		PPDetailEinstellen details = (PPDetailEinstellen) driver.runUntil("PPDetailEinstellen", 5000);
 
-		details.findViewById(R.id.btn_ppfoto).performClick();
-		details.findViewById(R.id.btn_galerie).performClick();
+		tap(details.findViewById(R.id.btn_ppfoto));
+		tap(details.findViewById(R.id.btn_galerie));
 		Intent auswahl = shadowOf(details).getNextStartedActivity();
 		assertEquals(Intent.ACTION_GET_CONTENT, auswahl.getAction());
 		Uri foto = Uri.parse("content://fotos/parkplatz.png");
@@ -67,27 +70,28 @@ public class ParkplatzSpeichernTest {
 		Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
 		shadowOf(details.getContentResolver()).registerInputStreamSupplier(foto, () -> new ByteArrayInputStream(png.toByteArray()));
 		shadowOf(details).receiveResult(auswahl, Activity.RESULT_OK, new Intent().setData(foto));
+		driver.step(500);
 		assertEquals(1, PPDetailEinstellen.photoSaved);
 		assertTrue(new File(Environment.getExternalStorageDirectory(), details.getString(R.string.app_name) + "/pp_img.jpg").length() > 0);
 
-		details.findViewById(R.id.btn_pptext).performClick();
+		tap(details.findViewById(R.id.btn_pptext));
 		PPDetail_Text text = (PPDetail_Text) driver.runUntil("PPDetail_Text", 5000);
 		((EditText) text.findViewById(R.id.et_text)).setText("Neben dem Baum");
-		text.findViewById(R.id.btn_uebernehmen).performClick();
+		tap(text.findViewById(R.id.btn_uebernehmen));
 		details = (PPDetailEinstellen) driver.runUntil("PPDetailEinstellen", 5000);
 
-		details.findViewById(R.id.btn_ppparkzeit).performClick();
+		tap(details.findViewById(R.id.btn_ppparkzeit));
 		PPDetail_Parkzeit parkzeit = (PPDetail_Parkzeit) driver.runUntil("PPDetail_Parkzeit", 5000);
 		((WheelView) parkzeit.findViewById(R.id.stunde)).setCurrentItem(1);
 		((WheelView) parkzeit.findViewById(R.id.minute)).setCurrentItem(30);
 		assertEquals("01:30", ((TextView) parkzeit.findViewById(R.id.tv_parkzeit)).getText().toString());
-		parkzeit.findViewById(R.id.btn_uebernehmen).performClick();
+		tap(parkzeit.findViewById(R.id.btn_uebernehmen));
 		details = (PPDetailEinstellen) driver.runUntil("PPDetailEinstellen", 5000);
 
-		details.findViewById(R.id.btn_fertig).performClick();
+		tap(details.findViewById(R.id.btn_fertig));
 		ja(driver);
 		((WheelView) details.findViewById(R.id.restlaufzeit)).setCurrentItem(15);
-		details.findViewById(R.id.btn_popup_fertig2).performClick();
+		tap(details.findViewById(R.id.btn_popup_fertig2));
 		driver.step(500);
 		ja(driver);
 		assistent = (PPAssistent) driver.runUntil("PPAssistent", 5000);
@@ -104,7 +108,7 @@ public class ParkplatzSpeichernTest {
 	private static void ja(AppDriver driver) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
 		driver.step(100);
 	}
 }

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,8 +56,8 @@ public class ParkplatzWiederfindenTest {
 
 		Ablauf app = new Ablauf();
 		AppDriver driver = app.driver;
-		PPAssistent assistent = app.oeffne("Tools", "Parkplatzassistent", PPAssistent.class);
-		assistent.btnFind.performClick();
+		PPAssistent assistent = (PPAssistent) app.menue("Tools", "Parkplatzassistent", "PPAssistent");
+		tap(assistent.btnFind);
 		PPAnzeigen anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
 		driver.step(100);
 		assertEquals("Zeit: 01:30", text(anzeigen, R.id.tv_zeit));
@@ -73,20 +74,22 @@ public class ParkplatzWiederfindenTest {
 		Notification notiz = shadowOf((NotificationManager) anzeigen.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(13413);
 		assertEquals("Ihre Parkzeit ist in 15 Minuten abgelaufen!", notiz.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-		anzeigen.imgPp.performClick();
+		tap(anzeigen.imgPp);
 		PP_Bild_Gross gross = (PP_Bild_Gross) driver.runUntil("PP_Bild_Gross", 5000);
 		assertNotNull(((ImageView) gross.findViewById(R.id.img_gross)).getDrawable());
-		gross.btnZurueck.performClick();
+		tap(gross.btnZurueck);
 		anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
 
-		anzeigen.imgGross.performClick();
+		tap(anzeigen.imgGross);
 		PP_Anzeigen_Map karte = (PP_Anzeigen_Map) driver.runUntil("PP_Anzeigen_Map", 5000);
 		assertEquals(9.3361, karte.rh.map.markers.get(0).e().longitude, 1e-6);
-		karte.btnZurueckMap.performClick();
+		tap(karte.btnZurueckMap);
 		anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
 
-		anzeigen.btnRoute.performClick();
+		tap(anzeigen.btnRoute);
 		PP_Route_Zu_PP route = (PP_Route_Zu_PP) driver.runUntil("PP_Route_Zu_PP", 5000);
+		// the question whether to open the location settings (the network location is off)
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
 		assertEquals("Plochinger Straße 120 73730 Esslingen am Neckar", text(route, R.id.tv_standort));
 		Location hier = new Location(LocationManager.GPS_PROVIDER);
 		hier.setLatitude(48.7784);
@@ -94,17 +97,20 @@ public class ParkplatzWiederfindenTest {
 		shadowOf((LocationManager) route.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(hier);
 		driver.step(100);
 		assertEquals("Schlossplatz 1 70173 Stuttgart", text(route, R.id.tv_selber));
-		route.btnWeiter.performClick();
+		tap(route.btnWeiter);
 		PP_Route_Map routenKarte = (PP_Route_Map) driver.runUntil("PP_Route_Map", 5000);
 		for (int i = 0; i < 50 && text(routenKarte, R.id.tv_route_laden).indexOf("Fahrzeit") < 0; i++) driver.step(100);
 		assertTrue(text(routenKarte, R.id.tv_route_laden), text(routenKarte, R.id.tv_route_laden).matches("(?s).*km\nFahrzeit: .+"));
-		routenKarte.findViewById(R.id.btn_zurueck_map).performClick();
+		tap(routenKarte.findViewById(R.id.btn_zurueck_map));
 		route = (PP_Route_Zu_PP) driver.runUntil("PP_Route_Zu_PP", 5000);
-		route.findViewById(R.id.btn_zurueck).performClick();
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+		AppDriver.scrollTo(route.findViewById(R.id.btn_zurueck));
+		tap(route.findViewById(R.id.btn_zurueck));
 		anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
 
-		anzeigen.btnDelete.performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppDriver.scrollTo(anzeigen.btnDelete);
+		tap(anzeigen.btnDelete);
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		assistent = (PPAssistent) driver.runUntil("PPAssistent", 5000);
 		SharedPreferences prefs = assistent.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 		assertEquals(0, prefs.getInt("pprestmin", -1));

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -35,14 +35,14 @@ public class ParkuhrTest {
 	public void parkuhrStellenAblaufenLoeschen() throws Exception {
 		Ablauf app = new Ablauf();
 		AppDriver driver = app.driver;
-		Parkuhr uhr = app.oeffne("Tools", "Parkuhr", Parkuhr.class);
+		Parkuhr uhr = (Parkuhr) app.menue("Tools", "Parkuhr", "Parkuhr");
 
 		((WheelView) uhr.findViewById(R.id.minute)).setCurrentItem(30);
-		uhr.findViewById(R.id.btn_pkuhr_speichern).performClick();
+		tap(uhr.findViewById(R.id.btn_pkuhr_speichern));
 		((WheelView) uhr.findViewById(R.id.restlaufzeit)).setCurrentItem(10);
-		uhr.findViewById(R.id.btn_popup_fertig).performClick();
+		tap(uhr.findViewById(R.id.btn_popup_fertig));
 		driver.step(500);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		Restparkzeit rest = (Restparkzeit) driver.runUntil("Restparkzeit", 5000);
 		assertEquals("00:30", ((TextView) rest.findViewById(R.id.tv_restzeit)).getText().toString());
 
@@ -57,11 +57,11 @@ public class ParkuhrTest {
 		assertEquals("Ihre Parkzeit ist in 10 Minuten abgelaufen!", notiz(rest));
 
 		// the clock, opened again from the menu while the timer runs, opens the countdown
+		tap(rest.findViewById(R.id.btn_home));
+		app.weiter("Startseite");
 		int vorher = driver.screens.size();
-		rest.startActivity(new Intent(rest, Parkuhr.class));
-		driver.step(100);
+		Restparkzeit wieder = (Restparkzeit) app.menue("Tools", "Parkuhr", "Restparkzeit");
 		assertEquals(Arrays.asList("Parkuhr", "Restparkzeit"), driver.names().subList(vorher, driver.screens.size()));
-		Restparkzeit wieder = (Restparkzeit) driver.current();
 		for (int minute = 0; minute < 10; minute++) {
 			minutenTakt.operation.send();
 			driver.step(10);
@@ -70,8 +70,9 @@ public class ParkuhrTest {
 		assertEquals("Ihre Parkzeit ist abgelaufen!", notiz(wieder));
 		assertNull(alarme.getNextScheduledAlarm());
 
-		wieder.findViewById(R.id.btn_loeschen).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppDriver.scrollTo(wieder.findViewById(R.id.btn_loeschen));
+		tap(wieder.findViewById(R.id.btn_loeschen));
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		Parkuhr neu = (Parkuhr) driver.runUntil("Parkuhr", 5000);
 		assertNotNull(neu.findViewById(R.id.btn_pkuhr_speichern));
 	}

@@ -42,7 +42,7 @@ public class ScannerTest {
 	@Test
 	public void kontaktUndFahrzeugWerdenGescannt() throws Exception {
 		Ablauf app = new Ablauf();
-		Scanner scanner = app.oeffne("Service", "Scanner", Scanner.class);
+		Scanner scanner = (Scanner) app.menue("Service", "Scanner", "Scanner");
 		AppDriver.screenshot(scanner, "scanner");
 
 		tap(scanner.contactButton);

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -24,15 +25,15 @@ public class TaschenlampeTest {
 	public void lichtUndSos() throws Exception {
 		Ablauf app = new Ablauf();
 		AppDriver driver = app.driver;
-		Taschenlampe lampe = app.oeffne("Tools", "Taschenlampe", Taschenlampe.class);
+		Taschenlampe lampe = (Taschenlampe) app.menue("Tools", "Taschenlampe", "Taschenlampe");
 
-		lampe.findViewById(R.id.btn_light).performClick();
+		tap(lampe.findViewById(R.id.btn_light));
 		assertNotNull(lampe.camera);
 		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, lampe.camera.getParameters().getFlashMode());
-		lampe.findViewById(R.id.btn_light).performClick();
+		tap(lampe.findViewById(R.id.btn_light));
 		assertNull(lampe.camera);
 
-		lampe.findViewById(R.id.img_sos).performClick();
+		tap(lampe.findViewById(R.id.img_sos));
 		driver.step(100);
 		Camera erstesSignal = lampe.camera;
 		assertNotNull("SOS: erstes Signal an", erstesSignal);
@@ -40,7 +41,7 @@ public class TaschenlampeTest {
 		assertEquals(3, lampe.morsePhase);
 		assertNotSame("SOS: nach 1,3 s aus und wieder an", erstesSignal, lampe.camera);
 
-		lampe.findViewById(R.id.img_sos).performClick();
+		tap(lampe.findViewById(R.id.img_sos));
 		driver.step(100);
 		assertNull(lampe.camera);
 		for (int i = 0; i < 30; i++) {

@@ -4,6 +4,7 @@ import static start.AppDriver.tap;
 import static com.obrenix.service.Ablauf.dialog;
 import static com.obrenix.service.Ablauf.druecke;
 import static com.obrenix.service.Ablauf.text;
+import static com.obrenix.tools.BatteriemonitorTest.aufDemSchirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,9 @@ public class UnfallTest {
 	@Test
 	public void notrufZeigtAdresseUndWaehlt() throws Exception {
 		Ablauf app = new Ablauf();
-		Notruf notruf = app.oeffne("Tools", "Notruf", Notruf.class);
+		Notruf notruf = (Notruf) app.menue("Tools", "Notruf", "Notruf");
+		// the question whether to open the location settings (the network location is off)
+		druecke(dialog(), AlertDialog.BUTTON_NEGATIVE);
 		standort(notruf);
 		assertEquals("Marktplatz 1, 73728 Esslingen am Neckar, Deutschland", notruf.tvAddress.getText().toString());
 		AppDriver.screenshot(notruf, "notruf");
@@ -83,22 +86,26 @@ public class UnfallTest {
 		app.weiter("Schritt_1");
 	}
 
-	/** Accident help hub and first steps: the checklist with the current address, then the dealer's address and 112. */
+	/** Accident help hub and first steps: the steps to take with the current address, then the emergency call with that address and 112. */
 	@Test
-	public void ersteSchritteZeigenAdresseUndHaendler() throws Exception {
+	public void ersteSchritteZeigenSchritteUndStandort() throws Exception {
 		Ablauf app = new Ablauf();
-		Unfallhilfe hilfe = app.oeffne("Tools", "Unfallhilfe", Unfallhilfe.class);
+		Unfallhilfe hilfe = (Unfallhilfe) app.menue("Tools", "Unfallhilfe", "Unfallhilfe");
 		tap(hilfe.unfallButton);
 		Schritt_1 schritt1 = (Schritt_1) app.weiter("Schritt_1");
 		standort(schritt1);
-		TextView adresse = (TextView) schritt1.findViewById(R.id.tv_adresse);
-		assertEquals("Marktplatz 1, 73728 Esslingen am Neckar, Deutschland", adresse.getText().toString());
-		assertEquals(adresse.getText().toString(), schritt1.appData.ra()[4]);
 		AppDriver.screenshot(schritt1, "schritt_1");
+		assertTrue(aufDemSchirm(schritt1, R.id.TextView01).startsWith("1. Ruhe bewahren"));
+		assertTrue(aufDemSchirm(schritt1, R.id.TextView07).startsWith("2. Warnweste anziehen"));
+		assertTrue(aufDemSchirm(schritt1, R.id.TextView03).startsWith("3. Verletzten Erste Hilfe"));
+		assertEquals("Marktplatz 1, 73728 Esslingen am Neckar, Deutschland", aufDemSchirm(schritt1, R.id.tv_adresse));
 
 		tap(schritt1.nextButton);
 		Schritt_2 schritt2 = (Schritt_2) app.weiter("Schritt_2");
-		assertEquals(schritt2.appData.getCompanyData()[4], ((TextView) schritt2.findViewById(R.id.tv_adresse)).getText().toString());
+		AppDriver.screenshot(schritt2, "schritt_2");
+		assertTrue(aufDemSchirm(schritt2, R.id.TextView01).startsWith("4. Bei Verletzten"));
+		assertTrue(aufDemSchirm(schritt2, R.id.TextView07).startsWith("5. Sagen Sie, wo"));
+		assertEquals("Marktplatz 1, 73728 Esslingen am Neckar, Deutschland", aufDemSchirm(schritt2, R.id.tv_adresse));
 		tap(schritt2.emergencyButton);
 		assertEquals("112", anruf());
 	}
@@ -107,7 +114,7 @@ public class UnfallTest {
 	@Test
 	public void wichtigeRufnummernWerdenGewaehlt() throws Exception {
 		Ablauf app = new Ablauf();
-		Unfallhilfe hilfe = app.oeffne("Tools", "Unfallhilfe", Unfallhilfe.class);
+		Unfallhilfe hilfe = (Unfallhilfe) app.menue("Tools", "Unfallhilfe", "Unfallhilfe");
 		tap(hilfe.rufnummernButton);
 		Wichtige_Rufnummer nummern = (Wichtige_Rufnummer) app.weiter("Wichtige_Rufnummer");
 		tap(nummern.findViewById(R.id.btn_notruf));
@@ -118,6 +125,12 @@ public class UnfallTest {
 		Servicerufnummer_Notruf pannenhilfe = (Servicerufnummer_Notruf) app.weiter("Servicerufnummer_Notruf");
 		tap(text(pannenhilfe, "Service-Hotline 24h"));
 		assertEquals("07119876540", anruf());
+	}
+
+	/** Swipes the view into sight and taps it. */
+	static void zeigeUndTippe(android.view.View view) {
+		AppDriver.scrollTo(view);
+		tap(view);
 	}
 
 	static void tippe(Activity a, int id, String text) {
@@ -131,7 +144,7 @@ public class UnfallTest {
 	@Test
 	public void schadenmeldungWirdGemailtUndGespeichert() throws Exception {
 		Ablauf app = new Ablauf();
-		Unfallhilfe hilfe = app.oeffne("Tools", "Unfallhilfe", Unfallhilfe.class);
+		Unfallhilfe hilfe = (Unfallhilfe) app.menue("Tools", "Unfallhilfe", "Unfallhilfe");
 		tap(hilfe.schadenmeldungButton);
 		Vorseite_Schadenmeldung vorseite = (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
 		assertTrue(!vorseite.gespButton.isEnabled());
@@ -139,9 +152,9 @@ public class UnfallTest {
 		Schadenmeldung_Seite_Eins eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
 		tap(eins.policeYesButton);
 		tap(eins.personsNoButton);
-		tap(eins.opponentYesButton);
-		tap(eins.witnessYesButton);
-		tap(eins.nextButton);
+		zeigeUndTippe(eins.opponentYesButton);
+		zeigeUndTippe(eins.witnessYesButton);
+		zeigeUndTippe(eins.nextButton);
 
 		Schadenmeldung_Seite_Zwei zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
 		tap(zwei.personsButton);
@@ -149,7 +162,7 @@ public class UnfallTest {
 		tippe(pers, R.id.et_vorname, "Petra");
 		tippe(pers, R.id.et_nachname, "Lang");
 		tippe(pers, R.id.et_strasse, "Neckarstr. 4");
-		tap(pers.findViewById(R.id.btn_weiter));
+		zeigeUndTippe(pers.findViewById(R.id.btn_weiter));
 		pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Zwei");
 		tippe(pers, R.id.et_kennzeichen, "ES-PL 44");
 		tap(pers.findViewById(R.id.btn_weiter));
@@ -184,13 +197,15 @@ public class UnfallTest {
 		assertEquals("Elena Fischer", zeugen.zeugen.get(0).getFirst());
 		// back walks the pages' stack: the witness form, the list, then the hub
 		tap(zeugen.zurueckButton);
-		tap(app.weiter("Schadenmeldung_Zeugen_S_Zwei").findViewById(R.id.btn_zurueck));
+		zeigeUndTippe(app.weiter("Schadenmeldung_Zeugen_S_Zwei").findViewById(R.id.btn_zurueck));
 		tap(app.weiter("Schadenmeldung_Zeuge_S_Eins").findViewById(R.id.btn_zurueck));
 
 		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
-		tap(zwei.nextButton);
+		zeigeUndTippe(zwei.nextButton);
 		Schadenmeldung_Seite_Drei drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
 		tap(drei.timeButton);
+		app.schritt();
+		AppDriver.screenshot(drei, "schadenmeldung_zeitpunkt");
 		((kankan.wheel.widget.WheelView) drei.findViewById(R.id.hours)).setCurrentItem(14);
 		((kankan.wheel.widget.WheelView) drei.findViewById(R.id.minutes)).setCurrentItem(5);
 		tap(drei.takeOverButton);
@@ -202,6 +217,7 @@ public class UnfallTest {
 		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
 		tap(drei.locationButton);
 		Schadenmeldung_Unfallort ort = (Schadenmeldung_Unfallort) app.weiter("Schadenmeldung_Unfallort");
+		druecke(dialog(), AlertDialog.BUTTON_NEGATIVE);
 		standort(ort);
 		assertEquals("73728", ((TextView) ort.findViewById(R.id.tv_plz)).getText().toString());
 		AppDriver.screenshot(ort, "schadenmeldung_unfallort");
@@ -217,7 +233,8 @@ public class UnfallTest {
 		assertTrue(text, text.contains("Kennzeichen: ES-PL 44"));
 		assertTrue(text, text.contains("Vertragsnummer: V-2024-17"));
 		assertTrue(text, text.contains("Polizei involviert: Ja\nPersonenschaden: Nein"));
-		assertTrue(text, text.contains("Zeitpunkt: ") && text.contains(" 14:5\n"));
+		// the day wheel was left as it opened: today
+		assertTrue(text, text.contains("Zeitpunkt: " + new java.text.SimpleDateFormat("EEE d MMM yyyy").format(new java.util.Date()) + " 14:5\n"));
 		assertTrue(text, text.contains("Vorname: Jonas") && text.contains("Anbieter: Neckar Versicherung") && text.contains("Marke: Opel"));
 		assertTrue(text, text.contains("Unfallhergang\nBeim Ausparken gestreift."));
 		assertTrue(text, text.contains("Strasse/Hausnr.: Marktplatz 1") && text.contains("PLZ: 73728"));
@@ -228,7 +245,6 @@ public class UnfallTest {
 		assertEquals("Parkplatzrempler", vorseite.db.getSavedEntries().get(0)[0]);
 	}
 
-	/** Taps the list row showing this text. */
 	/** The report is finished and saved under that name; the wizard returns to its first page. */
 	static Vorseite_Schadenmeldung speichere(Ablauf app, Schadenmeldung_Seite_Drei drei, String name) {
 		tap(drei.doneButton);
@@ -240,12 +256,13 @@ public class UnfallTest {
 		return (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
 	}
 
-	static void waehle(android.widget.ListView liste, String text) {
-		for (int i = 0; i < liste.getAdapter().getCount(); i++) {
-			android.view.View zeile = liste.getAdapter().getView(i, null, liste);
-			if (text.equals(((TextView) zeile.findViewById(R.id.tv_listitem)).getText().toString())) {
-				liste.performItemClick(zeile, i, i);
-				Ablauf.idle();
+	/** Taps the list row showing this text. */
+	static void waehle(Ablauf app, android.widget.ListView liste, String text) {
+		for (int i = 0; i < liste.getChildCount(); i++) {
+			TextView zeile = (TextView) liste.getChildAt(i).findViewById(R.id.tv_listitem);
+			if (text.equals(zeile.getText().toString())) {
+				tap(zeile);
+				app.schritt();
 				return;
 			}
 		}
@@ -265,25 +282,25 @@ public class UnfallTest {
 	@Test
 	public void gespeicherteSchadenmeldungMailenBearbeitenLoeschen() throws Exception {
 		Ablauf app = new Ablauf();
-		Vorseite_Schadenmeldung vorseite = app.oeffne("Tools", "Schadenmeldung", Vorseite_Schadenmeldung.class);
+		Vorseite_Schadenmeldung vorseite = (Vorseite_Schadenmeldung) app.menue("Tools", "Schadenmeldung", "Vorseite_Schadenmeldung");
 		tap(vorseite.neuButton);
 		Schadenmeldung_Seite_Eins eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
-		tap(eins.nextButton);
+		zeigeUndTippe(eins.nextButton);
 		Schadenmeldung_Seite_Zwei zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
 		tap(zwei.personsButton);
 		Activity pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Eins");
 		tippe(pers, R.id.et_vorname, "Klaus");
-		tap(pers.findViewById(R.id.btn_weiter));
+		zeigeUndTippe(pers.findViewById(R.id.btn_weiter));
 		tap(app.weiter("Schadenmeldung_Pers_Angaben_S_Zwei").findViewById(R.id.btn_weiter));
 		tap(app.weiter("Schadenmeldung_Pers_Angaben_S_Drei").findViewById(R.id.btn_fertig));
 		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
-		tap(zwei.nextButton);
+		zeigeUndTippe(zwei.nextButton);
 		Schadenmeldung_Seite_Drei drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
 
 		// a photo from the gallery into the first slot
 		tap(drei.photosButton);
 		Schadenmeldung_unfallfotos fotos = (Schadenmeldung_unfallfotos) app.weiter("Schadenmeldung_unfallfotos");
-		tap(fotos.findViewById(R.id.click_vo_li));
+		zeigeUndTippe(fotos.findViewById(R.id.click_vo_li));
 		tap(fotos.galleryButton);
 		Intent galerie = gestartet();
 		java.io.File bild = new java.io.File(fotos.getCacheDir(), "kratzer.png");
@@ -291,7 +308,7 @@ public class UnfallTest {
 			android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
 		}
 		shadowOf(fotos).receiveResult(galerie, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(bild)));
-		Ablauf.idle();
+		app.schritt();
 		assertTrue(foto(fotos, "").exists());
 		tap(fotos.doneButton);
 		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
@@ -308,7 +325,7 @@ public class UnfallTest {
 		app.schritt();
 		AppDriver.screenshot(gesp, "schadenmeldung_gesp");
 		// mailed with its values and photo
-		waehle(gesp.witnessList, "Hagelschaden");
+		waehle(app, gesp.witnessList, "Hagelschaden");
 		tap(gesp.emailButton);
 		Intent mail = gestartet().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Vorname: Klaus"));
@@ -318,18 +335,19 @@ public class UnfallTest {
 		// reopened for editing: a new report had emptied the wizard and its photo
 		gesp.getSharedPreferences("myPrefs", 0).edit().putString("pavorname", "").commit();
 		foto(gesp, "").delete();
-		waehle(gesp.witnessList, "Hagelschaden");
+		waehle(app, gesp.witnessList, "Hagelschaden");
 		tap(gesp.editButton);
 		eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
 		assertEquals("Klaus", eins.getSharedPreferences("myPrefs", 0).getString("pavorname", ""));
 		assertTrue(foto(eins, "").exists());
 
 		// deleted: the list is empty, so the intro page shows with its saved-reports button off
-		eins.startActivity(new Intent(eins, Vorseite_Schadenmeldung.class));
-		tap(((Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung")).gespButton);
+		tap(eins.findViewById(R.id.btn_home));
+		app.weiter("Startseite");
+		tap(((Vorseite_Schadenmeldung) app.menue("Tools", "Schadenmeldung", "Vorseite_Schadenmeldung")).gespButton);
 		gesp = (Schadenmeldung_Gesp) app.weiter("Schadenmeldung_Gesp");
 		app.schritt();
-		waehle(gesp.witnessList, "Hagelschaden");
+		waehle(app, gesp.witnessList, "Hagelschaden");
 		tap(gesp.deleteButton);
 		vorseite = (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
 		assertTrue(!vorseite.gespButton.isEnabled());

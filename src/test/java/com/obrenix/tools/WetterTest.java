@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,11 +28,11 @@ public class WetterTest {
 	public void wetterFuerEingegebenenOrt() throws Exception {
 		Ablauf app = new Ablauf();
 		AppDriver driver = app.driver;
-		Wetter wetter = app.oeffne("Tools", "Wetter", Wetter.class);
+		Wetter wetter = (Wetter) app.menue("Tools", "Wetter", "Wetter");
 
 		AlertDialog eingabe = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(eingabe).getView()).setText("Stuttgart");
-		eingabe.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		tap(eingabe.getButton(AlertDialog.BUTTON_POSITIVE));
 		TextView temperatur = (TextView) wetter.findViewById(R.id.tv_wetter_temperatur);
 		for (int i = 0; i < 50 && temperatur.getText().length() == 0; i++) driver.step(100);
 
@@ -50,11 +51,11 @@ public class WetterTest {
 	public void unbekannterOrt() throws Exception {
 		Ablauf app = new Ablauf();
 		AppDriver driver = app.driver;
-		Wetter wetter = app.oeffne("Tools", "Wetter", Wetter.class);
+		Wetter wetter = (Wetter) app.menue("Tools", "Wetter", "Wetter");
 
 		AlertDialog eingabe = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(eingabe).getView()).setText("Atlantis");
-		eingabe.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		tap(eingabe.getButton(AlertDialog.BUTTON_POSITIVE));
 		for (int i = 0; i < 50 && ShadowAlertDialog.getLatestAlertDialog() == eingabe; i++) driver.step(100);
 
 		TextView hinweis = (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
