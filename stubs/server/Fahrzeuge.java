@@ -66,7 +66,7 @@ final class Fahrzeuge {
             case "ez": {
                 TreeSet<String> jahre = new TreeSet<>();
                 for (Map<String, Object> fzg : passend(f, "i_marke", "i_modell")) jahre.add(jahr(text(fzg, "ez")));
-                return objekt("ez", new ArrayList<>(jahre));
+                return objekt("ez", new ArrayList<>(jahre.descendingSet()));
             }
             case "fahrzeuganzahl": return objekt("anzahl", String.valueOf(gefiltert(f).size()));
             case "fahrzeugliste": return fahrzeugliste(f);
@@ -121,14 +121,14 @@ final class Fahrzeuge {
         return objekt(nameFeld, new ArrayList<>(werte.values()), "id", new ArrayList<>(werte.keySet()));
     }
 
-    /** Vehicles matching the given id keys of the request (brand, model) only. */
+    /** Vehicles matching the given id keys of the request (brand, model) only; an empty value or "Alle" matches all. */
     private List<Map<String, Object>> passend(Map<String, String> f, String... schluessel) {
         List<Map<String, Object>> ergebnis = new ArrayList<>();
         for (Map<String, Object> fzg : bestand) {
             boolean passt = true;
             for (String s : schluessel) {
                 String wert = f.getOrDefault(s, "");
-                if (!wert.isEmpty() && !wert.equals(text(fzg, s.substring(2)))) passt = false;
+                if (!wert.isEmpty() && !wert.equals("Alle") && !wert.equals(text(fzg, s.substring(2)))) passt = false;
             }
             if (passt) ergebnis.add(fzg);
         }

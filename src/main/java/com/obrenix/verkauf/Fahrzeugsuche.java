@@ -753,7 +753,7 @@ public class Fahrzeugsuche extends NavigationActivity {
                         // instead of the wheel.
                         noModellVarianten = true;
                     } else {
-                        fromOptions = buildOptions(null, modellvarianteValues);
+                        fromOptions = buildOptions(modellVarianteNames, null);
                         noModellVarianten = false;
                     }
                 } else

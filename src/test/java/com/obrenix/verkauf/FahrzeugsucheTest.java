@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.kbm.R;
 
@@ -19,35 +20,69 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import datenbank.GlobaleDaten;
+import start.AppDriver;
 
 /** The vehicle search against the dealer server stand-in's ten vehicles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GlobaleDaten.class)
 public class FahrzeugsucheTest {
 
-	/** Opens a filter's picker and lets it load its entries. */
+	/** Scrolls a filter's row into sight, opens its picker and lets it load its entries. */
 	static void oeffneAuswahl(VerkaufApp app, Fahrzeugsuche suche, int zeile) {
+		AppDriver.scrollTo(suche.findViewById(zeile));
 		tap(suche.findViewById(zeile));
 		app.warte(() -> suche.findViewById(R.id.popup).getVisibility() == View.VISIBLE);
 	}
 
+	/** Turns the single wheel to the entry shown with that text and takes it. */
+	static void waehle(VerkaufApp app, Fahrzeugsuche suche, int zeile, String eintrag) {
+		oeffneAuswahl(app, suche, zeile);
+		assertTrue(eintrag + " in " + Arrays.toString(suche.fromOptions), Arrays.asList(suche.fromOptions).contains(eintrag));
+		((WheelView) suche.findViewById(R.id.WebViewSpinner_1)).setCurrentItem(Arrays.asList(suche.fromOptions).indexOf(eintrag));
+		tap(suche.findViewById(R.id.btn_auswahl));
+	}
+
 	@Test
-	public void markeZaehltNeuUndSuchenOeffnetDieListe() throws Exception {
+	public void markeModellUndVarianteZaehlenNeuUndSuchenOeffnetDieListe() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		app.startseite();
+		// the dealer has the extended search on
+		((GlobaleDaten) app.driver.current().getApplication()).getModuleFlags()[12] = true;
+		Fahrzeugsuche suche = app.menue(Fahrzeugsuche.class);
+		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
+
+		waehle(app, suche, R.id.rowMarke, "Audi");
+		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("2"));
+		waehle(app, suche, R.id.rowModell, "A4");
+		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("1"));
+		waehle(app, suche, R.id.rowModellVariante, "A4 Avant 40 TDI quattro");
+		app.warte(() -> VerkaufApp.text(suche, R.id.TextModellVariante).equals("A4 Avant 40 TDI quattro"));
+		assertEquals("211", AusstattungTest.letzteZaehlung(app).get("i_modellvariante"));
+		AppDriver.scrollTo(suche.findViewById(R.id.rowMarke));
+		assertEquals("A4", VerkaufApp.text(suche, R.id.TextModell));
+		assertTrue("Modell lesbar", VerkaufApp.kontrast(suche, (TextView) suche.findViewById(R.id.TextModell), "verkauf_fahrzeugsuche") >= 4.5);
+
+		tap(suche.findViewById(R.id.btnSuchen));
+		Fahrzeugliste liste = app.bis(Fahrzeugliste.class);
+		app.warte(() -> liste.vehicles.size() == 1);
+		assertEquals("200451", liste.vehicles.get(0).getId());
+	}
+
+	@Test
+	public void erstzulassungVonBisOhneMarke() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		Fahrzeugsuche suche = app.oeffne(Fahrzeugsuche.class);
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 
-		oeffneAuswahl(app, suche, R.id.rowMarke);
-		((WheelView) suche.findViewById(R.id.WebViewSpinner_1)).setCurrentItem(Arrays.asList(suche.fromOptions).indexOf("Audi"));
+		// from 2019 to 2020: the Passat, Tiguan, A3, Fabia and 320d
+		oeffneAuswahl(app, suche, R.id.rowErst);
+		assertTrue(Arrays.toString(suche.fromOptions), Arrays.asList(suche.fromOptions).contains("2019"));
+		((WheelView) suche.findViewById(R.id.WebViewSpinner_dual_1)).setCurrentItem(Arrays.asList(suche.fromOptions).indexOf("2019"));
+		((WheelView) suche.findViewById(R.id.WebViewSpinner_dual_2)).setCurrentItem(Arrays.asList(suche.toOptions).indexOf("2020"));
 		tap(suche.findViewById(R.id.btn_auswahl));
-		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("2"));
-		assertEquals("Audi", VerkaufApp.text(suche, R.id.textMarke));
-
-		tap(suche.findViewById(R.id.btnSuchen));
-		Fahrzeugliste liste = app.bis(Fahrzeugliste.class);
-		app.warte(() -> liste.vehicles.size() == 2);
-		assertTrue(liste.vehicles.get(0).getName().startsWith("Audi"));
-		assertTrue(liste.vehicles.get(1).getName().startsWith("Audi"));
+		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10") || VerkaufApp.dialog() != null);
+		assertEquals("5", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
+		assertEquals("2019 - 2020", VerkaufApp.text(suche, R.id.TextErstVon) + VerkaufApp.text(suche, R.id.TextView13) + VerkaufApp.text(suche, R.id.TextErstBis));
 	}
 
 	@Test
@@ -63,7 +98,7 @@ public class FahrzeugsucheTest {
 		app.warte(() -> VerkaufApp.dialog() != null);
 		assertEquals(suche.getString(R.string.fahrzeugsuche_keine_fahrzeuge_gefunden), VerkaufApp.shadowMessage(VerkaufApp.dialog()));
 
-		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_NEGATIVE));
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 		assertEquals("Bis", suche.appData.getSearchValues()[33]);
 	}

@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.kbm.R;
 import com.obrenix.NavigationActivity;
+import com.obrenix.service.Ablauf;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -76,11 +79,21 @@ class VerkaufApp {
 		return driver.startseite();
 	}
 
-	/** After the first start, the screen as the app's menu opens it. */
+	/** After the first start, the screen as the user opens it: the Verkauf tile's menu, then its entry. */
 	<T extends Activity> T oeffne(Class<T> screen) {
 		startseite();
-		NavigationActivity.navLaunched = 1;
-		driver.launch(new Intent(driver.current(), screen));
+		return menue(screen);
+	}
+
+	/** On the home screen, the Verkauf tile opens its side menu; the entry of that screen is tapped. */
+	<T extends Activity> T menue(Class<T> screen) {
+		Activity start = driver.current();
+		View kachel = Ablauf.text(start.findViewById(R.id.nav_ganz), "Verkauf");
+		while (kachel.findViewById(R.id.navigation_img) == null) kachel = (View) kachel.getParent();
+		tap(kachel.findViewById(R.id.navigation_img));
+		driver.step(500);
+		String eintrag = screen == Fahrzeugsuche.class ? "Fahrzeuge" : screen == Parkplatzliste.class ? "Parkplatz" : screen == Probefahrt.class ? "Probefahrt" : "Inzahlungnahme";
+		tap(finde(start.findViewById(R.id.navigation_punkte), eintrag));
 		return bis(screen);
 	}
 
@@ -94,19 +107,50 @@ class VerkaufApp {
 		return liste;
 	}
 
-	/** From the list, the detail of the vehicle with that id (the list's sort header is row 0). */
+	/** From the list, the detail of the vehicle with that id: its row scrolled into sight and tapped (the sort header is row 0). */
 	Detail detail(Fahrzeugliste liste, String id) {
 		int zeile = 0;
 		while (!liste.vehicles.get(zeile).getId().equals(id)) zeile++;
-		liste.listView.performItemClick(liste.listView, zeile + 1, zeile + 1);
+		tap(sichtbareZeile(liste.listView, zeile + 1));
 		Detail detail = bis(Detail.class);
 		warte(() -> !text(detail, R.id.detailBez).equals(""));
 		return detail;
 	}
 
+	/** The row of a list at that position, scrolled into sight as a user's swipe would. */
+	View sichtbareZeile(ListView liste, int position) {
+		if (position < liste.getFirstVisiblePosition() || position >= liste.getLastVisiblePosition()) {
+			liste.setSelection(position);
+			driver.step(100);
+		}
+		return liste.getChildAt(position - liste.getFirstVisiblePosition());
+	}
+
 	/** The text of a text view of the screen. */
 	static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/**
+	 * The contrast (1 to 21) of a text view's colour against what is drawn behind its left padding, in a
+	 * screenshot of the screen saved under that name; text is well read from 4.5 on.
+	 */
+	static double kontrast(Activity screen, TextView text, String name) throws Exception {
+		Bitmap bild = BitmapFactory.decodeFile(AppDriver.screenshot(screen, name).getPath());
+		int[] ort = new int[2];
+		text.getLocationInWindow(ort);
+		double a = leuchte(text.getCurrentTextColor()), b = leuchte(bild.getPixel(ort[0] + 1, ort[1] + text.getHeight() / 2));
+		return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
+	}
+
+	private static double leuchte(int farbe) {
+		double l = 0;
+		double[] gewicht = { 0.2126, 0.7152, 0.0722 };
+		for (int i = 0; i < 3; i++) {
+			double c = ((farbe >> (16 - 8 * i)) & 0xFF) / 255.0;
+			l += gewicht[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+		}
+		return l;
 	}
 
 	/** The dialog showing now, or null. */
