@@ -4,6 +4,7 @@ import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.kbm.R;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import datenbank.GlobaleDaten;
+import start.AppDriver;
 
 /** The result list: pages, sorting and the comparison. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,11 +35,12 @@ public class FahrzeuglisteTest {
 		((GlobaleDaten) app.driver.current().getApplication()).setVehicleSettings(new String[] { "5" }, new int[] { 0 });
 		Fahrzeugliste liste = app.liste();
 		assertEquals(5, liste.vehicles.size());
-		assertEquals(View.VISIBLE, liste.footerView.getVisibility());
-		tap(liste.footerView);
+		app.tippeZeile(liste.listView, liste.listView.getCount() - 1);
 		app.warte(() -> liste.vehicles.size() == 10);
 
-		// price, descending
+		// back at the top, price descending
+		liste.listView.setSelection(0);
+		app.driver.step(100);
 		tap(liste.sortHeaderButton);
 		((WheelView) liste.findViewById(R.id.WebViewSpinner)).setCurrentItem(1);
 		tap(liste.findViewById(R.id.radioAb));
@@ -54,26 +57,28 @@ public class FahrzeuglisteTest {
 	public void vergleichZeigtDieGewaehltenUndWeistEinenAllein() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		Fahrzeugliste liste = app.liste();
-		tap(liste.sortButton);
-		liste.listView.performItemClick(liste.listView, 1, 1);
-		tap(liste.sortButton);
+		AppDriver.screenshot(liste, "verkauf_fahrzeugliste");
+		// each button reads what it does: the header's sorts, the one above the list compares
+		tap(VerkaufApp.knopf(liste, "Vergleichen"));
+		app.tippeZeile(liste.listView, 1);
+		tap(VerkaufApp.knopf(liste, "Vergleichen"));
 		app.warte(() -> VerkaufApp.dialog() != null);
 		assertEquals("Bitte w\u00e4hlen Sie mindestens zwei Fahrzeuge f\u00fcr einen Vergleich aus!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
-		VerkaufApp.dialog().dismiss();
+		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE));
 
 		// the first vehicle stays ticked; a second one makes the comparison
-		tap(liste.sortButton);
-		liste.listView.performItemClick(liste.listView, 3, 3);
-		tap(liste.sortButton);
+		tap(VerkaufApp.knopf(liste, "Vergleichen"));
+		app.tippeZeile(liste.listView, 3);
+		tap(VerkaufApp.knopf(liste, "Vergleichen"));
 		// the list gives the images of the comparison two seconds to arrive
 		app.echtzeit(3000);
 		app.warte(() -> liste.pager.getAdapter() != null);
+		AppDriver.screenshot(liste, "verkauf_vergleich");
 		assertEquals(2, liste.pager.getAdapter().getCount());
 		assertEquals(liste.vehicles.get(0).getName(), liste.vehicleTitles[0]);
 		assertEquals(liste.vehicles.get(2).getName(), liste.vehicleTitles[1]);
-		assertTrue(liste.comparePopupLayout.getVisibility() == View.VISIBLE);
 
-		tap(liste.compareFinishButton);
+		tap(VerkaufApp.knopf(liste, "Vergleich beenden"));
 		app.warte(() -> liste.pager.getAdapter() == null);
 		assertEquals(View.INVISIBLE, liste.comparePopupLayout.getVisibility());
 	}

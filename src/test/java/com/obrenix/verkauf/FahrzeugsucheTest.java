@@ -47,8 +47,8 @@ public class FahrzeugsucheTest {
 		VerkaufApp app = new VerkaufApp();
 		app.startseite();
 		// the dealer has the extended search on
-		((GlobaleDaten) app.driver.current().getApplication()).getModuleFlags()[12] = true;
-		Fahrzeugsuche suche = app.menue(Fahrzeugsuche.class);
+		((GlobaleDaten) app.driver.current().getApplication()).saveOptions(new String[] { "1" }, new int[] { 12 });
+		Fahrzeugsuche suche = app.oeffne(Fahrzeugsuche.class);
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 
 		waehle(app, suche, R.id.rowMarke, "Audi");

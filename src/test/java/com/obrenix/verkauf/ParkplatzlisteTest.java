@@ -9,29 +9,31 @@ import android.view.View;
 
 import com.kbm.R;
 import com.obrenix.NavigationActivity;
+import com.obrenix.Startseite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import datenbank.DataRepository;
 import datenbank.GlobaleDaten;
+import start.AppDriver;
 
 /** The parked vehicles: the list from the parked ids, its row menu and the delete button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GlobaleDaten.class)
 public class ParkplatzlisteTest {
 
-	/** After the first start, two vehicles parked (as the detail screen parks them), then the list. */
+	/** Two vehicles parked on their detail screens (the Passat, then one further the Tiguan), then the parked list from the menu. */
 	static Parkplatzliste mitZweiGeparkten(VerkaufApp app) {
-		app.startseite();
-		DataRepository db = new DataRepository(app.driver.current());
-		db.insertParkplatz("200422");
-		db.insertParkplatz("200462");
-		NavigationActivity.navLaunched = 1;
-		app.driver.launch(new android.content.Intent(app.driver.current(), Parkplatzliste.class));
-		Parkplatzliste liste = app.bis(Parkplatzliste.class);
+		Detail passat = app.detail(app.liste(), "200422");
+		VerkaufApp.tippe(passat.parkenButton);
+		VerkaufApp.tippe(passat.weiterButton);
+		Detail tiguan = DetailTest.naechstes(app, passat);
+		VerkaufApp.tippe(tiguan.parkenButton);
+		tap(tiguan.findViewById(R.id.btn_home));
+		app.bis(Startseite.class);
+		Parkplatzliste liste = app.oeffne(Parkplatzliste.class);
 		app.warte(() -> liste.vehicles.size() == 2);
 		return liste;
 	}
@@ -45,24 +47,24 @@ public class ParkplatzlisteTest {
 
 		// a row opens its menu; "Details" opens the vehicle
 		int zeile = liste.vehicles.get(0).getId().equals("200422") ? 0 : 1;
-		liste.listView.performItemClick(liste.listView, zeile + 1, zeile + 1);
+		app.tippeZeile(liste.listView, zeile + 1);
 		assertEquals(View.VISIBLE, liste.menuLayout.getVisibility());
+		AppDriver.screenshot(liste, "verkauf_parkplatz_menue");
 		assertEquals(liste.vehicles.get(zeile).getName(), VerkaufApp.text(liste, R.id.menu_parkplatz_titel));
 		tap(liste.findViewById(R.id.btn_parkplatz_detail));
 		Detail detail = app.bis(Detail.class);
 		assertEquals("200422", detail.appData.getFzgDaten()[0]);
 
-		// back in the list, "Ausparken" removes the vehicle
-		NavigationActivity.navLaunched = 1;
-		app.driver.launch(new android.content.Intent(detail, Parkplatzliste.class));
-		Parkplatzliste wieder = app.bis(Parkplatzliste.class);
+		// back in the list ("Zur Liste"), "Ausparken" removes the vehicle
+		VerkaufApp.tippe(detail.zurueckListeButton);
+		Parkplatzliste wieder = (Parkplatzliste) app.driver.runUntil("Parkplatzliste", 20000);
 		app.warte(() -> wieder.vehicles.size() == 2);
 		int z = wieder.vehicles.get(0).getId().equals("200422") ? 0 : 1;
-		wieder.listView.performItemClick(wieder.listView, z + 1, z + 1);
+		app.tippeZeile(wieder.listView, z + 1);
 		tap(wieder.findViewById(R.id.btn_parkplatz_ausparken));
 		app.warte(() -> wieder.vehicles.size() == 1);
-		assertEquals("200462", wieder.db.getParkplatzIds());
-		assertEquals("200462", wieder.vehicles.get(0).getId());
+		assertEquals("200431", wieder.db.getParkplatzIds());
+		assertEquals("200431", wieder.vehicles.get(0).getId());
 		assertTrue(NavigationActivity.widgetUpdatePending);
 	}
 
@@ -72,7 +74,7 @@ public class ParkplatzlisteTest {
 		Parkplatzliste liste = mitZweiGeparkten(app);
 		tap(liste.deleteButton);
 		assertEquals(liste.getString(R.string.parkplatz_loeschen), VerkaufApp.shadowMessage(VerkaufApp.dialog()));
-		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		app.warte(() -> liste.vehicles.isEmpty());
 		assertEquals("", liste.db.getParkplatzIds());
 		assertEquals("0 Fahrzeuge", VerkaufApp.text(liste, R.id.anzahl_fzg_liste));
@@ -82,10 +84,10 @@ public class ParkplatzlisteTest {
 	public void vergleichtDieGeparktenWieDieErgebnisliste() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		Parkplatzliste liste = mitZweiGeparkten(app);
-		tap(liste.sortButton);
-		liste.listView.performItemClick(liste.listView, 1, 1);
-		liste.listView.performItemClick(liste.listView, 2, 2);
-		tap(liste.sortButton);
+		tap(VerkaufApp.knopf(liste, "Vergleichen"));
+		app.tippeZeile(liste.listView, 1);
+		app.tippeZeile(liste.listView, 2);
+		tap(VerkaufApp.knopf(liste, "Vergleichen"));
 		// the list gives the images of the comparison two seconds to arrive
 		app.echtzeit(3000);
 		app.warte(() -> liste.comparePager.getAdapter() != null);
@@ -94,7 +96,7 @@ public class ParkplatzlisteTest {
 		assertEquals(liste.vehicles.get(1).getName(), liste.compareValues[1][0]);
 		assertEquals(View.VISIBLE, liste.compareFooter.getVisibility());
 
-		tap(liste.compareFinishButton);
+		tap(VerkaufApp.knopf(liste, "Vergleich beenden"));
 		app.warte(() -> liste.comparePager.getAdapter() == null);
 		assertEquals(View.INVISIBLE, liste.comparePopup.getVisibility());
 	}
@@ -112,8 +114,8 @@ public class ParkplatzlisteTest {
 		app.warte(() -> app.driver.server.requests("fahrzeugliste").size() > bisher && liste.listLoadingBar.getVisibility() != View.VISIBLE);
 		assertEquals("2", app.driver.server.requests("fahrzeugliste").get(bisher).get("sort"));
 		assertEquals(liste.getString(R.string.fahrzeugliste_preis_ab), liste.sortLabelView.getText().toString());
-		// the Skoda (28450 EUR) before the Passat (27490 EUR)
-		assertEquals("200462", liste.vehicles.get(0).getId());
-		assertEquals("200422", liste.vehicles.get(1).getId());
+		// the Passat (27490 EUR) before the Tiguan (26900 EUR)
+		assertEquals("200422", liste.vehicles.get(0).getId());
+		assertEquals("200431", liste.vehicles.get(1).getId());
 	}
 }

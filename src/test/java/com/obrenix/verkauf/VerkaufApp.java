@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,14 +80,9 @@ class VerkaufApp {
 		return driver.startseite();
 	}
 
-	/** After the first start, the screen as the user opens it: the Verkauf tile's menu, then its entry. */
+	/** The screen as the user opens it from the home screen (after the first start, if not yet started): the Verkauf tile's side menu, then its entry. */
 	<T extends Activity> T oeffne(Class<T> screen) {
-		startseite();
-		return menue(screen);
-	}
-
-	/** On the home screen, the Verkauf tile opens its side menu; the entry of that screen is tapped. */
-	<T extends Activity> T menue(Class<T> screen) {
+		if (driver.screens.isEmpty()) startseite();
 		Activity start = driver.current();
 		View kachel = Ablauf.text(start.findViewById(R.id.nav_ganz), "Verkauf");
 		while (kachel.findViewById(R.id.navigation_img) == null) kachel = (View) kachel.getParent();
@@ -95,6 +91,12 @@ class VerkaufApp {
 		String eintrag = screen == Fahrzeugsuche.class ? "Fahrzeuge" : screen == Parkplatzliste.class ? "Parkplatz" : screen == Probefahrt.class ? "Probefahrt" : "Inzahlungnahme";
 		tap(finde(start.findViewById(R.id.navigation_punkte), eintrag));
 		return bis(screen);
+	}
+
+	/** Swipes the view into sight, clear of the quick-start button at the bottom (80 dp), then taps it. */
+	static void tippe(View view) {
+		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight() + (int) (80 * view.getResources().getDisplayMetrics().density)), true);
+		tap(view);
 	}
 
 	/** The search with all vehicles, then its list. */
@@ -111,19 +113,20 @@ class VerkaufApp {
 	Detail detail(Fahrzeugliste liste, String id) {
 		int zeile = 0;
 		while (!liste.vehicles.get(zeile).getId().equals(id)) zeile++;
-		tap(sichtbareZeile(liste.listView, zeile + 1));
+		tippeZeile(liste.listView, zeile + 1);
 		Detail detail = bis(Detail.class);
 		warte(() -> !text(detail, R.id.detailBez).equals(""));
 		return detail;
 	}
 
-	/** The row of a list at that position, scrolled into sight as a user's swipe would. */
-	View sichtbareZeile(ListView liste, int position) {
+	/** Taps the row of a list at that position, scrolled into sight as a user's swipe would; the list handles the tap a moment later. */
+	void tippeZeile(ListView liste, int position) {
 		if (position < liste.getFirstVisiblePosition() || position >= liste.getLastVisiblePosition()) {
 			liste.setSelection(position);
 			driver.step(100);
 		}
-		return liste.getChildAt(position - liste.getFirstVisiblePosition());
+		tap(liste.getChildAt(position - liste.getFirstVisiblePosition()));
+		driver.step(300);
 	}
 
 	/** The text of a text view of the screen. */
@@ -162,6 +165,24 @@ class VerkaufApp {
 	/** The message of a dialog. */
 	static String shadowMessage(AlertDialog dialog) {
 		return org.robolectric.Shadows.shadowOf(dialog).getMessage().toString();
+	}
+
+	/** The button a user finds by its word: the shown word lies on it, in the same frame, or it draws the word itself. */
+	static View knopf(Activity screen, String wort) {
+		View knopf = wort(screen.getWindow().getDecorView(), wort);
+		assertTrue("kein Knopf " + wort, knopf != null);
+		return knopf instanceof TextView ? ((ViewGroup) knopf.getParent()).getChildAt(0) : knopf;
+	}
+
+	private static View wort(View view, String wort) {
+		if (view.isShown() && (wort.equals(view.getContentDescription()) || view instanceof TextView && wort.equals(((TextView) view).getText().toString()))) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View treffer = wort(((ViewGroup) view).getChildAt(i), wort);
+			if (treffer != null) return treffer;
+		}
+		return null;
 	}
 
 	/** The clickable view that holds a text view with that text. */
