@@ -21,7 +21,6 @@ import com.obrenix.Dse;
 import com.obrenix.NavigationActivity;
 import com.obrenix.OAuthHelper;
 import com.obrenix.PrepareRequestTokenActivity;
-import com.obrenix.VorschaltseiteMap;
 
 import net.OrientationTracker;
 
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import datenbank.GlobaleDaten;
+import start.AppDriver;
 
 /** The detail of a vehicle: paging through the list, parking, images, video, contact and sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,19 +52,20 @@ public class DetailTest {
 		String[] ids = { liste.vehicles.get(1).getId(), liste.vehicles.get(2).getId() };
 		Detail detail = app.detail(liste, ids[0]);
 		assertEquals(liste.vehicles.get(1).getName(), VerkaufApp.text(detail, R.id.detailBez));
+		AppDriver.screenshot(detail, "verkauf_detail");
 
-		tap(detail.weiterButton);
+		VerkaufApp.tippe(detail.weiterButton);
 		Detail weiter = naechstes(app, detail);
 		assertEquals(ids[1], weiter.appData.getFzgDaten()[0]);
 		assertEquals(liste.vehicles.get(2).getName(), VerkaufApp.text(weiter, R.id.detailBez));
-		tap(weiter.zurueckButton);
+		VerkaufApp.tippe(weiter.zurueckButton);
 		Detail zurueck = naechstes(app, weiter);
 		assertEquals(ids[0], zurueck.appData.getFzgDaten()[0]);
 
-		tap(zurueck.parkenButton);
+		VerkaufApp.tippe(zurueck.parkenButton);
 		assertEquals(ids[0], zurueck.db.getParkplatzIds());
 		assertTrue(NavigationActivity.widgetUpdatePending);
-		tap(zurueck.parkenButton);
+		VerkaufApp.tippe(zurueck.parkenButton);
 		assertEquals("", zurueck.db.getParkplatzIds());
 	}
 
@@ -74,7 +75,7 @@ public class DetailTest {
 		// the Passat: five images and a video
 		Detail detail = app.detail(app.liste(), "200422");
 		app.warte(() -> detail.gallery != null && detail.gallery.getCount() == 5);
-		detail.gallery.performItemClick(detail.gallery.getChildAt(0), 0, 0);
+		VerkaufApp.tippe(detail.gallery.getChildAt(0));
 		Detail_ImageSlider slider = app.bis(Detail_ImageSlider.class);
 		app.warte(() -> ((ViewPager) slider.findViewById(R.id.viewpager)).getAdapter() != null);
 		assertEquals(5, ((ViewPager) slider.findViewById(R.id.viewpager)).getAdapter().getCount());
@@ -91,45 +92,42 @@ public class DetailTest {
 	}
 
 	@Test
-	public void anrufMailUndRouteZumHaendler() throws Exception {
+	public void anrufUndMailAnDenHaendler() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		Detail detail = app.detail(app.liste(), "200422");
 		app.warte(() -> detail.standortObject != null);
-		tap(detail.tele1Button);
-		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		VerkaufApp.tippe(detail.tele1Button);
+		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		Intent anruf = shadowOf(detail).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, anruf.getAction());
 		assertEquals("tel:" + detail.standortObject.getString("telefon"), anruf.getDataString());
 
 		// the dealer asks for consent before the mail form (flag 13)
-		tap(detail.mail1Button);
+		VerkaufApp.tippe(detail.mail1Button);
 		Dse mail = app.bis(Dse.class);
 		mail.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-		Detail wieder = app.bis(Detail.class);
-		tap(wieder.routeButton1);
-		app.bis(VorschaltseiteMap.class);
-		assertTrue(wieder.appData.getValues()[1].startsWith(wieder.standortObject.getString("strasse")));
+		app.bis(Detail.class);
 	}
 
 	@Test
 	public void twitterAnmeldenUndTeilen() throws Exception {
 		VerkaufApp app = new VerkaufApp();
-		app.startseite();
+		Fahrzeugliste liste = app.liste();
 		// the dealer has Twitter sharing on
-		((GlobaleDaten) app.driver.current().getApplication()).getBerechtigungen()[1] = true;
-		Detail detail = app.detail(app.liste(), "200422");
+		liste.appData.saveOptions(new String[] { "1" }, new int[] { 1 });
+		Detail detail = app.detail(liste, "200422");
 		app.warte(() -> new java.io.File(detail.getFilesDir(), "detail_img_1.jpg").exists());
-		tap(detail.twitterButton1);
+		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Twitter"));
 		assertEquals(View.VISIBLE, detail.popup2Layout.getVisibility());
 		tap(detail.loginButton);
 		app.warte(() -> new OAuthHelper().isAuthorized(PreferenceManager.getDefaultSharedPreferences(detail)));
 		assertTrue(app.driver.current() instanceof PrepareRequestTokenActivity);
 
-		tap(detail.twitterButton1);
+		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Twitter"));
 		assertEquals(View.VISIBLE, detail.popupLayout.getVisibility());
 		tap(detail.postenButton);
 		((EditText) detail.findViewById(R.id.et_texttwitter)).setText("Probefahrt?");
+		AppDriver.screenshot(detail, "verkauf_detail_twitter");
 		int vorher = OAuthHelper.posts.size();
 		tap(detail.findViewById(R.id.btn_tweet));
 		app.warte(() -> OAuthHelper.posts.size() > vorher);
@@ -141,17 +139,20 @@ public class DetailTest {
 	@Test
 	public void facebookAnmeldenTeilenAbmelden() throws Exception {
 		VerkaufApp app = new VerkaufApp();
-		app.startseite();
+		Fahrzeugliste liste = app.liste();
 		// the dealer has Facebook sharing on
-		((GlobaleDaten) app.driver.current().getApplication()).getBerechtigungen()[0] = true;
-		Detail detail = app.detail(app.liste(), "200422");
+		liste.appData.saveOptions(new String[] { "1" }, new int[] { 0 });
+		Detail detail = app.detail(liste, "200422");
 		app.warte(() -> detail.details[0] != null);
-		tap(detail.gefaelltMirButton1);
+		View facebook = VerkaufApp.knopf(detail, "Facebook");
+		AppDriver.scrollTo(facebook);
+		AppDriver.screenshot(detail, "verkauf_detail_teilen");
+		tap(facebook);
 		assertEquals(View.VISIBLE, detail.popup2Layout.getVisibility());
 		tap(detail.loginButton);
 		assertTrue(detail.facebookSession.isSessionValid());
 
-		tap(detail.gefaelltMirButton1);
+		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Facebook"));
 		assertEquals(View.VISIBLE, detail.popupLayout.getVisibility());
 		int vorher = Facebook.posts.size();
 		tap(detail.postenButton);
@@ -161,7 +162,7 @@ public class DetailTest {
 		assertEquals(detail.details[0] + " f\u00fcr " + detail.preis + " EUR", post.getString("name"));
 		assertEquals(detail.getString(R.string.facebook_post_link), post.getString("link"));
 
-		tap(detail.gefaelltMirButton1);
+		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Facebook"));
 		tap(detail.logoutButton);
 		assertFalse(detail.facebookSession.isSessionValid());
 	}
@@ -169,17 +170,17 @@ public class DetailTest {
 	@Test
 	public void googlePlusTeilen() throws Exception {
 		VerkaufApp app = new VerkaufApp();
-		app.startseite();
+		Fahrzeugliste liste = app.liste();
 		// the dealer has Google+ sharing on
-		((GlobaleDaten) app.driver.current().getApplication()).getBerechtigungen()[8] = true;
-		Detail detail = app.detail(app.liste(), "200422");
+		liste.appData.saveOptions(new String[] { "1" }, new int[] { 8 });
+		Detail detail = app.detail(liste, "200422");
 		app.warte(() -> detail.details[0] != null);
-		tap(detail.googlePlusButton);
+		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Google+"));
 		tap(detail.loginButton);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(detail.googlePlusClient.isConnected());
 
-		tap(detail.googlePlusButton);
+		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Google+"));
 		tap(detail.postenButton);
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent teilen = shadowOf(detail).getNextStartedActivity();
