@@ -1,6 +1,5 @@
 package com.obrenix.verkauf;
 
-import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 
 import com.kbm.R;
@@ -26,18 +25,18 @@ public class AusstattungTest {
 		Fahrzeugsuche suche = app.oeffne(Fahrzeugsuche.class);
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 
-		tap(suche.findViewById(R.id.rowAusstattung));
+		VerkaufApp.tippe(suche.findViewById(R.id.rowAusstattung));
 		Ausstattung_und_Fahrzeugart ausstattung = app.bis(Ausstattung_und_Fahrzeugart.class);
-		tap(ausstattung.findViewById(R.id.layout_anh));
-		tap(ausstattung.findViewById(R.id.btnUebernehmen));
+		VerkaufApp.tippe(ausstattung.findViewById(R.id.layout_anh));
+		VerkaufApp.tippe(ausstattung.findViewById(R.id.btnUebernehmen));
 		Fahrzeugsuche mitAnhaenger = app.bis(Fahrzeugsuche.class);
 		// five of the ten vehicles have a tow bar, four of them are estate cars
 		app.warte(() -> VerkaufApp.text(mitAnhaenger, R.id.textAnzahl_Fahrzeuge).equals("5"));
 
-		tap(mitAnhaenger.findViewById(R.id.rowArt));
+		VerkaufApp.tippe(mitAnhaenger.findViewById(R.id.rowArt));
 		Ausstattung_und_Fahrzeugart art = app.bis(Ausstattung_und_Fahrzeugart.class);
-		tap(art.findViewById(R.id.layout_kom));
-		tap(art.findViewById(R.id.btnUebernehmen));
+		VerkaufApp.tippe(art.findViewById(R.id.layout_kom));
+		VerkaufApp.tippe(art.findViewById(R.id.btnUebernehmen));
 		Fahrzeugsuche kombi = app.bis(Fahrzeugsuche.class);
 		app.warte(() -> "2,288,42".equals(letzteZaehlung(app).get("i_karosserie")));
 		assertEquals("1", letzteZaehlung(app).get("i_anhaengerkupplung"));

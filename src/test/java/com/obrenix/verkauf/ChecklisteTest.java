@@ -24,7 +24,7 @@ public class ChecklisteTest {
 
 	/** From the parked vehicles, the row menu's "Checkliste" of the first one. */
 	static Checkliste oeffne(VerkaufApp app, Parkplatzliste liste) {
-		liste.listView.performItemClick(liste.listView, 1, 1);
+		app.tippeZeile(liste.listView, 1);
 		tap(liste.findViewById(R.id.btn_parkplatz_checkliste));
 		return app.bis(Checkliste.class);
 	}
@@ -37,14 +37,14 @@ public class ChecklisteTest {
 		Checkliste checkliste = oeffne(app, liste);
 
 		// papers: "Ja" on the wheel
-		tap(checkliste.findViewById(R.id.trScheinBrief));
+		VerkaufApp.tippe(checkliste.findViewById(R.id.trScheinBrief));
 		app.warte(() -> checkliste.popupLayout.getVisibility() == View.VISIBLE);
 		((WheelView) checkliste.findViewById(R.id.WebViewSpinner_1)).setCurrentItem(1);
 		tap(checkliste.findViewById(R.id.btn_auswahl));
 		app.warte(() -> VerkaufApp.text(checkliste, R.id.tv_scheinbrief).equals("Ja"));
-		tap(checkliste.findViewById(R.id.stern4));
+		VerkaufApp.tippe(checkliste.findViewById(R.id.stern4));
 		((EditText) checkliste.findViewById(R.id.etMitteilung)).setText("Kratzer hinten links");
-		tap(checkliste.findViewById(R.id.btn_speichern));
+		VerkaufApp.tippe(checkliste.findViewById(R.id.btn_speichern));
 
 		Parkplatzliste wieder = app.bis(Parkplatzliste.class);
 		app.warte(() -> wieder.vehicles.size() == 2);

@@ -2,12 +2,10 @@ package com.obrenix.verkauf;
 
 import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.kbm.R;
@@ -24,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import datenbank.GlobaleDaten;
+import start.AppDriver;
 
 /** The test drive request: the dealer's required fields, then the request to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,31 +38,29 @@ public class ProbefahrtTest {
 		VerkaufApp app = new VerkaufApp();
 		Probefahrt probefahrt = app.oeffne(Probefahrt.class);
 		schreibe(probefahrt, R.id.etModell, "Passat Variant");
-		tap(probefahrt.findViewById(R.id.radioHerr));
+		VerkaufApp.tippe(probefahrt.findViewById(R.id.radioHerr));
 		schreibe(probefahrt, R.id.etVorname, "Klaus");
 		schreibe(probefahrt, R.id.etNachname, "Maier");
 
 		// the dealer asks for time and e-mail too; the last missing field is named
-		tap(probefahrt.findViewById(R.id.btn_absenden));
+		VerkaufApp.tippe(probefahrt.findViewById(R.id.btn_absenden));
 		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
-		VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE));
 
 		schreibe(probefahrt, R.id.etEMail, "klaus.maier@example.org");
-		tap(probefahrt.findViewById(R.id.trUhrzeit));
+		VerkaufApp.tippe(probefahrt.findViewById(R.id.trUhrzeit));
 		TimePickerDialog uhrzeit = (TimePickerDialog) ShadowDialog.getLatestDialog();
 		uhrzeit.updateTime(10, 30);
-		uhrzeit.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		tap(uhrzeit.getButton(TimePickerDialog.BUTTON_POSITIVE));
 		// the date picker offers the day four days ahead
-		tap(probefahrt.findViewById(R.id.trDatum));
-		((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		VerkaufApp.tippe(probefahrt.findViewById(R.id.trDatum));
+		tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE));
+		AppDriver.screenshot(probefahrt, "verkauf_probefahrt");
 		Calendar tag = Calendar.getInstance();
 		tag.add(Calendar.DAY_OF_YEAR, 4);
 		assertEquals(String.format("%d.%02d.%d", tag.get(Calendar.DAY_OF_MONTH), tag.get(Calendar.MONTH) + 1, tag.get(Calendar.YEAR)),
 				VerkaufApp.text(probefahrt, R.id.tvDatum));
-		tap(probefahrt.findViewById(R.id.btn_absenden));
+		VerkaufApp.tippe(probefahrt.findViewById(R.id.btn_absenden));
 		app.warte(() -> !app.driver.server.requests("anfrage_probefahrt").isEmpty());
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("anfrage_probefahrt");
