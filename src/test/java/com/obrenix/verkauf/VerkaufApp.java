@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.kbm.R;
 import com.obrenix.NavigationActivity;
+import com.obrenix.service.Ablauf;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -76,12 +80,23 @@ class VerkaufApp {
 		return driver.startseite();
 	}
 
-	/** After the first start, the screen as the app's menu opens it. */
+	/** The screen as the user opens it from the home screen (after the first start, if not yet started): the Verkauf tile's side menu, then its entry. */
 	<T extends Activity> T oeffne(Class<T> screen) {
-		startseite();
-		NavigationActivity.navLaunched = 1;
-		driver.launch(new Intent(driver.current(), screen));
+		if (driver.screens.isEmpty()) startseite();
+		Activity start = driver.current();
+		View kachel = Ablauf.text(start.findViewById(R.id.nav_ganz), "Verkauf");
+		while (kachel.findViewById(R.id.navigation_img) == null) kachel = (View) kachel.getParent();
+		tap(kachel.findViewById(R.id.navigation_img));
+		driver.step(500);
+		String eintrag = screen == Fahrzeugsuche.class ? "Fahrzeuge" : screen == Parkplatzliste.class ? "Parkplatz" : screen == Probefahrt.class ? "Probefahrt" : "Inzahlungnahme";
+		tap(finde(start.findViewById(R.id.navigation_punkte), eintrag));
 		return bis(screen);
+	}
+
+	/** Swipes the view into sight, clear of the quick-start button at the bottom (80 dp), then taps it. */
+	static void tippe(View view) {
+		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight() + (int) (80 * view.getResources().getDisplayMetrics().density)), true);
+		tap(view);
 	}
 
 	/** The search with all vehicles, then its list. */
@@ -94,19 +109,51 @@ class VerkaufApp {
 		return liste;
 	}
 
-	/** From the list, the detail of the vehicle with that id (the list's sort header is row 0). */
+	/** From the list, the detail of the vehicle with that id: its row scrolled into sight and tapped (the sort header is row 0). */
 	Detail detail(Fahrzeugliste liste, String id) {
 		int zeile = 0;
 		while (!liste.vehicles.get(zeile).getId().equals(id)) zeile++;
-		liste.listView.performItemClick(liste.listView, zeile + 1, zeile + 1);
+		tippeZeile(liste.listView, zeile + 1);
 		Detail detail = bis(Detail.class);
 		warte(() -> !text(detail, R.id.detailBez).equals(""));
 		return detail;
 	}
 
+	/** Taps the row of a list at that position, scrolled into sight as a user's swipe would; the list handles the tap a moment later. */
+	void tippeZeile(ListView liste, int position) {
+		if (position < liste.getFirstVisiblePosition() || position >= liste.getLastVisiblePosition()) {
+			liste.setSelection(position);
+			driver.step(100);
+		}
+		tap(liste.getChildAt(position - liste.getFirstVisiblePosition()));
+		driver.step(300);
+	}
+
 	/** The text of a text view of the screen. */
 	static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/**
+	 * The contrast (1 to 21) of a text view's colour against what is drawn behind its left padding, in a
+	 * screenshot of the screen saved under that name; text is well read from 4.5 on.
+	 */
+	static double kontrast(Activity screen, TextView text, String name) throws Exception {
+		Bitmap bild = BitmapFactory.decodeFile(AppDriver.screenshot(screen, name).getPath());
+		int[] ort = new int[2];
+		text.getLocationInWindow(ort);
+		double a = leuchte(text.getCurrentTextColor()), b = leuchte(bild.getPixel(ort[0] + 1, ort[1] + text.getHeight() / 2));
+		return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
+	}
+
+	private static double leuchte(int farbe) {
+		double l = 0;
+		double[] gewicht = { 0.2126, 0.7152, 0.0722 };
+		for (int i = 0; i < 3; i++) {
+			double c = ((farbe >> (16 - 8 * i)) & 0xFF) / 255.0;
+			l += gewicht[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+		}
+		return l;
 	}
 
 	/** The dialog showing now, or null. */
@@ -118,6 +165,24 @@ class VerkaufApp {
 	/** The message of a dialog. */
 	static String shadowMessage(AlertDialog dialog) {
 		return org.robolectric.Shadows.shadowOf(dialog).getMessage().toString();
+	}
+
+	/** The button a user finds by its word: the shown word lies on it, in the same frame, or it draws the word itself. */
+	static View knopf(Activity screen, String wort) {
+		View knopf = wort(screen.getWindow().getDecorView(), wort);
+		assertTrue("kein Knopf " + wort, knopf != null);
+		return knopf instanceof TextView ? ((ViewGroup) knopf.getParent()).getChildAt(0) : knopf;
+	}
+
+	private static View wort(View view, String wort) {
+		if (view.isShown() && (wort.equals(view.getContentDescription()) || view instanceof TextView && wort.equals(((TextView) view).getText().toString()))) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View treffer = wort(((ViewGroup) view).getChildAt(i), wort);
+			if (treffer != null) return treffer;
+		}
+		return null;
 	}
 
 	/** The clickable view that holds a text view with that text. */
