@@ -69,9 +69,12 @@ public class AppDriver {
 	public Activity startseite(Activity loading) {
 		for (long end = System.currentTimeMillis() + 120_000; !loading.findViewById(R.id.myCursor_img).isShown(); step(100)) {
 			if (System.currentTimeMillis() > end) throw new AssertionError("start not finished; reached " + names());
+			// the question on top is answered first; one asked before it lies under it
+			Dialog top = null;
 			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-				if (dialog instanceof AlertDialog && dialog.isShowing()) tap(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE));
+				if (dialog.isShowing()) top = dialog;
 			}
+			if (top instanceof AlertDialog) tap(((AlertDialog) top).getButton(AlertDialog.BUTTON_NEGATIVE));
 		}
 		doubleTap(loading.findViewById(R.id.myCursor_img));
 		return runUntil("Startseite", 60_000);
@@ -135,8 +138,12 @@ public class AppDriver {
 		event.recycle();
 	}
 
-	/** Scrolls the view's scrolling parents until the view shows, as a user's swipe does. */
+	/**
+	 * Scrolls the view's scrolling parents until the view shows, as a user's swipe does, once the screen has settled
+	 * (a field typed into brings its cursor into sight first).
+	 */
 	public static void scrollTo(View view) {
+		shadowOf(Looper.getMainLooper()).idle();
 		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -169,6 +176,15 @@ public class AppDriver {
 				launch(next);
 			}
 		}
+		cover();
+	}
+
+	/** As on a device, only the top screen that isn't finishing shows its window; the screens under it are covered. */
+	private void cover() {
+		Activity top = current();
+		for (Activity a : screens) {
+			a.getWindow().getDecorView().setVisibility(a == top ? View.VISIBLE : View.INVISIBLE);
+		}
 	}
 
 	/** Launches an activity as the system would for this intent. */
@@ -178,13 +194,18 @@ public class AppDriver {
 			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
 			screens.add(controller.get());
+			cover();
 			return controller.get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
 	}
 
+	/** The screen on top: the last one started that isn't finishing (the last one started while all are). */
 	public Activity current() {
+		for (int i = screens.size() - 1; i >= 0; i--) {
+			if (!screens.get(i).isFinishing()) return screens.get(i);
+		}
 		return screens.isEmpty() ? null : screens.get(screens.size() - 1);
 	}
 

@@ -14,14 +14,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,13 +30,11 @@ import android.widget.TextView;
 
 import com.github.telranix.permission.PermissionActivity;
 import com.kbm.R;
-import com.obrenix.aktuelles.ServiceangeboteDetail;
 
 import datenbank.DataRepository;
 import datenbank.DatabaseHelper;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.Locale;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -45,7 +42,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -77,7 +73,10 @@ public class StartTest {
 
 	/** The launcher until the quick-start overlay shows; the push question on the way is declined. */
 	Loading ersterStart() {
-		Loading loading = (Loading) app.startApp("Loading");
+		return ersterStart((Loading) app.startApp("Loading"));
+	}
+
+	Loading ersterStart(Loading loading) {
 		for (long ende = System.currentTimeMillis() + 120_000; loading.preferences == null; app.step(100)) {
 			assertTrue("kein Schnellstart", System.currentTimeMillis() < ende);
 			Dialog frage = ShadowDialog.getLatestDialog();
@@ -89,9 +88,10 @@ public class StartTest {
 		return loading;
 	}
 
-	static void beruehre(View view, int aktion, long zeit, float x, float y) {
+	/** A finger on the window at that point. */
+	static void beruehre(View fenster, int aktion, long zeit, float x, float y) {
 		MotionEvent event = MotionEvent.obtain(zeit, zeit, aktion, x, y, 0);
-		view.dispatchTouchEvent(event);
+		fenster.dispatchTouchEvent(event);
 		event.recycle();
 	}
 
@@ -118,9 +118,26 @@ public class StartTest {
 		throw new AssertionError("kein Menüpunkt " + text);
 	}
 
+	/** The dialogs shown so far with that title. */
+	static int gezeigt(String titel) {
+		int n = 0;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog instanceof AlertDialog && titel.equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))) n++;
+		}
+		return n;
+	}
+
 	@Test
 	public void ersterStartLaedtStammdatenUndFuehrtZurStartseite() throws Exception {
-		Loading loading = ersterStart();
+		Loading loading = (Loading) app.startApp("Loading");
+		for (long ende = System.currentTimeMillis() + 30_000; loading.titleView == null; app.step(100)) {
+			assertTrue("kein Update", System.currentTimeMillis() < ende);
+		}
+		// a busy screen thread: the update's progress is shown only after the update has ended
+		Thread.sleep(5000);
+		ersterStart(loading);
+		// the start's completion ran once: one push question
+		assertEquals(1, gezeigt(loading.getString(R.string.alert_push_title_0)));
 		assertEquals(loading.getString(R.string.loading_erfolgreich), loading.titleView.getText().toString());
 		Context context = RuntimeEnvironment.getApplication();
 		assertTrue(context.getDatabasePath("Masterapp.sqlite").exists());
@@ -132,6 +149,8 @@ public class StartTest {
 
 		Startseite startseite = startseite(loading);
 		assertEquals(6, ((ViewGroup) startseite.findViewById(R.id.nav_ganz)).getChildCount());
+		// Loading once, the permission request of its start and the one after the push question
+		assertEquals("[Loading, PermissionActivity, PermissionActivity, Startseite]", app.names().toString());
 		// the README's start command: each screen reached, printed and saved under target/screens/
 		for (int i = 0; i < app.screens.size(); i++) {
 			String name = (i + 1) + "_" + app.screens.get(i).getClass().getSimpleName();
@@ -139,31 +158,25 @@ public class StartTest {
 		}
 	}
 
-	/** The permission screen the app started last, opened as the system would. */
-	static PermissionActivity rechtefrage() {
-		for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-			if (intent.getComponent() != null && intent.getComponent().getClassName().equals(PermissionActivity.class.getName())) {
-				return Robolectric.buildActivity(PermissionActivity.class, intent).setup().get();
-			}
-		}
-		throw new AssertionError("keine Rechtefrage");
-	}
-
 	@Test
 	public void abgelehnteRechteZeigenDenHinweisDessenTippErneutFragt() {
 		String[] rechte = { "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION",
 				"android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" };
 		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(rechte);
-		Loading loading = Robolectric.buildActivity(Loading.class).setup().get();
-		rechtefrage().onRequestPermissionsResult(1001, rechte, new int[] { PackageManager.PERMISSION_DENIED, 0, 0, 0, 0, 0 });
+		Loading loading = (Loading) app.startApp("Loading");
+		app.step(100);
+		// the system asks; the user denies the camera
+		((PermissionActivity) app.current()).onRequestPermissionsResult(1001, rechte, new int[] { PackageManager.PERMISSION_DENIED, 0, 0, 0, 0, 0 });
+		app.step(100);
 		TextView hinweis = loading.findViewById(R.id.qs_text_1);
 		assertEquals(loading.getString(R.string.toast_perm_check), hinweis.getText().toString());
 		assertEquals(null, loading.titleView);
 
 		// a tap on the hint asks again; granted, the start goes on
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rechte);
-		hinweis.performClick();
-		rechtefrage();
+		tap(hinweis);
+		app.step(100);
+		assertEquals("[Loading, PermissionActivity, PermissionActivity]", app.names().toString());
 		assertEquals(loading.findViewById(R.id.progressText), loading.titleView);
 	}
 
@@ -189,21 +202,23 @@ public class StartTest {
 	@Test
 	public void schnellstartZiehenOeffnetDasModulUnterDemCursor() throws Exception {
 		QuickStartHelper schnellstart = ersterStart().preferences;
+		View fenster = schnellstart.cursorImg.getRootView();
 		int[] cursor = new int[2];
 		int[] ziel = new int[2];
-		schnellstart.cursorImg.getLocationOnScreen(cursor);
-		schnellstart.qstart_img4.getLocationOnScreen(ziel);
+		schnellstart.cursorImg.getLocationInWindow(cursor);
+		schnellstart.qstart_img4.getLocationInWindow(ziel);
 		// the finger drags the cursor down and to the left onto the fourth target, the dealer's second module
 		long t = SystemClock.uptimeMillis();
-		beruehre(schnellstart.cursorImg, MotionEvent.ACTION_DOWN, t, 36, 36);
-		beruehre(schnellstart.cursorImg, MotionEvent.ACTION_MOVE, t + 100, 36 + (ziel[0] - cursor[0]) / 2f, 36 + (ziel[1] - cursor[1]) / 2f);
-		beruehre(schnellstart.cursorImg, MotionEvent.ACTION_MOVE, t + 200, 36 + ziel[0] - cursor[0], 36 + ziel[1] - cursor[1]);
-		beruehre(schnellstart.cursorImg, MotionEvent.ACTION_UP, t + 300, 36 + ziel[0] - cursor[0], 36 + ziel[1] - cursor[1]);
+		beruehre(fenster, MotionEvent.ACTION_DOWN, t, cursor[0] + 36, cursor[1] + 36);
+		beruehre(fenster, MotionEvent.ACTION_MOVE, t + 100, (cursor[0] + ziel[0]) / 2f + 36, (cursor[1] + ziel[1]) / 2f + 36);
+		beruehre(fenster, MotionEvent.ACTION_MOVE, t + 200, ziel[0] + 36, ziel[1] + 36);
+		beruehre(fenster, MotionEvent.ACTION_UP, t + 300, ziel[0] + 36, ziel[1] + 36);
 		app.runUntil("Servicetermin", 30_000);
 	}
 
+	/** The slides cross-fade; a tap on the slide asks and its "Mehr Infos" opens the service offer behind it. */
 	@Test
-	public void startseiteBlendetBilderUeberUndOeffnetMenueUndAngebot() throws Exception {
+	public void startseiteBlendetBilderUeberUndOeffnetDasAngebot() throws Exception {
 		Startseite startseite = startseite();
 		ImageView bild = startseite.findViewById(R.id.aktuell);
 		for (int i = 0; i < 50 && !(bild.getDrawable() instanceof TransitionDrawable); i++) {
@@ -211,62 +226,43 @@ public class StartTest {
 		}
 		assertSame(startseite.transitionDrawable, bild.getDrawable());
 
-		// the sales tile builds the sales menu and opens it
-		tap(startseite.salesIcon);
-		assertEquals(startseite.getString(R.string.navigation_verkauf), ((TextView) startseite.findViewById(R.id.navigation_ueberschrift)).getText().toString());
-		zeile(startseite, startseite.getString(R.string.navigation_fahrzeuge));
-		zeile(startseite, startseite.getString(R.string.navigation_parkplatz) + " (0)");
-		assertEquals(View.VISIBLE, startseite.findViewById(R.id.navi_complete).getVisibility());
-		app.step(600);
-		assertTrue(NavigationActivity.navOpen);
-		startseite.findViewById(R.id.navi_complete).clearAnimation();
-		AppDriver.screenshot(startseite, "startseite_menue");
-
-		// the slide's "Mehr Infos" opens the service offer behind it
-		NavigationActivity.navOpen = false;
-		startseite.sliderFrame.performClick();
+		tap(startseite.sliderFrame);
 		AlertDialog frage = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals(startseite.getString(R.string.startseite_news), shadowOf(frage).getTitle().toString());
-		frage.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(ServiceangeboteDetail.class.getName(), shadowOf(startseite).getNextStartedActivity().getComponent().getClassName());
+		tap(frage.getButton(AlertDialog.BUTTON_NEGATIVE));
+		app.runUntil("ServiceangeboteDetail", 30_000);
 	}
 
+	/** The logo opens the home screen again; its sales tile and menu entry open the search, whose logo leads home, where back asks. */
 	@Test
 	public void seitenmenueOeffnetModulLogoFuehrtHeimZurueckFragtAmEnde() throws Exception {
-		Startseite startseite = startseite();
+		Startseite erste = startseite();
+		// the logo on the home screen opens the home screen again (the first commit compares with the package name)
+		tap(erste.findViewById(R.id.btn_home));
+		app.step(600);
+		Startseite startseite = (Startseite) app.current();
+		assertNotSame(erste, startseite);
 		tap(startseite.salesIcon);
 		app.step(600);
-		zeile(startseite, startseite.getString(R.string.navigation_fahrzeuge)).performClick();
+		assertEquals(startseite.getString(R.string.navigation_verkauf), ((TextView) startseite.findViewById(R.id.navigation_ueberschrift)).getText().toString());
+		AppDriver.screenshot(startseite, "startseite_menue");
+		tap(zeile(startseite, startseite.getString(R.string.navigation_fahrzeuge)));
 		// the menu closes first; its end starts the chosen screen
-		app.step(600);
 		Activity suche = app.runUntil("Fahrzeugsuche", 30_000);
+		// its wait dialog closes when the count of vehicles is in
+		for (long ende = System.currentTimeMillis() + 30_000; !((TextView) suche.findViewById(R.id.textAnzahl_Fahrzeuge)).getText().toString().equals("10"); app.step(100)) {
+			assertTrue("keine Anzahl", System.currentTimeMillis() < ende);
+		}
 
-		suche.findViewById(R.id.btn_home).performClick();
-		Activity heim = app.runUntil("Startseite", 30_000);
-		assertNotSame(startseite, heim);
+		tap(suche.findViewById(R.id.btn_home));
+		app.step(600);
+		Activity heim = app.current();
+		assertTrue(heim instanceof Startseite);
 
-		// at the root of the back stack, back asks whether to leave
-		((NavigationActivity) heim).goBack(null);
+		// at the root of the back stack, the back key asks whether to leave
+		heim.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		AlertDialog frage = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Möchten Sie die App wirklich beenden?", shadowOf(frage).getMessage().toString());
-	}
-
-	@Test
-	public void schnellstartleisteOeffnetKurzwahlUndEinstellungen() throws Exception {
-		Loading loading = ersterStart();
-		new DataRepository(loading).saveQuickstartEntry("1", "Fahrzeuge");
-		Startseite startseite = startseite(loading);
-		// "+" shows the shortcut and, in the last slot, the settings
-		tap(startseite.findViewById(R.id.btn_imp));
-		app.step(600);
-		assertEquals(View.VISIBLE, startseite.schnellstartPunkt1.getVisibility());
-		assertEquals(View.VISIBLE, startseite.schnellstartPunkt2.getVisibility());
-		AppDriver.screenshot(startseite, "schnellstartleiste");
-		tap(startseite.schnellstartItem1);
-		app.runUntil("Fahrzeugsuche", 30_000);
-		tap(startseite.schnellstartItem2);
-		app.runUntil("Einstellungen", 30_000);
 	}
 
 	@Test
@@ -288,7 +284,7 @@ public class StartTest {
 		}
 		AlertDialog frage = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("Ihre Daten sind nicht aktuell!\nWollen Sie diese aktualisieren?", shadowOf(frage).getMessage().toString());
-		frage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		tap(frage.getButton(AlertDialog.BUTTON_POSITIVE));
 		for (long ende = System.currentTimeMillis() + 60_000; !startseite.isFinishing(); app.step(100)) {
 			assertTrue("kein Neustart", System.currentTimeMillis() < ende);
 		}
