@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import datenbank.model.BranchItem;
 
@@ -438,11 +439,17 @@ public class DataRepository
 	{
 		String[] z = zeile("select " + TextUtils.join(", ", CHECKLISTE) + " from tbl_parkplatz where db_fzg=?", id);
 		if (z == null) z = GlobaleDaten.leer(CHECKLISTE.length);
-		for (int i = 0; i < z.length; i++) if (z[i] == null) z[i] = "0";
 		return z;
 	}
 
-	public void insertParkplatz(String id) { saveFahrzeug(id); }
+	/** Parkt ein Fahrzeug mit unberuehrter Checkliste: keine Sterne ("0"), leere Notiz, 24 Bewertungen "0". */
+	public void insertParkplatz(String id)
+	{
+		String[] checkliste = new String[CHECKLISTE.length];
+		Arrays.fill(checkliste, "0");
+		checkliste[1] = "";
+		saveFahrzeug(id, checkliste);
+	}
 
 	/** Schreibt die Checkliste des geparkten Fahrzeugs: Sterne, Notiz und 24 Bewertungen. */
 	public void updateParkplatzChecklist(String id, String... checkliste)

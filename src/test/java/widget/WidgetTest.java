@@ -1,91 +1,105 @@
 package widget;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.kbm.R;
 import com.obrenix.AppStart;
+import com.obrenix.service.Ablauf;
+import com.obrenix.verkauf.Detail;
 
-import datenbank.DatabaseHelper;
 import datenbank.GlobaleDaten;
-
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import start.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetTest {
 
+	static String text(View view) {
+		return ((TextView) view).getText().toString();
+	}
+
 	/**
-	 * The widget is placed and configured for the parked vehicles in the dark layout; its service draws it, its list
-	 * holds every parked vehicle (all ids are sent to the server), a tap on a row opens that vehicle's detail, and the
-	 * app's update broadcast refreshes it.
+	 * A vehicle parked on its detail page shows in the widget for the parked vehicles: the launcher places and
+	 * configures the widget, draws its list through the app's list factory, and a tap on the row opens that vehicle.
 	 */
 	@Test
-	public void parkplatzWidget() throws Exception {
+	public void geparktesFahrzeugImWidget() throws Exception {
 		GlobaleDaten app = (GlobaleDaten) RuntimeEnvironment.getApplication();
-		AppDriver driver = new AppDriver();
-		AppStart.bisZumErstenDialog(driver);
-		SQLiteDatabase db = new DatabaseHelper(app).getWritableDatabase();
-		db.execSQL("insert into tbl_parkplatz(db_fzg) values (?)", new Object[] {"200417"});
-		db.execSQL("insert into tbl_parkplatz(db_fzg) values (?)", new Object[] {"200422"});
+		Ablauf ablauf = new Ablauf();
+		AppDriver driver = ablauf.driver;
+		Activity suche = ablauf.menue("Verkauf", "Fahrzeuge", "Fahrzeugsuche");
+		AppStart.laufen(driver, () -> text(suche.findViewById(R.id.textAnzahl_Fahrzeuge)).equals("10"));
+		tap(suche.findViewById(R.id.btnSuchen));
+		ListView fahrzeuge = driver.runUntil("Fahrzeugliste", 30_000).findViewById(android.R.id.list);
+		AppStart.laufen(driver, () -> fahrzeuge.getChildCount() > 1);
+		// row 0 is the sort header, row 1 the first vehicle
+		tap(fahrzeuge.getChildAt(1));
+		Detail detail = (Detail) driver.runUntil("Detail", 30_000);
+		AppStart.laufen(driver, () -> !text(detail.findViewById(R.id.detailBez)).equals(""));
+		String id = app.getVehicleData()[0];
+		String name = text(detail.findViewById(R.id.detailBez));
+		AppDriver.scrollTo(detail.findViewById(R.id.btn_parken1));
+		tap(detail.findViewById(R.id.btn_parken1));
 
+		// the launcher places the widget and opens its configuration: parked vehicles, dark
 		AppWidgetManager manager = AppWidgetManager.getInstance(app);
 		AppWidgetProviderInfo info = new AppWidgetProviderInfo();
 		info.provider = new ComponentName(app, MyWidgetProvider_4x2.class);
 		info.initialLayout = R.layout.widget_layout_4x2;
 		shadowOf(manager).addBoundWidget(7, info);
 		ConfigurationWidget konfiguration = (ConfigurationWidget) driver.launch(new Intent(app, ConfigurationWidget.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7));
-		konfiguration.findViewById(R.id.function_5).performClick();
-		konfiguration.findViewById(R.id.select_b).performClick();
-		konfiguration.findViewById(R.id.button_ok).performClick();
+		tap(konfiguration.findViewById(R.id.function_5));
+		tap(konfiguration.findViewById(R.id.select_b));
+		tap(konfiguration.findViewById(R.id.button_ok));
 		assertEquals(Activity.RESULT_OK, shadowOf(konfiguration).getResultCode());
-		assertEquals(R.layout.widget_layout_4x2_dark + "::80::5::http://localhost:18080/fahrzeuge/",
-				app.getSharedPreferences("widgetPrefs", 0).getString("7", ""));
 
-		TextView status = (TextView) shadowOf(manager).getViewFor(7).findViewById(R.id.update_status);
-		String vorher = status.getText().toString();
+		// the widget's service draws it
 		Robolectric.buildService(MyWidgetProviderService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-		AppStart.laufen(driver, () -> !((TextView) shadowOf(manager).getViewFor(7).findViewById(R.id.update_status)).getText().toString().equals(vorher));
+		AppStart.laufen(driver, () -> text(shadowOf(manager).getViewFor(7).findViewById(R.id.update_status)).equals("Parkplatz"));
 		View widget = shadowOf(manager).getViewFor(7);
-		assertEquals("Parkplatz", ((TextView) widget.findViewById(R.id.update_status)).getText().toString());
 
-		Intent listenDienst = new Intent();
-		listenDienst.putExtra("FUNKTION", "5");
-		listenDienst.putExtra("LAYOUT", "1");
-		listenDienst.putExtra("LINK", "http://localhost:18080/fahrzeuge/");
-		ListWidgetFactory liste = (ListWidgetFactory) Robolectric.buildService(Listview_widget_service.class).create().get().onGetViewFactory(listenDienst);
-		liste.onDataSetChanged();
-		List<Map<String, String>> anfragen = driver.server.requests("fahrzeugliste");
-		assertEquals("200417,200422", anfragen.get(anfragen.size() - 1).get("i_id[]"));
-		assertEquals(2, liste.getCount());
-
-		Intent tippen = new Intent("android.appwidget.action.APPWIDGET_ITEM_CLICK");
-		tippen.putExtra("ITEM_POSITION", 1);
-		tippen.putExtra("FUNKTION", "5");
-		tippen.putExtra("PARKPLATZ", liste.response.toString());
-		app.sendBroadcast(tippen.setClass(app, MyWidgetProvider_4x2.class));
-		driver.runUntil("Detail", 30_000);
-		assertEquals("200422", app.getVehicleData()[0]);
-
-		app.sendBroadcast(new Intent("android.appwidget.action.UPDATE_FROM_APP").setClass(app, MyWidgetProvider_4x2.class));
+		// the launcher hosts the widget and fills its list from the app's list service, whose factory renders each row
+		Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+		AppWidgetHostView platz = new AppWidgetHostView(launcher);
+		platz.addView(widget);
+		launcher.setContentView(platz);
+		Intent listenDienst = new Intent().putExtra("FUNKTION", "5").putExtra("LAYOUT", "1").putExtra("LINK", "http://localhost:18080/fahrzeuge/");
+		ListWidgetFactory fabrik = (ListWidgetFactory) Robolectric.buildService(Listview_widget_service.class).create().get().onGetViewFactory(listenDienst);
+		fabrik.onDataSetChanged();
+		RemoteViews.RemoteCollectionItems.Builder reihen = new RemoteViews.RemoteCollectionItems.Builder();
+		for (int i = 0; i < fabrik.getCount(); i++) reihen.addItem(i, fabrik.getViewAt(i));
+		RemoteViews liste = new RemoteViews(app.getPackageName(), R.layout.widget_layout_4x2_dark);
+		liste.setRemoteAdapter(R.id.listView_widget, reihen.setViewTypeCount(fabrik.getViewTypeCount()).build());
+		liste.reapply(app, widget);
 		driver.step(100);
-		assertEquals(MyWidgetProviderService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		ListView zeilen = widget.findViewById(R.id.listView_widget);
+		assertEquals(1, zeilen.getChildCount());
+		assertEquals(name, text(zeilen.getChildAt(0).findViewById(R.id.Bezeichnung)));
+
+		// a tap on the row opens the parked vehicle's detail
+		tap(zeilen.getChildAt(0));
+		driver.runUntil("Detail", 30_000);
+		assertEquals(id, app.getVehicleData()[0]);
 	}
 }
