@@ -27,8 +27,9 @@ public class GlobaleDaten extends Application
 	// A. Schnittstelle {0 URL, 1 Hash} (tbl_optionen, fuer Widget und Beacon-Dienst ohne Loading)
 	final String[] schnittstelle = leer(2);
 	// B. Push {0 an, 1 Version, 2 Token, 3 E-Mail, 4 allgemein, 5 persoenlich, 6 Vorschau, 7 Vibration, 8 Ton an, 9 Ton} (tbl_optionen);
-	// "0" is off, no address and no sound, as the settings read them
-	final String[] push = { "0", "0", "0", "0", "0", "0", "0", "0", "0", "0" };
+	// "0" is off, no address and no sound, as the settings read them; general and personal messages start "1", as
+	// registration sends them (token_optionen allgemein=1 persoenlich=1) and as the settings show them once push is on
+	final String[] push = { "0", "0", "0", "0", "1", "1", "0", "0", "0", "0" };
 	// C. E-Mail-Adressen {0 serviceanfrage, 1 probefahrt, 2 fahrzeuganfrage, 3 inzahlungnahme, 4 reparaturanfrage, 5 bewertung, 6 Kunde} (tbl_email)
 	final String[] email = leer(7);
 	// E. Pflichtfelder (tbl_pflichtfelder)

@@ -43,10 +43,11 @@ class FormsApp {
 		return einstellungen(startseite());
 	}
 
-	/** The settings through this screen's quick-start bar (its last slot, the first while no shortcut is saved). */
+	/** The settings through this screen's quick-start bar: "+" opens it, its last slot (the first while no shortcut is saved) opens them. */
 	Einstellungen einstellungen(Activity screen) {
-		screen.findViewById(R.id.item_1).performClick();
-		return (Einstellungen) driver.runUntil("Einstellungen", 30_000);
+		tap(screen.findViewById(R.id.btn_imp));
+		driver.step(600);
+		return (Einstellungen) tippeBis(screen.findViewById(R.id.item_1), "Einstellungen");
 	}
 
 	/** Taps a view and lets the app run until that screen shows. */

@@ -2,10 +2,13 @@ package com.obrenix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static start.AppDriver.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 
 import com.kbm.R;
@@ -30,11 +33,19 @@ public class RegistrierungTest {
 	private static MailAllgemein formular(FormsApp app) {
 		AlertDialog frage = app.pushFrage();
 		((EditText) shadowOf(frage).getView()).setText("nina.neu@example.org");
-		frage.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		tap(frage.getButton(DialogInterface.BUTTON_POSITIVE));
 		return (MailAllgemein) app.driver.runUntil("MailAllgemein", 60_000);
 	}
 
-	/** The form sends neuer_kunde and token_optionen, says the registration succeeded and starts the app again. */
+	/** The side of a switch that shows pressed. */
+	private static boolean gedrueckt(View seite, int links) {
+		return shadowOf(seite.getBackground()).getCreatedFromResId() == links;
+	}
+
+	/**
+	 * The form sends neuer_kunde and token_optionen (general and personal messages on), says the registration
+	 * succeeded and starts the app again; its settings then show push on with general and personal messages on.
+	 */
 	@Test
 	public void registrierungMeldetKundenUndPushAn() throws Exception {
 		FormsApp app = new FormsApp();
@@ -43,11 +54,13 @@ public class RegistrierungTest {
 		assertFalse(form.emailField.isEnabled());
 		assertEquals("nina.neu@example.org", form.emailField.getText().toString());
 
-		form.findViewById(R.id.radioFrau).performClick();
+		AppDriver.scrollTo(form.findViewById(R.id.radioFrau));
+		tap(form.findViewById(R.id.radioFrau));
 		((EditText) form.findViewById(R.id.etVorname)).setText("Nina");
 		((EditText) form.findViewById(R.id.etNachname)).setText("Neu");
-		form.findViewById(R.id.btn_absenden).performClick();
-		AppStart.laufen(app.driver, () -> app.driver.names().lastIndexOf("Loading") > 0);
+		AppDriver.scrollTo(form.findViewById(R.id.btn_absenden));
+		tap(form.findViewById(R.id.btn_absenden));
+		Loading neu = (Loading) app.driver.runUntil("Loading", 30_000);
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("neuer_kunde");
 		Map<String, String> kunde = anfragen.get(anfragen.size() - 1);
@@ -56,9 +69,17 @@ public class RegistrierungTest {
 		assertEquals("Neu", kunde.get("name"));
 		assertEquals("nina.neu@example.org", kunde.get("e_mail"));
 		List<Map<String, String>> optionen = app.driver.server.requests("token_optionen");
-		assertEquals(kunde.get("token"), optionen.get(optionen.size() - 1).get("token"));
+		Map<String, String> gesendet = optionen.get(optionen.size() - 1);
+		assertEquals(kunde.get("token"), gesendet.get("token"));
+		assertEquals("1", gesendet.get("allgemein"));
+		assertEquals("1", gesendet.get("persoenlich"));
 		assertEquals("Registrierung erfolgreich!", ShadowToast.getTextOfLatestToast());
-		assertEquals("1", form.appData.getPushData()[0]);
+
+		Einstellungen einstellungen = app.einstellungen(app.driver.startseite(neu));
+		assertEquals("nina.neu@example.org", FormsApp.text(einstellungen, R.id.push_mail));
+		assertTrue(gedrueckt(einstellungen.notificationsOnButton, R.drawable.segmented_control_left_pressed));
+		assertTrue(gedrueckt(einstellungen.generalOnButton, R.drawable.segmented_control_left_pressed));
+		assertTrue(gedrueckt(einstellungen.personalOnButton, R.drawable.segmented_control_left_pressed));
 	}
 
 	/** Without a last name the form is refused with its message and nothing is sent. */
@@ -66,10 +87,12 @@ public class RegistrierungTest {
 	public void ohneNachnameWirdNichtGesendet() throws Exception {
 		FormsApp app = new FormsApp();
 		MailAllgemein form = formular(app);
-		form.findViewById(R.id.radioHerr).performClick();
+		AppDriver.scrollTo(form.findViewById(R.id.radioHerr));
+		tap(form.findViewById(R.id.radioHerr));
 		((EditText) form.findViewById(R.id.etVorname)).setText("Nils");
 		int vorher = app.driver.server.requests("neuer_kunde").size();
-		form.findViewById(R.id.btn_absenden).performClick();
+		AppDriver.scrollTo(form.findViewById(R.id.btn_absenden));
+		tap(form.findViewById(R.id.btn_absenden));
 		app.driver.step(500);
 
 		AlertDialog fehler = AppStart.offenerDialog();
