@@ -67,13 +67,14 @@ public class AppDriver {
 
 	/** The start's questions (beacons, push e-mail) declined, then a double tap on the quick-start cursor opens the home screen. */
 	public Activity startseite(Activity loading) {
-		for (long end = System.currentTimeMillis() + 120_000; !loading.findViewById(R.id.myCursor_img).isShown(); step(100)) {
-			if (System.currentTimeMillis() > end) throw new AssertionError("start not finished; reached " + names());
+		for (long end = System.currentTimeMillis() + 120_000; ; step(100)) {
 			// the question on top is answered first; one asked before it lies under it
 			Dialog top = null;
 			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
 				if (dialog.isShowing()) top = dialog;
 			}
+			if (top == null && loading.findViewById(R.id.myCursor_img).isShown()) break;
+			if (System.currentTimeMillis() > end) throw new AssertionError("start not finished; reached " + names());
 			if (top instanceof AlertDialog) tap(((AlertDialog) top).getButton(AlertDialog.BUTTON_NEGATIVE));
 		}
 		doubleTap(loading.findViewById(R.id.myCursor_img));

@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,20 +34,29 @@ public class EinstellungenTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
 		FormsApp app = new FormsApp();
 		Einstellungen einstellungen = app.einstellungen();
-		einstellungen.findViewById(R.id.radio_ibeacon_an).performClick();
+		AppDriver.scrollTo(einstellungen.findViewById(R.id.radio_ibeacon_an));
+		tap(einstellungen.findViewById(R.id.radio_ibeacon_an));
 		assertEquals("1", einstellungen.appData.getIbeaconState());
 		assertEquals(BeaconsMonitoringService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
-		einstellungen.findViewById(R.id.radio_ibeacon_aus).performClick();
+		tap(einstellungen.findViewById(R.id.radio_ibeacon_aus));
 		assertEquals("0", einstellungen.appData.getIbeaconState());
 
-		einstellungen.findViewById(R.id.fahrzeuganzahl).performClick();
+		AppDriver.scrollTo(einstellungen.findViewById(R.id.fahrzeuganzahl));
+		tap(einstellungen.findViewById(R.id.fahrzeuganzahl));
+		app.driver.step(500);
 		einstellungen.wheelView.setCurrentItem(24);
-		einstellungen.findViewById(R.id.btn_auswahl).performClick();
-		einstellungen.findViewById(R.id.fahrzeugsortierung).performClick();
-		einstellungen.findViewById(R.id.btn_sort_preis_ab).performClick();
-		einstellungen.findViewById(R.id.sound_onoff).performClick();
+		tap(einstellungen.findViewById(R.id.btn_auswahl));
+		app.driver.step(500);
+		AppDriver.scrollTo(einstellungen.findViewById(R.id.fahrzeugsortierung));
+		tap(einstellungen.findViewById(R.id.fahrzeugsortierung));
+		app.driver.step(500);
+		tap(einstellungen.findViewById(R.id.btn_sort_preis_ab));
+		app.driver.step(500);
+		AppDriver.scrollTo(einstellungen.findViewById(R.id.sound_onoff));
+		tap(einstellungen.findViewById(R.id.sound_onoff));
+		app.driver.step(500);
 		einstellungen.wheelView.setCurrentItem(2);
-		einstellungen.findViewById(R.id.btn_auswahl).performClick();
+		tap(einstellungen.findViewById(R.id.btn_auswahl));
 		app.driver.step(500);
 		AppDriver.screenshot(einstellungen, "einstellungen_auswahl");
 
@@ -67,24 +77,28 @@ public class EinstellungenTest {
 		FormsApp app = new FormsApp();
 		Einstellungen einstellungen = app.einstellungen();
 		AppDriver.screenshot(einstellungen, "einstellungen");
-		einstellungen.findViewById(R.id.ben_an).performClick();
+		AppDriver.scrollTo(einstellungen.findViewById(R.id.ben_an));
+		tap(einstellungen.findViewById(R.id.ben_an));
 		AlertDialog frage = AppStart.offenerDialog();
 		((EditText) shadowOf(frage).getView()).setText("klaus.maier@example.org");
-		frage.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		tap(frage.getButton(DialogInterface.BUTTON_POSITIVE));
 		AppStart.laufen(app.driver, () -> "1".equals(einstellungen.appData.getPushData()[0]));
 		app.driver.step(200);
 		assertEquals("klaus.maier@example.org", FormsApp.text(einstellungen, R.id.push_mail));
 
-		// opened again, the settings offer the push options; general messages are switched on at the server
+		// opened again, the settings offer the push options; general messages are switched off at the server
 		Einstellungen wieder = app.einstellungen(einstellungen);
-		wieder.findViewById(R.id.allg_an).performClick();
-		assertEquals("1", wieder.appData.getPushData()[4]);
+		AppDriver.scrollTo(wieder.findViewById(R.id.allg_aus));
+		tap(wieder.findViewById(R.id.allg_aus));
+		assertEquals("0", wieder.appData.getPushData()[4]);
 		List<Map<String, String>> optionen = app.driver.server.requests("token_optionen");
-		assertEquals("1", optionen.get(optionen.size() - 1).get("allgemein"));
+		assertEquals("0", optionen.get(optionen.size() - 1).get("allgemein"));
+		assertEquals("1", optionen.get(optionen.size() - 1).get("persoenlich"));
 		AppDriver.screenshot(wieder, "einstellungen_push");
 
 		// switched off, push forgets the address and locks its options
-		wieder.notificationsOffButton.performClick();
+		AppDriver.scrollTo(wieder.notificationsOffButton);
+		tap(wieder.notificationsOffButton);
 		assertEquals("0", wieder.appData.getPushData()[0]);
 		assertEquals("---", FormsApp.text(wieder, R.id.push_mail));
 		assertFalse(wieder.generalOnButton.isEnabled());

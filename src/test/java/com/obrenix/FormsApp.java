@@ -47,7 +47,9 @@ class FormsApp {
 	Einstellungen einstellungen(Activity screen) {
 		tap(screen.findViewById(R.id.btn_imp));
 		driver.step(600);
-		return (Einstellungen) tippeBis(screen.findViewById(R.id.item_1), "Einstellungen");
+		tap(screen.findViewById(R.id.item_1));
+		AppStart.laufen(driver, () -> driver.current() != screen && driver.current() instanceof Einstellungen);
+		return (Einstellungen) driver.current();
 	}
 
 	/** Taps a view and lets the app run until that screen shows. */
