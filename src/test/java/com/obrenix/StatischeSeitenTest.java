@@ -4,7 +4,8 @@ import static start.AppDriver.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import com.kbm.R;
 
@@ -20,23 +21,41 @@ import start.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatischeSeitenTest {
 
-	/** The settings open imprint, privacy statement and analytics information, each leading back; the menu's imprint opens the menu. */
-	@Test
-	public void seitenOeffnenUndZurueck() throws Exception {
-		FormsApp app = new FormsApp();
-		Einstellungen einstellungen = app.einstellungen();
-		Activity impressum = app.tippeBis(einstellungen.findViewById(R.id.impressum), "impressum_von_einstellung");
-		AppDriver.screenshot(impressum, "impressum_von_einstellung");
-		einstellungen = (Einstellungen) app.tippeBis(impressum.findViewById(R.id.btnZurueck), "Einstellungen");
-		Activity datenschutz = app.tippeBis(einstellungen.findViewById(R.id.datenschutz), "datenschutz_von_einstellung");
-		einstellungen = (Einstellungen) app.tippeBis(datenschutz.findViewById(R.id.btnZurueck), "Einstellungen");
-		Activity analytics = app.tippeBis(einstellungen.findViewById(R.id.google_analytics_info), "Google_Analytics_Info");
-		einstellungen = (Einstellungen) app.tippeBis(analytics.findViewById(R.id.btnZurueck), "Einstellungen");
+	/** The page's text view shows the text that begins with anfang. */
+	static void zeigt(Activity seite, int id, String anfang) {
+		TextView text = seite.findViewById(id);
+		assertTrue(text.isShown());
+		assertTrue(text.getText().toString(), text.getText().toString().startsWith(anfang));
+	}
 
-		NavigationActivity.navLaunched = 1;
-		Impressum ausMenue = (Impressum) app.driver.launch(new Intent(einstellungen, Impressum.class));
-		tap(ausMenue.findViewById(R.id.btn_menu));
-		app.driver.step(500);
-		assertTrue(NavigationActivity.navOpen);
+	/** The contact menu's imprint shows its text; the settings open imprint, privacy statement and analytics information, each with its text and leading back. */
+	@Test
+	public void seitenZeigenIhrenText() throws Exception {
+		FormsApp app = new FormsApp();
+		Startseite start = (Startseite) app.startseite();
+		tap(start.contactIcon);
+		app.driver.step(600);
+		TableRow eintrag = StartTest.zeile(start, start.getString(R.string.navigation_impressum));
+		AppDriver.scrollTo(eintrag);
+		Activity impressum = app.tippeBis(eintrag, "Impressum");
+		zeigt(impressum, R.id.tv1, "Impressum\n\nAnbieter dieser App ist das Autohaus.");
+
+		Einstellungen einstellungen = app.einstellungen(impressum);
+		AppDriver.scrollTo(einstellungen.findViewById(R.id.impressum));
+		Activity seite = app.tippeBis(einstellungen.findViewById(R.id.impressum), "impressum_von_einstellung");
+		zeigt(seite, R.id.tv1, "Impressum\n\nAnbieter dieser App ist das Autohaus.");
+		AppDriver.screenshot(seite, "impressum_von_einstellung");
+		einstellungen = (Einstellungen) app.tippeBis(seite.findViewById(R.id.btnZurueck), "Einstellungen");
+
+		AppDriver.scrollTo(einstellungen.findViewById(R.id.datenschutz));
+		seite = app.tippeBis(einstellungen.findViewById(R.id.datenschutz), "datenschutz_von_einstellung");
+		zeigt(seite, R.id.text_datenschutz, "Datenschutz");
+		zeigt(seite, R.id.inhalt_datenschutz, "Ihre Angaben in den Formularen dieser App");
+		einstellungen = (Einstellungen) app.tippeBis(seite.findViewById(R.id.btnZurueck), "Einstellungen");
+
+		AppDriver.scrollTo(einstellungen.findViewById(R.id.google_analytics_info));
+		seite = app.tippeBis(einstellungen.findViewById(R.id.google_analytics_info), "Google_Analytics_Info");
+		zeigt(seite, R.id.tv1, "Google Analytics\n\nDiese App nutzt Google Analytics");
+		app.tippeBis(seite.findViewById(R.id.btnZurueck), "Einstellungen");
 	}
 }
