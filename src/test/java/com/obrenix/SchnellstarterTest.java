@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,8 @@ public class SchnellstarterTest {
 	private static void waehleUndSpeichere(Schnellstarter_konfigurieren konfig, String modul, int icon) {
 		konfig.iconWheel.setCurrentItem(icon - 1);
 		konfig.activityWheel.setCurrentItem(Arrays.asList(konfig.activityNames).indexOf(modul));
-		konfig.saveButton.performClick();
+		AppDriver.scrollTo(konfig.saveButton);
+		tap(konfig.saveButton);
 	}
 
 	/** At most four shortcuts are saved, one is deleted again, and the quick-start bar opens the first that is left. */
@@ -33,6 +35,7 @@ public class SchnellstarterTest {
 	public void vierSpeichernEinenLoeschen() throws Exception {
 		FormsApp app = new FormsApp();
 		Einstellungen einstellungen = app.einstellungen();
+		AppDriver.scrollTo(einstellungen.findViewById(R.id.schnellstarter_konfigurieren));
 		Schnellstarter_konfigurieren konfig = (Schnellstarter_konfigurieren) app.tippeBis(einstellungen.findViewById(R.id.schnellstarter_konfigurieren), "Schnellstarter_konfigurieren");
 		waehleUndSpeichere(konfig, "Standorte", 12);
 		waehleUndSpeichere(konfig, "Impressum", 18);
@@ -43,16 +46,19 @@ public class SchnellstarterTest {
 		assertFalse(konfig.saveButton.isEnabled());
 		assertFalse(Arrays.asList(konfig.activityNames).contains("Impressum"));
 
-		konfig.deleteButtons[0].performClick();
+		AppDriver.scrollTo(konfig.deleteButtons[0]);
+		tap(konfig.deleteButtons[0]);
 		assertEquals("Impressum", konfig.labelViews[0].getText().toString());
 		assertEquals(View.INVISIBLE, konfig.elementLayouts[3].getVisibility());
 		assertTrue(konfig.saveButton.isEnabled());
 		String gesichert = konfig.getSharedPreferences(konfig.getString(R.string.google_backup_api_key), 0).getString("einstellung_schnellstart_activity", "");
 		assertEquals("Impressum,News,Events", gesichert);
 
-		// back in the settings, the quick-start bar's first slot opens the first shortcut left
+		// back in the settings, the quick-start bar's "+" and first slot open the first shortcut left
+		AppDriver.scrollTo(konfig.findViewById(R.id.btnZurueck));
 		Einstellungen zurueck = (Einstellungen) app.tippeBis(konfig.findViewById(R.id.btnZurueck), "Einstellungen");
-		zurueck.findViewById(R.id.item_1).performClick();
-		app.driver.runUntil("Impressum", 30_000);
+		tap(zurueck.findViewById(R.id.btn_imp));
+		app.driver.step(600);
+		app.tippeBis(zurueck.findViewById(R.id.item_1), "Impressum");
 	}
 }
