@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.kbm.R;
 
 import java.util.Calendar;
@@ -32,6 +35,16 @@ public class KalenderTest {
 			}
 		}
 		throw new AssertionError("kein Tag " + datum);
+	}
+
+	/** The view of the month that shows the day. */
+	private static View zelle(View v, MonthCellDescriptor tag) {
+		if (v.getTag() == tag) return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View z = zelle(((ViewGroup) v).getChildAt(i), tag);
+			if (z != null) return z;
+		}
+		return null;
 	}
 
 	/** The month shows today marked; the arrows step to an event's month, where its date is selected, and a tap selects another day too. */
@@ -66,7 +79,7 @@ public class KalenderTest {
 		Calendar anderer = (Calendar) dann.clone();
 		anderer.set(Calendar.DAY_OF_MONTH, dann.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
 		assertFalse(tag(kalender, anderer.getTime()).isSelected());
-		kalender.calendarView.cellListener.onCellClicked(tag(kalender, anderer.getTime()));
+		tap(zelle(kalender.calendarView, tag(kalender, anderer.getTime())));
 		assertTrue(tag(kalender, anderer.getTime()).isSelected());
 		assertTrue(tag(kalender, termin).isSelected());
 		assertEquals(monate, kalender.monthOffset);
