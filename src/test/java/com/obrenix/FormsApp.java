@@ -52,6 +52,15 @@ class FormsApp {
 		return (Einstellungen) driver.current();
 	}
 
+	/** On the home screen, a section's tile opens its menu and the entry (scrolled to) opens its screen. */
+	Activity menue(Startseite start, View kachel, String eintrag, String screen) {
+		tap(kachel);
+		driver.step(600);
+		View zeile = StartTest.zeile(start, eintrag);
+		AppDriver.scrollTo(zeile);
+		return tippeBis(zeile, screen);
+	}
+
 	/** Taps a view and lets the app run until that screen shows. */
 	Activity tippeBis(View view, String screen) {
 		tap(view);

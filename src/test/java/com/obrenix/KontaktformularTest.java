@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.kbm.R;
 import com.obrenix.verkauf.Detail;
-import com.obrenix.verkauf.Fahrzeugsuche;
 
 import java.util.List;
 import java.util.Map;
@@ -31,43 +29,51 @@ import start.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KontaktformularTest {
 
+	/** Taps the view after scrolling it into sight. */
+	static void tippe(View view) {
+		AppDriver.scrollTo(view);
+		tap(view);
+	}
+
 	/** From a vehicle's detail page: the consent is asked first (all three answers), then the inquiry goes out with the vehicle's number. */
 	@Test
 	public void fahrzeuganfrageNachEinverstaendnis() throws Exception {
 		FormsApp app = new FormsApp();
-		Activity start = app.startseite();
-		NavigationActivity.navLaunched = 1;
-		Activity suche = app.driver.launch(new Intent(start, Fahrzeugsuche.class));
+		Startseite start = (Startseite) app.startseite();
+		Activity suche = app.menue(start, start.salesIcon, start.getString(R.string.navigation_fahrzeuge), "Fahrzeugsuche");
 		AppStart.laufen(app.driver, () -> FormsApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 		Activity liste = app.tippeBis(suche.findViewById(R.id.btnSuchen), "Fahrzeugliste");
 		ListView zeilen = (ListView) liste.findViewById(android.R.id.list);
-		AppStart.laufen(app.driver, () -> zeilen.getAdapter() != null && zeilen.getAdapter().getCount() > 1);
-		zeilen.performItemClick(zeilen, 1, 1);
+		AppStart.laufen(app.driver, () -> zeilen.getChildCount() > 1);
+		// row 0 is the sort header, row 1 the first vehicle
+		tap(zeilen.getChildAt(1));
 		Detail detail = (Detail) app.driver.runUntil("Detail", 30_000);
 		AppStart.laufen(app.driver, () -> !detail.appData.getVehicleData()[7].equals(""));
 		String fzgNr = detail.appData.getVehicleData()[7];
 
+		AppDriver.scrollTo(detail.findViewById(R.id.btnMail1));
 		Dse dse = (Dse) app.tippeBis(detail.findViewById(R.id.btnMail1), "Dse");
-		dse.findViewById(R.id.btn_weiter).performClick();
+		tippe(dse.findViewById(R.id.btn_weiter));
 		AlertDialog hinweis = AppStart.offenerDialog();
 		assertEquals(true, shadowOf(hinweis).getMessage().toString().endsWith("\n=> Telefon\n=> Mail\n=> Post"));
-		hinweis.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		dse.findViewById(R.id.rgtJa).performClick();
-		dse.findViewById(R.id.rgmNein).performClick();
-		dse.findViewById(R.id.rgpNein).performClick();
+		tap(hinweis.getButton(AlertDialog.BUTTON_POSITIVE));
+		tippe(dse.findViewById(R.id.rgtJa));
+		tippe(dse.findViewById(R.id.rgmNein));
+		tippe(dse.findViewById(R.id.rgpNein));
 		AppDriver.screenshot(dse, "dse");
+		AppDriver.scrollTo(dse.findViewById(R.id.btn_weiter));
 		MailAllgemein form = (MailAllgemein) app.tippeBis(dse.findViewById(R.id.btn_weiter), "MailAllgemein");
 
 		// the phone consent makes the phone number a required field
-		form.findViewById(R.id.btn_absenden).performClick();
+		tippe(form.findViewById(R.id.btn_absenden));
 		assertEquals("Bitte geben Sie eine Telefonnummer an!", shadowOf(AppStart.offenerDialog()).getMessage().toString());
-		AppStart.offenerDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		form.findViewById(R.id.radioHerr).performClick();
+		tap(AppStart.offenerDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+		tippe(form.findViewById(R.id.radioHerr));
 		((EditText) form.findViewById(R.id.etNachname)).setText("Maier");
 		((EditText) form.findViewById(R.id.etEMail)).setText("klaus.maier@example.org");
 		((EditText) form.findViewById(R.id.etTelefon)).setText("07121 12345");
 		((EditText) form.findViewById(R.id.etMitteilung)).setText("Ist der Wagen noch da?");
-		form.findViewById(R.id.btn_absenden).performClick();
+		tippe(form.findViewById(R.id.btn_absenden));
 		AppStart.laufen(app.driver, () -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Die Nachricht wurde erfolgreich versendet!", ShadowToast.getTextOfLatestToast());
 
@@ -85,32 +91,35 @@ public class KontaktformularTest {
 	@Test
 	public void standortanfrageMitKopie() throws Exception {
 		FormsApp app = new FormsApp();
-		Activity start = app.startseite();
-		NavigationActivity.navLaunched = 1;
-		Activity standort = app.driver.launch(new Intent(start, com.obrenix.kontakt.Standort.class));
+		Startseite start = (Startseite) app.startseite();
+		Activity standort = app.menue(start, start.contactIcon, start.getString(R.string.navigation_standorte), "Standort");
 		AppStart.laufen(app.driver, () -> standort.findViewById(R.id.btn_stand_email) != null);
+		AppDriver.scrollTo(standort.findViewById(R.id.btn_stand_email));
 		Dse dse = (Dse) app.tippeBis(standort.findViewById(R.id.btn_stand_email), "Dse");
 		// the privacy statement opens from the consent screen and leads back to it
+		AppDriver.scrollTo(dse.findViewById(R.id.btn_dse));
 		Datenschutz datenschutz = (Datenschutz) app.tippeBis(dse.findViewById(R.id.btn_dse), "Datenschutz");
 		AppDriver.screenshot(datenschutz, "datenschutz");
-		dse = (Dse) app.tippeBis(datenschutz.findViewById(R.id.btnZurueck), "Dse");
-		dse.findViewById(R.id.rgtNein).performClick();
-		dse.findViewById(R.id.rgmJa).performClick();
-		dse.findViewById(R.id.rgpNein).performClick();
+		AppDriver.scrollTo(datenschutz.findViewById(R.id.btnZurueck));
+		Dse wieder = (Dse) app.tippeBis(datenschutz.findViewById(R.id.btnZurueck), "Dse");
+		tippe(wieder.findViewById(R.id.rgtNein));
+		tippe(wieder.findViewById(R.id.rgmJa));
+		tippe(wieder.findViewById(R.id.rgpNein));
 		// the location's address, which its mail button stores as recipient 6
-		String standortMail = dse.appData.getMailRecipients()[6];
-		MailAllgemein form = (MailAllgemein) app.tippeBis(dse.findViewById(R.id.btn_weiter), "MailAllgemein");
+		String standortMail = wieder.appData.getMailRecipients()[6];
+		AppDriver.scrollTo(wieder.findViewById(R.id.btn_weiter));
+		MailAllgemein form = (MailAllgemein) app.tippeBis(wieder.findViewById(R.id.btn_weiter), "MailAllgemein");
 
-		form.findViewById(R.id.radioFrau).performClick();
+		tippe(form.findViewById(R.id.radioFrau));
 		((EditText) form.findViewById(R.id.etNachname)).setText("Lang");
 		((EditText) form.findViewById(R.id.etEMail)).setText("petra.lang@example.org");
-		form.findViewById(R.id.radioMailCopyJa).performClick();
-		form.findViewById(R.id.btn_absenden).performClick();
+		tippe(form.findViewById(R.id.radioMailCopyJa));
+		tippe(form.findViewById(R.id.btn_absenden));
 		AlertDialog kopie = AppStart.offenerDialog();
 		assertEquals("Bitte E-Mail für die Kopie eintragen:", shadowOf(kopie).getMessage().toString());
 		((EditText) shadowOf(kopie).getView()).setText("petra@example.org");
 		// "Okay" is the dialog's second button
-		kopie.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		tap(kopie.getButton(AlertDialog.BUTTON_NEGATIVE));
 		AppStart.laufen(app.driver, () -> "Die Nachricht wurde erfolgreich versendet!".equals(ShadowToast.getTextOfLatestToast()));
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("anfrage_standort");
@@ -121,35 +130,40 @@ public class KontaktformularTest {
 		assertEquals("petra@example.org", anfrage.get("kopie_email"));
 	}
 
+	/** The settings' contact data form: the personal data are saved on leaving, shown again, and deleted on request. */
+	MailAllgemein kontaktdaten(FormsApp app, Einstellungen einstellungen) {
+		AppDriver.scrollTo(einstellungen.findViewById(R.id.formular_konfigurieren));
+		return (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
+	}
+
 	/** From the settings: the personal data are saved on leaving, shown again, and deleted on request. */
 	@Test
 	public void persoenlicheDatenSpeichernUndLoeschen() throws Exception {
 		FormsApp app = new FormsApp();
-		Einstellungen einstellungen = app.einstellungen();
-		MailAllgemein form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
-		form.findViewById(R.id.radioHerr).performClick();
+		MailAllgemein form = kontaktdaten(app, app.einstellungen());
+		tippe(form.findViewById(R.id.radioHerr));
 		((EditText) form.findViewById(R.id.etVorname)).setText("Jonas");
 		((EditText) form.findViewById(R.id.etNachname)).setText("Becker");
 		((EditText) form.findViewById(R.id.etOrt)).setText("Esslingen");
-		form.findViewById(R.id.btn_zurueck).performClick();
+		tippe(form.findViewById(R.id.btn_zurueck));
 		AlertDialog speichern = AppStart.offenerDialog();
 		assertEquals("Wollen Sie die Änderungen an Ihren Kontaktdaten speichern?", shadowOf(speichern).getMessage().toString());
 		// "Ja" is the dialog's second button
-		speichern.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		einstellungen = (Einstellungen) app.driver.runUntil("Einstellungen", 30_000);
+		tap(speichern.getButton(AlertDialog.BUTTON_NEGATIVE));
+		Einstellungen einstellungen = (Einstellungen) app.driver.runUntil("Einstellungen", 30_000);
 
-		form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
+		form = kontaktdaten(app, einstellungen);
 		assertEquals("Becker", FormsApp.text(form, R.id.etNachname));
 		assertEquals("Esslingen", FormsApp.text(form, R.id.etOrt));
 		assertEquals(1, form.salutationIndex);
 		AppDriver.screenshot(form, "persoenliche_daten");
-		form.findViewById(R.id.btn_absenden).performClick();
+		tippe(form.findViewById(R.id.btn_absenden));
 		AlertDialog loeschen = AppStart.offenerDialog();
 		assertEquals("Wollen Sie wirklich alle Kontaktdaten löschen?", shadowOf(loeschen).getMessage().toString());
-		loeschen.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		tap(loeschen.getButton(AlertDialog.BUTTON_NEGATIVE));
 		einstellungen = (Einstellungen) app.driver.runUntil("Einstellungen", 30_000);
 
-		form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
+		form = kontaktdaten(app, einstellungen);
 		assertEquals("", FormsApp.text(form, R.id.etNachname));
 		assertEquals(0, form.salutationIndex);
 	}
@@ -158,9 +172,9 @@ public class KontaktformularTest {
 	@Test
 	public void geburtstagAusDenRaedern() throws Exception {
 		FormsApp app = new FormsApp();
-		Einstellungen einstellungen = app.einstellungen();
-		MailAllgemein form = (MailAllgemein) app.tippeBis(einstellungen.findViewById(R.id.formular_konfigurieren), "MailAllgemein");
-		form.findViewById(R.id.rlGeburtsdatum2).performClick();
+		MailAllgemein form = kontaktdaten(app, app.einstellungen());
+		tippe(form.findViewById(R.id.rlGeburtsdatum2));
+		app.driver.step(500);
 		kankan.wheel.widget.WheelView tag = (kankan.wheel.widget.WheelView) form.findViewById(R.id.day);
 		kankan.wheel.widget.WheelView monat = (kankan.wheel.widget.WheelView) form.findViewById(R.id.month);
 		kankan.wheel.widget.WheelView jahr = (kankan.wheel.widget.WheelView) form.findViewById(R.id.year);
@@ -171,30 +185,29 @@ public class KontaktformularTest {
 		// the day wheel turns back to the 30th
 		app.driver.step(1000);
 		AppDriver.screenshot(form, "geburtstag");
-		form.findViewById(R.id.btn_fertig2).performClick();
+		tap(form.findViewById(R.id.btn_fertig2));
 
 		int jahreszahl = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 40;
 		assertEquals("30.04." + jahreszahl, FormsApp.text(form, R.id.tvGeburtsdatum2));
 	}
 
-	/** From the voucher login with an address the dealer does not know: the customer is registered for vouchers and the login opens again. */
+	/** From the voucher login (Service > Gutscheine) with an address the dealer does not know: the customer is registered for vouchers and the login opens again. */
 	@Test
 	public void gutscheinKundeAnmelden() throws Exception {
 		FormsApp app = new FormsApp();
-		Activity start = app.startseite();
-		NavigationActivity.navLaunched = 1;
-		Activity login = app.driver.launch(new Intent(start, com.obrenix.service.Gutschein_login.class));
-		tap(login.findViewById(R.id.gutschein_register));
+		Startseite start = (Startseite) app.startseite();
+		Activity login = app.menue(start, start.serviceIcon2, start.getString(R.string.navigation_gutschein), "Gutschein_login");
+		tippe(login.findViewById(R.id.gutschein_register));
 		AlertDialog frage = AppStart.offenerDialog();
 		((EditText) shadowOf(frage).getView()).setText("lisa.neu@example.org");
-		frage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		tap(frage.getButton(AlertDialog.BUTTON_POSITIVE));
 		MailAllgemein form = (MailAllgemein) app.driver.runUntil("MailAllgemein", 30_000);
 		assertEquals("lisa.neu@example.org", FormsApp.text(form, R.id.etEMail));
 
-		form.findViewById(R.id.radioFrau).performClick();
+		tippe(form.findViewById(R.id.radioFrau));
 		((EditText) form.findViewById(R.id.etVorname)).setText("Lisa");
 		((EditText) form.findViewById(R.id.etNachname)).setText("Neu");
-		form.findViewById(R.id.btn_absenden).performClick();
+		tippe(form.findViewById(R.id.btn_absenden));
 		AppStart.laufen(app.driver, () -> app.driver.names().lastIndexOf("Gutschein_login") > app.driver.names().indexOf("MailAllgemein"));
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("neuer_kunde_gutschein");

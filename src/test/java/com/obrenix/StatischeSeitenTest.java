@@ -1,10 +1,8 @@
 package com.obrenix;
 
-import static start.AppDriver.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.kbm.R;
@@ -33,11 +31,7 @@ public class StatischeSeitenTest {
 	public void seitenZeigenIhrenText() throws Exception {
 		FormsApp app = new FormsApp();
 		Startseite start = (Startseite) app.startseite();
-		tap(start.contactIcon);
-		app.driver.step(600);
-		TableRow eintrag = StartTest.zeile(start, start.getString(R.string.navigation_impressum));
-		AppDriver.scrollTo(eintrag);
-		Activity impressum = app.tippeBis(eintrag, "Impressum");
+		Activity impressum = app.menue(start, start.contactIcon, start.getString(R.string.navigation_impressum), "Impressum");
 		zeigt(impressum, R.id.tv1, "Impressum\n\nAnbieter dieser App ist das Autohaus.");
 
 		Einstellungen einstellungen = app.einstellungen(impressum);
