@@ -1,11 +1,11 @@
 package com.obrenix;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.backup.BackupManager;
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.kbm.R;
@@ -31,13 +31,16 @@ public class BackupTest {
 		GlobaleDaten app = (GlobaleDaten) RuntimeEnvironment.getApplication();
 		SharedPreferences backup = app.getSharedPreferences(app.getString(R.string.google_backup_api_key), 0);
 		backup.edit().putString("einstellung_fzg_anz", "20").putString("einstellung_fzg_sortierung", "1").commit();
-		AppDriver driver = new AppDriver();
-		AppStart.bisZumErstenDialog(driver).dismiss();
+		FormsApp forms = new FormsApp();
+		Einstellungen einstellungen = forms.einstellungen();
 		assertEquals("20", app.getVehicleSidebarSettings()[0]);
 		assertEquals("1", app.getVehicleSidebarSettings()[1]);
+		assertEquals("20", FormsApp.text(einstellungen, R.id.auswahl_sort_anzahl));
 
-		Einstellungen einstellungen = (Einstellungen) driver.launch(new Intent(app, Einstellungen.class));
-		einstellungen.findViewById(R.id.btn_sort_beliebig).performClick();
+		AppDriver.scrollTo(einstellungen.findViewById(R.id.fahrzeugsortierung));
+		tap(einstellungen.findViewById(R.id.fahrzeugsortierung));
+		forms.driver.step(500);
+		tap(einstellungen.findViewById(R.id.btn_sort_beliebig));
 		assertEquals("0", backup.getString("einstellung_fzg_sortierung", null));
 		assertEquals("20", backup.getString("einstellung_fzg_anz", null));
 		assertTrue(shadowOf(new BackupManager(app)).isDataChanged());

@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,14 +34,15 @@ public class BeaconTest {
 		GlobaleDaten app = (GlobaleDaten) RuntimeEnvironment.getApplication();
 		shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
 		AppDriver driver = new AppDriver();
-		AppStart.bisZumErstenDialog(driver);
+		AlertDialog pushFrage = AppStart.bisZumErstenDialog(driver);
+		// the push question lies on top of the beacon question; the user declines push first
+		tap(pushFrage.getButton(AlertDialog.BUTTON_NEGATIVE));
 		AlertDialog beaconFrage = null;
 		for (Dialog d : ShadowDialog.getShownDialogs()) {
-			if (d instanceof AlertDialog && app.getString(R.string.einstellung_ibeacon_alert).equals(shadowOf((AlertDialog) d).getMessage().toString())) {
-				beaconFrage = (AlertDialog) d;
-			}
+			if (d.isShowing()) beaconFrage = (AlertDialog) d;
 		}
-		beaconFrage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals(app.getString(R.string.einstellung_ibeacon_alert), shadowOf(beaconFrage).getMessage().toString());
+		tap(beaconFrage.getButton(AlertDialog.BUTTON_POSITIVE));
 		driver.step(100);
 		Intent dienst = shadowOf(app).getNextStartedService();
 		assertEquals(BeaconsMonitoringService.class.getName(), dienst.getComponent().getClassName());
@@ -51,7 +53,7 @@ public class BeaconTest {
 		AlertDialog frage = AppStart.offenerDialog();
 		assertEquals("Möchten Sie mehr über den Volkswagen Golf 1.5 TSI Comfortline erfahren?", shadowOf(frage).getMessage().toString());
 
-		frage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		tap(frage.getButton(AlertDialog.BUTTON_POSITIVE));
 		Detail detail = (Detail) driver.runUntil("Detail", 30_000);
 		assertEquals("200417", detail.getIntent().getStringExtra("bild_id"));
 		assertEquals("200417", app.getVehicleData()[0]);

@@ -1,5 +1,6 @@
 package app.maps.ui;
 
+import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,7 @@ public class PushTest {
 		AppDriver driver = new AppDriver();
 		AlertDialog pushFrage = AppStart.bisZumErstenDialog(driver);
 		((EditText) shadowOf(pushFrage).getView()).setText("petra.lang@example.org");
-		pushFrage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		tap(pushFrage.getButton(AlertDialog.BUTTON_POSITIVE));
 		AppStart.laufen(driver, () -> app.getPushData()[0].equals("1"));
 
 		Intent nachricht = new Intent("com.google.android.c2dm.intent.RECEIVE");
@@ -51,10 +52,11 @@ public class PushTest {
 
 		Intent tippen = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals(PushAlert.class.getName(), tippen.getComponent().getClassName());
+		// the system starts what the notification holds
 		driver.launch(tippen);
 		AlertDialog frage = AppStart.offenerDialog();
 		assertEquals("Neue News", shadowOf(frage).getTitle().toString());
-		frage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		tap(frage.getButton(AlertDialog.BUTTON_POSITIVE));
 		News news = (News) driver.runUntil("News", 30_000);
 		assertEquals("Sommerfest am Samstag", news.getIntent().getStringExtra("message"));
 	}
