@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableRow;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.AppDriver;
 
@@ -27,6 +30,25 @@ import start.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SeitenmenueTest {
+
+	/** What the screen shows over itself on opening: a wait dialog is waited out, a question is declined, a notice closed with its button. */
+	static void schliesseDialoge(AppDriver d) {
+		for (long ende = System.currentTimeMillis() + 20_000; ; d.step(100)) {
+			Dialog oben = null;
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (dialog.isShowing()) oben = dialog;
+			}
+			if (oben == null) return;
+			if (System.currentTimeMillis() > ende) throw new AssertionError("ein Dialog bleibt offen");
+			for (int welcher : new int[] { AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE }) {
+				View knopf = oben instanceof AlertDialog ? ((AlertDialog) oben).getButton(welcher) : null;
+				if (knopf != null && knopf.isShown()) {
+					tap(knopf);
+					break;
+				}
+			}
+		}
+	}
 
 	@Test
 	public void jederMenuepunktOeffnetSeinenBildschirm() throws Exception {
@@ -50,12 +72,18 @@ public class SeitenmenueTest {
 				for (int i = 0, z = 0; i < punkte.getChildCount(); i++) {
 					if (punkte.getChildAt(i) instanceof TableRow && z++ == n) zeile = (TableRow) punkte.getChildAt(i);
 				}
-				if (zeile == null) break;
+				if (zeile == null) {
+					// all entries walked: a tap on the content beside the menu closes it again
+					tap(start.findViewById(R.id.scrollBlock));
+					d.step(600);
+					break;
+				}
 				String eintrag = ((TextView) ((ViewGroup) zeile.getChildAt(1)).getChildAt(0)).getText().toString();
 				Class<?> ziel = (Class<?>) NavigationActivity.menuTargets[Arrays.asList(start.menuLabels).indexOf(eintrag)];
 				Activity screen;
 				try {
 					// the menu closes; its end starts the entry's screen
+					AppDriver.scrollTo(zeile);
 					tap(zeile);
 					screen = d.runUntil(ziel.getSimpleName(), 20_000);
 				} catch (RuntimeException e) {
@@ -63,10 +91,9 @@ public class SeitenmenueTest {
 				}
 				assertFalse(bereich + " / " + eintrag, screen.isFinishing());
 				AppDriver.screenshot(screen, "walk_" + bereich + "_" + n + "_" + ziel.getSimpleName());
+				schliesseDialoge(d);
 				tap(screen.findViewById(R.id.btn_home));
 				d.runUntil("Startseite", 20_000);
-				// the screens left are stopped; the system hides their windows
-				for (Activity alt : d.screens) if (alt != d.current()) alt.getWindow().getDecorView().setVisibility(View.INVISIBLE);
 			}
 		}
 	}
