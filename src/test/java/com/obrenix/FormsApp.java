@@ -43,10 +43,22 @@ class FormsApp {
 		return einstellungen(startseite());
 	}
 
-	/** The settings through this screen's quick-start bar (its last slot, the first while no shortcut is saved). */
+	/** The settings through this screen's quick-start bar: "+" opens it, its last slot (the first while no shortcut is saved) opens them. */
 	Einstellungen einstellungen(Activity screen) {
-		screen.findViewById(R.id.item_1).performClick();
-		return (Einstellungen) driver.runUntil("Einstellungen", 30_000);
+		tap(screen.findViewById(R.id.btn_imp));
+		driver.step(600);
+		tap(screen.findViewById(R.id.item_1));
+		AppStart.laufen(driver, () -> driver.current() != screen && driver.current() instanceof Einstellungen);
+		return (Einstellungen) driver.current();
+	}
+
+	/** On the home screen, a section's tile opens its menu and the entry (scrolled to) opens its screen. */
+	Activity menue(Startseite start, View kachel, String eintrag, String screen) {
+		tap(kachel);
+		driver.step(600);
+		View zeile = StartTest.zeile(start, eintrag);
+		AppDriver.scrollTo(zeile);
+		return tippeBis(zeile, screen);
 	}
 
 	/** Taps a view and lets the app run until that screen shows. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableRow;
@@ -32,16 +31,36 @@ import start.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SeitenmenueTest {
 
+	/** What the screen shows over itself on opening: a wait dialog is waited out, a question is declined, a notice closed with its button. */
+	static void schliesseDialoge(AppDriver d) {
+		for (long ende = System.currentTimeMillis() + 20_000; ; d.step(100)) {
+			Dialog oben = null;
+			for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+				if (dialog.isShowing()) oben = dialog;
+			}
+			if (oben == null) return;
+			if (System.currentTimeMillis() > ende) throw new AssertionError("ein Dialog bleibt offen");
+			for (int welcher : new int[] { AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE }) {
+				View knopf = oben instanceof AlertDialog ? ((AlertDialog) oben).getButton(welcher) : null;
+				if (knopf != null && knopf.isShown()) {
+					tap(knopf);
+					break;
+				}
+			}
+		}
+	}
+
 	@Test
 	public void jederMenuepunktOeffnetSeinenBildschirm() throws Exception {
+		// the frame's statics live as long as the process
+		NavigationActivity.navOpen = false;
+		NavigationActivity.launchReady = false;
 		Ablauf a = new Ablauf();
 		// as on a device, starting an activity the manifest doesn't declare fails
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		AppDriver d = a.driver;
 		for (String bereich : new String[] { "Verkauf", "Service", "Kontakt", "Aktuelles", "Tools" }) {
 			for (int n = 0; ; n++) {
-				// the screens left are stopped; the system hides their windows
-				for (Activity alt : d.screens) if (alt != d.current()) alt.getWindow().getDecorView().setVisibility(View.INVISIBLE);
 				NavigationActivity start = (NavigationActivity) d.current();
 				// the section's home tile: its icon builds the section's menu and opens it
 				View kachel = Ablauf.text(start.findViewById(R.id.nav_ganz), bereich);
@@ -54,11 +73,9 @@ public class SeitenmenueTest {
 					if (punkte.getChildAt(i) instanceof TableRow && z++ == n) zeile = (TableRow) punkte.getChildAt(i);
 				}
 				if (zeile == null) {
-					// the section is done: the menu's own "Startseite" entry leads back to a home screen
-					int vorher = d.screens.size();
-					tap(start.findViewById(R.id.image_navigation_startseite));
-					for (int t = 0; t < 200 && d.screens.size() == vorher; t++) d.step(100);
-					d.runUntil("Startseite", 20_000);
+					// all entries walked: a tap on the content beside the menu closes it again
+					tap(start.findViewById(R.id.scrollBlock));
+					d.step(600);
 					break;
 				}
 				String eintrag = ((TextView) ((ViewGroup) zeile.getChildAt(1)).getChildAt(0)).getText().toString();
@@ -74,13 +91,7 @@ public class SeitenmenueTest {
 				}
 				assertFalse(bereich + " / " + eintrag, screen.isFinishing());
 				AppDriver.screenshot(screen, "walk_" + bereich + "_" + n + "_" + ziel.getSimpleName());
-				// a question or note the screen shows once it has loaded is declined or closed first
-				for (int t = 0; t < 100 && ShadowDialog.getShownDialogs().stream().anyMatch(g -> g.isShowing() && g instanceof ProgressDialog); t++) d.step(100);
-				while (ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing)) {
-					AlertDialog hinweis = Ablauf.dialog();
-					View nein = hinweis.getButton(AlertDialog.BUTTON_NEGATIVE);
-					tap(nein.isShown() ? nein : hinweis.getButton(AlertDialog.BUTTON_POSITIVE));
-				}
+				schliesseDialoge(d);
 				tap(screen.findViewById(R.id.btn_home));
 				d.runUntil("Startseite", 20_000);
 			}
