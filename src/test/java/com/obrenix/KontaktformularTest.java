@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -93,9 +94,15 @@ public class KontaktformularTest {
 		FormsApp app = new FormsApp();
 		Startseite start = (Startseite) app.startseite();
 		Activity standort = app.menue(start, start.contactIcon, start.getString(R.string.navigation_standorte), "Standort");
-		AppStart.laufen(app.driver, () -> standort.findViewById(R.id.btn_stand_email) != null);
-		AppDriver.scrollTo(standort.findViewById(R.id.btn_stand_email));
-		Dse dse = (Dse) app.tippeBis(standort.findViewById(R.id.btn_stand_email), "Dse");
+		ViewGroup seiten = standort.findViewById(R.id.viewpager);
+		AppStart.laufen(app.driver, () -> seiten.getChildCount() > 0);
+		// the location's page that the pager shows
+		View mail = null;
+		for (int i = 0; i < seiten.getChildCount(); i++) {
+			if (seiten.getChildAt(i).getLeft() == seiten.getScrollX()) mail = seiten.getChildAt(i).findViewById(R.id.btn_stand_email);
+		}
+		AppDriver.scrollTo(mail);
+		Dse dse = (Dse) app.tippeBis(mail, "Dse");
 		// the privacy statement opens from the consent screen and leads back to it
 		AppDriver.scrollTo(dse.findViewById(R.id.btn_dse));
 		Datenschutz datenschutz = (Datenschutz) app.tippeBis(dse.findViewById(R.id.btn_dse), "Datenschutz");

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,24 +35,6 @@ public class Ablauf {
 		NavigationActivity.launchReady = false;
 		driver = new AppDriver();
 		driver.startseite();
-	}
-
-	/**
-	 * Opens a section's side menu on the home screen, finds the entry there and opens its screen as the
-	 * menu does (an intent to the entry's screen from the home screen).
-	 */
-	public <T extends Activity> T oeffne(String bereich, String eintrag, Class<T> bildschirm) {
-		Activity start = driver.current();
-		View kachel = suche(start.findViewById(R.id.nav_ganz), bereich);
-		assertNotNull("keine Kachel " + bereich, kachel);
-		View icon = null;
-		for (View w = kachel; icon == null && w.getParent() instanceof View; w = (View) w.getParent()) icon = ((View) w.getParent()).findViewById(R.id.navigation_img);
-		tap(icon);
-		driver.step(500);
-		text(start.findViewById(R.id.navigation_punkte), eintrag);
-		NavigationActivity.navLaunched = 1;
-		start.startActivity(new Intent(start.getApplicationContext(), bildschirm));
-		return bildschirm.cast(weiter(bildschirm.getSimpleName()));
 	}
 
 	/** Opens a section's side menu on the home screen and taps one of its entries. */

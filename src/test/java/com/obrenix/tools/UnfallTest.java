@@ -81,7 +81,10 @@ public class UnfallTest {
 		Servicerufnummer_Notruf pannenhilfe = (Servicerufnummer_Notruf) app.weiter("Servicerufnummer_Notruf");
 		tap(text(pannenhilfe, "Service-Hotline 24h"));
 		assertEquals("07119876540", anruf());
-
+		// "Abbrechen" leads back to the emergency screen
+		tap(pannenhilfe.findViewById(R.id.btn_abbrechen));
+		notruf = (Notruf) app.weiter("Notruf");
+		druecke(dialog(), AlertDialog.BUTTON_NEGATIVE);
 		tap(notruf.wasTunImNotfallBtn);
 		app.weiter("Schritt_1");
 	}

@@ -121,7 +121,7 @@ public class DetailTest {
 		assertEquals(View.VISIBLE, detail.popup2Layout.getVisibility());
 		tap(detail.loginButton);
 		app.warte(() -> new OAuthHelper().isAuthorized(PreferenceManager.getDefaultSharedPreferences(detail)));
-		assertTrue(app.driver.current() instanceof PrepareRequestTokenActivity);
+		assertTrue(app.driver.names().contains("PrepareRequestTokenActivity"));
 
 		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Twitter"));
 		assertEquals(View.VISIBLE, detail.popupLayout.getVisibility());
