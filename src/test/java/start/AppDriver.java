@@ -140,13 +140,20 @@ public class AppDriver {
 	}
 
 	/**
-	 * Scrolls the view's scrolling parents until the view shows, as a user's swipe does, once the screen has settled
-	 * (a field typed into brings its cursor into sight first).
+	 * Scrolls the view's scrolling parents until the view shows clear of the quick-start button (80 dp) at the
+	 * bottom of every screen, as a user's swipe does, once the screen has settled (a field typed into brings its
+	 * cursor into sight first).
 	 */
 	public static void scrollTo(View view) {
 		shadowOf(Looper.getMainLooper()).idle();
-		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight() + (int) (80 * view.getResources().getDisplayMetrics().density)), true);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The view scrolled into sight, then tapped. */
+	public static void tapInSight(View view) {
+		scrollTo(view);
+		tap(view);
 	}
 
 	/** Lets the app run (main looper and background tasks), launching what it starts, until that screen shows. */

@@ -1,6 +1,7 @@
 package widget;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,8 +60,7 @@ public class WidgetTest {
 		AppStart.laufen(driver, () -> !text(detail.findViewById(R.id.detailBez)).equals(""));
 		String id = app.getVehicleData()[0];
 		String name = text(detail.findViewById(R.id.detailBez));
-		AppDriver.scrollTo(detail.findViewById(R.id.btn_parken1));
-		tap(detail.findViewById(R.id.btn_parken1));
+		tapInSight(detail.findViewById(R.id.btn_parken1));
 
 		// the launcher places the widget and opens its configuration: parked vehicles, dark
 		AppWidgetManager manager = AppWidgetManager.getInstance(app);

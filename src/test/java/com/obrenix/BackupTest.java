@@ -1,6 +1,7 @@
 package com.obrenix;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,8 +38,7 @@ public class BackupTest {
 		assertEquals("1", app.getVehicleSidebarSettings()[1]);
 		assertEquals("20", FormsApp.text(einstellungen, R.id.auswahl_sort_anzahl));
 
-		AppDriver.scrollTo(einstellungen.findViewById(R.id.fahrzeugsortierung));
-		tap(einstellungen.findViewById(R.id.fahrzeugsortierung));
+		tapInSight(einstellungen.findViewById(R.id.fahrzeugsortierung));
 		forms.driver.step(500);
 		tap(einstellungen.findViewById(R.id.btn_sort_beliebig));
 		assertEquals("0", backup.getString("einstellung_fzg_sortierung", null));

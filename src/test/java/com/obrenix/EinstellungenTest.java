@@ -1,6 +1,7 @@
 package com.obrenix;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,26 +35,22 @@ public class EinstellungenTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
 		FormsApp app = new FormsApp();
 		Einstellungen einstellungen = app.einstellungen();
-		AppDriver.scrollTo(einstellungen.findViewById(R.id.radio_ibeacon_an));
-		tap(einstellungen.findViewById(R.id.radio_ibeacon_an));
+		tapInSight(einstellungen.findViewById(R.id.radio_ibeacon_an));
 		assertEquals("1", einstellungen.appData.getIbeaconState());
 		assertEquals(BeaconsMonitoringService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 		tap(einstellungen.findViewById(R.id.radio_ibeacon_aus));
 		assertEquals("0", einstellungen.appData.getIbeaconState());
 
-		AppDriver.scrollTo(einstellungen.findViewById(R.id.fahrzeuganzahl));
-		tap(einstellungen.findViewById(R.id.fahrzeuganzahl));
+		tapInSight(einstellungen.findViewById(R.id.fahrzeuganzahl));
 		app.driver.step(500);
 		einstellungen.wheelView.setCurrentItem(24);
 		tap(einstellungen.findViewById(R.id.btn_auswahl));
 		app.driver.step(500);
-		AppDriver.scrollTo(einstellungen.findViewById(R.id.fahrzeugsortierung));
-		tap(einstellungen.findViewById(R.id.fahrzeugsortierung));
+		tapInSight(einstellungen.findViewById(R.id.fahrzeugsortierung));
 		app.driver.step(500);
 		tap(einstellungen.findViewById(R.id.btn_sort_preis_ab));
 		app.driver.step(500);
-		AppDriver.scrollTo(einstellungen.findViewById(R.id.sound_onoff));
-		tap(einstellungen.findViewById(R.id.sound_onoff));
+		tapInSight(einstellungen.findViewById(R.id.sound_onoff));
 		app.driver.step(500);
 		einstellungen.wheelView.setCurrentItem(2);
 		tap(einstellungen.findViewById(R.id.btn_auswahl));
@@ -77,8 +74,7 @@ public class EinstellungenTest {
 		FormsApp app = new FormsApp();
 		Einstellungen einstellungen = app.einstellungen();
 		AppDriver.screenshot(einstellungen, "einstellungen");
-		AppDriver.scrollTo(einstellungen.findViewById(R.id.ben_an));
-		tap(einstellungen.findViewById(R.id.ben_an));
+		tapInSight(einstellungen.findViewById(R.id.ben_an));
 		AlertDialog frage = AppStart.offenerDialog();
 		((EditText) shadowOf(frage).getView()).setText("klaus.maier@example.org");
 		tap(frage.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -88,8 +84,7 @@ public class EinstellungenTest {
 
 		// opened again, the settings offer the push options; general messages are switched off at the server
 		Einstellungen wieder = app.einstellungen(einstellungen);
-		AppDriver.scrollTo(wieder.findViewById(R.id.allg_aus));
-		tap(wieder.findViewById(R.id.allg_aus));
+		tapInSight(wieder.findViewById(R.id.allg_aus));
 		assertEquals("0", wieder.appData.getPushData()[4]);
 		List<Map<String, String>> optionen = app.driver.server.requests("token_optionen");
 		assertEquals("0", optionen.get(optionen.size() - 1).get("allgemein"));
@@ -97,8 +92,7 @@ public class EinstellungenTest {
 		AppDriver.screenshot(wieder, "einstellungen_push");
 
 		// switched off, push forgets the address and locks its options
-		AppDriver.scrollTo(wieder.notificationsOffButton);
-		tap(wieder.notificationsOffButton);
+		tapInSight(wieder.notificationsOffButton);
 		assertEquals("0", wieder.appData.getPushData()[0]);
 		assertEquals("---", FormsApp.text(wieder, R.id.push_mail));
 		assertFalse(wieder.generalOnButton.isEnabled());

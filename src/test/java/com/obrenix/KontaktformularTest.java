@@ -1,6 +1,7 @@
 package com.obrenix;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,11 +31,6 @@ import start.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KontaktformularTest {
 
-	/** Taps the view after scrolling it into sight. */
-	static void tippe(View view) {
-		AppDriver.scrollTo(view);
-		tap(view);
-	}
 
 	/** From a vehicle's detail page: the consent is asked first (all three answers), then the inquiry goes out with the vehicle's number. */
 	@Test
@@ -54,27 +50,27 @@ public class KontaktformularTest {
 
 		AppDriver.scrollTo(detail.findViewById(R.id.btnMail1));
 		Dse dse = (Dse) app.tippeBis(detail.findViewById(R.id.btnMail1), "Dse");
-		tippe(dse.findViewById(R.id.btn_weiter));
+		tapInSight(dse.findViewById(R.id.btn_weiter));
 		AlertDialog hinweis = AppStart.offenerDialog();
 		assertEquals(true, shadowOf(hinweis).getMessage().toString().endsWith("\n=> Telefon\n=> Mail\n=> Post"));
 		tap(hinweis.getButton(AlertDialog.BUTTON_POSITIVE));
-		tippe(dse.findViewById(R.id.rgtJa));
-		tippe(dse.findViewById(R.id.rgmNein));
-		tippe(dse.findViewById(R.id.rgpNein));
+		tapInSight(dse.findViewById(R.id.rgtJa));
+		tapInSight(dse.findViewById(R.id.rgmNein));
+		tapInSight(dse.findViewById(R.id.rgpNein));
 		AppDriver.screenshot(dse, "dse");
 		AppDriver.scrollTo(dse.findViewById(R.id.btn_weiter));
 		MailAllgemein form = (MailAllgemein) app.tippeBis(dse.findViewById(R.id.btn_weiter), "MailAllgemein");
 
 		// the phone consent makes the phone number a required field
-		tippe(form.findViewById(R.id.btn_absenden));
+		tapInSight(form.findViewById(R.id.btn_absenden));
 		assertEquals("Bitte geben Sie eine Telefonnummer an!", shadowOf(AppStart.offenerDialog()).getMessage().toString());
 		tap(AppStart.offenerDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-		tippe(form.findViewById(R.id.radioHerr));
+		tapInSight(form.findViewById(R.id.radioHerr));
 		((EditText) form.findViewById(R.id.etNachname)).setText("Maier");
 		((EditText) form.findViewById(R.id.etEMail)).setText("klaus.maier@example.org");
 		((EditText) form.findViewById(R.id.etTelefon)).setText("07121 12345");
 		((EditText) form.findViewById(R.id.etMitteilung)).setText("Ist der Wagen noch da?");
-		tippe(form.findViewById(R.id.btn_absenden));
+		tapInSight(form.findViewById(R.id.btn_absenden));
 		AppStart.laufen(app.driver, () -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Die Nachricht wurde erfolgreich versendet!", ShadowToast.getTextOfLatestToast());
 
@@ -109,19 +105,19 @@ public class KontaktformularTest {
 		AppDriver.screenshot(datenschutz, "datenschutz");
 		AppDriver.scrollTo(datenschutz.findViewById(R.id.btnZurueck));
 		Dse wieder = (Dse) app.tippeBis(datenschutz.findViewById(R.id.btnZurueck), "Dse");
-		tippe(wieder.findViewById(R.id.rgtNein));
-		tippe(wieder.findViewById(R.id.rgmJa));
-		tippe(wieder.findViewById(R.id.rgpNein));
+		tapInSight(wieder.findViewById(R.id.rgtNein));
+		tapInSight(wieder.findViewById(R.id.rgmJa));
+		tapInSight(wieder.findViewById(R.id.rgpNein));
 		// the location's address, which its mail button stores as recipient 6
 		String standortMail = wieder.appData.getMailRecipients()[6];
 		AppDriver.scrollTo(wieder.findViewById(R.id.btn_weiter));
 		MailAllgemein form = (MailAllgemein) app.tippeBis(wieder.findViewById(R.id.btn_weiter), "MailAllgemein");
 
-		tippe(form.findViewById(R.id.radioFrau));
+		tapInSight(form.findViewById(R.id.radioFrau));
 		((EditText) form.findViewById(R.id.etNachname)).setText("Lang");
 		((EditText) form.findViewById(R.id.etEMail)).setText("petra.lang@example.org");
-		tippe(form.findViewById(R.id.radioMailCopyJa));
-		tippe(form.findViewById(R.id.btn_absenden));
+		tapInSight(form.findViewById(R.id.radioMailCopyJa));
+		tapInSight(form.findViewById(R.id.btn_absenden));
 		AlertDialog kopie = AppStart.offenerDialog();
 		assertEquals("Bitte E-Mail für die Kopie eintragen:", shadowOf(kopie).getMessage().toString());
 		((EditText) shadowOf(kopie).getView()).setText("petra@example.org");
@@ -148,11 +144,11 @@ public class KontaktformularTest {
 	public void persoenlicheDatenSpeichernUndLoeschen() throws Exception {
 		FormsApp app = new FormsApp();
 		MailAllgemein form = kontaktdaten(app, app.einstellungen());
-		tippe(form.findViewById(R.id.radioHerr));
+		tapInSight(form.findViewById(R.id.radioHerr));
 		((EditText) form.findViewById(R.id.etVorname)).setText("Jonas");
 		((EditText) form.findViewById(R.id.etNachname)).setText("Becker");
 		((EditText) form.findViewById(R.id.etOrt)).setText("Esslingen");
-		tippe(form.findViewById(R.id.btn_zurueck));
+		tapInSight(form.findViewById(R.id.btn_zurueck));
 		AlertDialog speichern = AppStart.offenerDialog();
 		assertEquals("Wollen Sie die Änderungen an Ihren Kontaktdaten speichern?", shadowOf(speichern).getMessage().toString());
 		// "Ja" is the dialog's second button
@@ -164,7 +160,7 @@ public class KontaktformularTest {
 		assertEquals("Esslingen", FormsApp.text(form, R.id.etOrt));
 		assertEquals(1, form.salutationIndex);
 		AppDriver.screenshot(form, "persoenliche_daten");
-		tippe(form.findViewById(R.id.btn_absenden));
+		tapInSight(form.findViewById(R.id.btn_absenden));
 		AlertDialog loeschen = AppStart.offenerDialog();
 		assertEquals("Wollen Sie wirklich alle Kontaktdaten löschen?", shadowOf(loeschen).getMessage().toString());
 		tap(loeschen.getButton(AlertDialog.BUTTON_NEGATIVE));
@@ -180,7 +176,7 @@ public class KontaktformularTest {
 	public void geburtstagAusDenRaedern() throws Exception {
 		FormsApp app = new FormsApp();
 		MailAllgemein form = kontaktdaten(app, app.einstellungen());
-		tippe(form.findViewById(R.id.rlGeburtsdatum2));
+		tapInSight(form.findViewById(R.id.rlGeburtsdatum2));
 		app.driver.step(500);
 		kankan.wheel.widget.WheelView tag = (kankan.wheel.widget.WheelView) form.findViewById(R.id.day);
 		kankan.wheel.widget.WheelView monat = (kankan.wheel.widget.WheelView) form.findViewById(R.id.month);
@@ -204,17 +200,17 @@ public class KontaktformularTest {
 		FormsApp app = new FormsApp();
 		Startseite start = (Startseite) app.startseite();
 		Activity login = app.menue(start, start.serviceIcon2, start.getString(R.string.navigation_gutschein), "Gutschein_login");
-		tippe(login.findViewById(R.id.gutschein_register));
+		tapInSight(login.findViewById(R.id.gutschein_register));
 		AlertDialog frage = AppStart.offenerDialog();
 		((EditText) shadowOf(frage).getView()).setText("lisa.neu@example.org");
 		tap(frage.getButton(AlertDialog.BUTTON_POSITIVE));
 		MailAllgemein form = (MailAllgemein) app.driver.runUntil("MailAllgemein", 30_000);
 		assertEquals("lisa.neu@example.org", FormsApp.text(form, R.id.etEMail));
 
-		tippe(form.findViewById(R.id.radioFrau));
+		tapInSight(form.findViewById(R.id.radioFrau));
 		((EditText) form.findViewById(R.id.etVorname)).setText("Lisa");
 		((EditText) form.findViewById(R.id.etNachname)).setText("Neu");
-		tippe(form.findViewById(R.id.btn_absenden));
+		tapInSight(form.findViewById(R.id.btn_absenden));
 		AppStart.laufen(app.driver, () -> app.driver.names().lastIndexOf("Gutschein_login") > app.driver.names().indexOf("MailAllgemein"));
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("neuer_kunde_gutschein");

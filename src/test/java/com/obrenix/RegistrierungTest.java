@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -54,12 +55,10 @@ public class RegistrierungTest {
 		assertFalse(form.emailField.isEnabled());
 		assertEquals("nina.neu@example.org", form.emailField.getText().toString());
 
-		AppDriver.scrollTo(form.findViewById(R.id.radioFrau));
-		tap(form.findViewById(R.id.radioFrau));
+		tapInSight(form.findViewById(R.id.radioFrau));
 		((EditText) form.findViewById(R.id.etVorname)).setText("Nina");
 		((EditText) form.findViewById(R.id.etNachname)).setText("Neu");
-		AppDriver.scrollTo(form.findViewById(R.id.btn_absenden));
-		tap(form.findViewById(R.id.btn_absenden));
+		tapInSight(form.findViewById(R.id.btn_absenden));
 		Loading neu = (Loading) app.driver.runUntil("Loading", 30_000);
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("neuer_kunde");
@@ -87,12 +86,10 @@ public class RegistrierungTest {
 	public void ohneNachnameWirdNichtGesendet() throws Exception {
 		FormsApp app = new FormsApp();
 		MailAllgemein form = formular(app);
-		AppDriver.scrollTo(form.findViewById(R.id.radioHerr));
-		tap(form.findViewById(R.id.radioHerr));
+		tapInSight(form.findViewById(R.id.radioHerr));
 		((EditText) form.findViewById(R.id.etVorname)).setText("Nils");
 		int vorher = app.driver.server.requests("neuer_kunde").size();
-		AppDriver.scrollTo(form.findViewById(R.id.btn_absenden));
-		tap(form.findViewById(R.id.btn_absenden));
+		tapInSight(form.findViewById(R.id.btn_absenden));
 		app.driver.step(500);
 
 		AlertDialog fehler = AppStart.offenerDialog();

@@ -1,6 +1,7 @@
 package com.obrenix;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +27,7 @@ public class SchnellstarterTest {
 	private static void waehleUndSpeichere(Schnellstarter_konfigurieren konfig, String modul, int icon) {
 		konfig.iconWheel.setCurrentItem(icon - 1);
 		konfig.activityWheel.setCurrentItem(Arrays.asList(konfig.activityNames).indexOf(modul));
-		AppDriver.scrollTo(konfig.saveButton);
-		tap(konfig.saveButton);
+		tapInSight(konfig.saveButton);
 	}
 
 	/** At most four shortcuts are saved, one is deleted again, and the quick-start bar opens the first that is left. */
@@ -46,8 +46,7 @@ public class SchnellstarterTest {
 		assertFalse(konfig.saveButton.isEnabled());
 		assertFalse(Arrays.asList(konfig.activityNames).contains("Impressum"));
 
-		AppDriver.scrollTo(konfig.deleteButtons[0]);
-		tap(konfig.deleteButtons[0]);
+		tapInSight(konfig.deleteButtons[0]);
 		assertEquals("Impressum", konfig.labelViews[0].getText().toString());
 		assertEquals(View.INVISIBLE, konfig.elementLayouts[3].getVisibility());
 		assertTrue(konfig.saveButton.isEnabled());

@@ -1,6 +1,7 @@
 package com.obrenix;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,8 +84,7 @@ public class SeitenmenueTest {
 				Activity screen;
 				try {
 					// the menu closes; its end starts the entry's screen
-					AppDriver.scrollTo(zeile);
-					tap(zeile);
+					tapInSight(zeile);
 					screen = d.runUntil(ziel.getSimpleName(), 20_000);
 				} catch (RuntimeException e) {
 					throw new AssertionError(bereich + " / " + eintrag, e);

@@ -2,6 +2,7 @@ package com.obrenix.aktuelles;
 
 import static com.obrenix.service.Ablauf.text;
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,8 +35,7 @@ public class Ablauf {
 		tap(kachel.findViewById(R.id.navigation_img));
 		d.step(600);
 		View zeile = text(start.findViewById(R.id.navigation_punkte), eintrag);
-		AppDriver.scrollTo(zeile);
-		tap(zeile);
+		tapInSight(zeile);
 		return screen.cast(d.runUntil(screen.getSimpleName(), 20_000));
 	}
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.obrenix.service.Ablauf.text;
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -74,8 +75,7 @@ public class KontaktTest {
 
 		// a row reacts through its branch pages (the row holds a focusable pager); the first page is the Esslingen branch
 		View seite = text(liste.findViewById(999), "Tel: 07119876500");
-		AppDriver.scrollTo(seite);
-		tap(seite);
+		tapInSight(seite);
 		a.bis(() -> liste.bothPopup.isShown() && liste.ready);
 		TextView name = liste.bothPopup.findViewById(R.id.popup_tv_name);
 		assertEquals("Markus Brenner", name.getText().toString().replaceAll(" +", " ").trim());
@@ -105,8 +105,7 @@ public class KontaktTest {
 		a.bis(() -> liste.ready && liste.listView.getAdapter().getCount() == 2 && liste.listView.getChildCount() > 0);
 
 		View seite = text(liste.findViewById(999), "Tel: 07115551240");
-		AppDriver.scrollTo(seite);
-		tap(seite);
+		tapInSight(seite);
 		a.bis(() -> liste.phonePopup.isShown() && liste.ready);
 		assertEquals("Jonas Roth", ((TextView) liste.phonePopup.findViewById(R.id.popup_tv_name_2)).getText().toString().replaceAll(" +", " ").trim());
 		AppDriver.screenshot(liste, "kontakt_ansprechpartner_nur_telefon");
@@ -147,8 +146,7 @@ public class KontaktTest {
 		Ablauf a = new Ablauf();
 		Standort standort = a.oeffne("Kontakt", "Standorte", Standort.class);
 		View knopf = seite(standort, "Autohaus Neckartal Esslingen").findViewById(R.id.btn_stand_oeffnungszeiten);
-		AppDriver.scrollTo(knopf);
-		tap(knopf);
+		tapInSight(knopf);
 		Oeffnungszeiten zeiten = (Oeffnungszeiten) a.d.runUntil("Oeffnungszeiten", 30_000);
 		a.bis(() -> zeiten.dayColumns[6].getChildCount() > 0);
 		String woche = texte((View) zeiten.dayColumns[0].getParent());
@@ -174,17 +172,14 @@ public class KontaktTest {
 	public void haendlerBewerten() throws Exception {
 		Ablauf a = new Ablauf();
 		Bewertung bewertung = a.oeffne("Kontakt", "Bewertung", Bewertung.class);
-		AppDriver.scrollTo(bewertung.sendButton);
-		tap(bewertung.sendButton);
+		tapInSight(bewertung.sendButton);
 		AlertDialog hinweis = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Bitte wählen Sie eine Bewertung aus!", shadowOf(hinweis).getMessage().toString());
 		tap(hinweis.getButton(DialogInterface.BUTTON_NEUTRAL));
 
-		AppDriver.scrollTo(bewertung.star4);
-		tap(bewertung.star4);
+		tapInSight(bewertung.star4);
 		((EditText) bewertung.findViewById(R.id.text)).setText("Freundliche Beratung");
-		AppDriver.scrollTo(bewertung.sendButton);
-		tap(bewertung.sendButton);
+		tapInSight(bewertung.sendButton);
 		Intent mail = a.fremderAufruf().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("info@autohaus-neckartal.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
@@ -196,8 +191,7 @@ public class KontaktTest {
 	public void appImStoreBewerten() throws Exception {
 		Ablauf a = new Ablauf();
 		Bewertung bewertung = a.oeffne("Kontakt", "Bewertung", Bewertung.class);
-		AppDriver.scrollTo(bewertung.storeButton);
-		tap(bewertung.storeButton);
+		tapInSight(bewertung.storeButton);
 		AlertDialog frage = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Ja", frage.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 		tap(frage.getButton(DialogInterface.BUTTON_NEGATIVE));
@@ -213,24 +207,20 @@ public class KontaktTest {
 		Ablauf a = new Ablauf();
 		Empfehlung empfehlung = a.oeffne("Kontakt", "Empfehlung", Empfehlung.class);
 		((EditText) empfehlung.findViewById(R.id.text)).setText("Schau dir die App an");
-		AppDriver.scrollTo(empfehlung.sendButton);
-		tap(empfehlung.sendButton);
+		tapInSight(empfehlung.sendButton);
 		AlertDialog hinweis = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Bitte geben Sie einen Empfänger an!", shadowOf(hinweis).getMessage().toString());
 		tap(hinweis.getButton(DialogInterface.BUTTON_NEUTRAL));
 
-		AppDriver.scrollTo(empfehlung.contactsButton);
-		tap(empfehlung.contactsButton);
+		tapInSight(empfehlung.contactsButton);
 		a.d.step(500);
-		AppDriver.scrollTo(empfehlung.emailButton);
-		tap(empfehlung.emailButton);
+		tapInSight(empfehlung.emailButton);
 		Intent auswahl = a.fremderAufruf();
 		assertEquals(Intent.ACTION_PICK, auswahl.getAction());
 		shadowOf(empfehlung).receiveResult(auswahl, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
 		assertEquals("freund@example.org", empfehlung.recipientField.getText().toString());
 
-		AppDriver.scrollTo(empfehlung.sendButton);
-		tap(empfehlung.sendButton);
+		tapInSight(empfehlung.sendButton);
 		Intent mail = a.fremderAufruf().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("freund@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		assertEquals("Schau dir die App an", mail.getStringExtra(Intent.EXTRA_TEXT));

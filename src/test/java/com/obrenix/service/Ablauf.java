@@ -1,6 +1,7 @@
 package com.obrenix.service;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,8 +49,7 @@ public class Ablauf {
 		tap(icon);
 		driver.step(500);
 		View zeile = text(start.findViewById(R.id.navigation_punkte), eintrag);
-		AppDriver.scrollTo(zeile);
-		tap(zeile);
+		tapInSight(zeile);
 		return weiter(bildschirm);
 	}
 

@@ -1,6 +1,7 @@
 package com.obrenix.service;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static com.obrenix.service.Ablauf.dialog;
 import static com.obrenix.service.Ablauf.druecke;
 import static com.obrenix.service.Ablauf.text;
@@ -65,35 +66,29 @@ public class ServiceTest {
 		Servicetermin termin = (Servicetermin) app.menue("Service", "Servicetermin", "Servicetermin");
 
 		// the empty form names the last required field it checks
-		AppDriver.scrollTo(termin.send_button);
-		tap(termin.send_button);
+		tapInSight(termin.send_button);
 		AlertDialog fehler = dialog();
 		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", shadowOf(fehler).getMessage().toString());
 		druecke(fehler, AlertDialog.BUTTON_POSITIVE);
 
 		// location and service from the wheels
-		AppDriver.scrollTo(termin.findViewById(R.id.trStandort));
-		tap(termin.findViewById(R.id.trStandort));
+		tapInSight(termin.findViewById(R.id.trStandort));
 		termin.pickerWheel.setCurrentItem(1);
 		tap(termin.findViewById(R.id.fertig));
-		AppDriver.scrollTo(termin.findViewById(R.id.trService));
-		tap(termin.findViewById(R.id.trService));
+		tapInSight(termin.findViewById(R.id.trService));
 		termin.pickerWheel.setCurrentItem(3);
 		tap(termin.findViewById(R.id.fertig));
 		app.schritt();
 		// date and time from their dialogs
-		AppDriver.scrollTo(termin.findViewById(R.id.trDatum));
-		tap(termin.findViewById(R.id.trDatum));
+		tapInSight(termin.findViewById(R.id.trDatum));
 		DatePickerDialog datum = (DatePickerDialog) dialog();
 		datum.updateDate(2030, 4, 14);
 		druecke(datum, DatePickerDialog.BUTTON_POSITIVE);
-		AppDriver.scrollTo(termin.findViewById(R.id.trUhrzeit));
-		tap(termin.findViewById(R.id.trUhrzeit));
+		tapInSight(termin.findViewById(R.id.trUhrzeit));
 		TimePickerDialog zeit = (TimePickerDialog) dialog();
 		zeit.updateTime(9, 5);
 		druecke(zeit, TimePickerDialog.BUTTON_POSITIVE);
-		AppDriver.scrollTo(termin.maleButton);
-		tap(termin.maleButton);
+		tapInSight(termin.maleButton);
 		termin.plateInput.setText("S-AB 123");
 		termin.firstNameInput.setText("Max");
 		termin.lastNameInput.setText("Muster");
@@ -101,8 +96,7 @@ public class ServiceTest {
 		AppDriver.screenshot(termin, "service_servicetermin");
 
 		app.schritt();
-		AppDriver.scrollTo(termin.send_button);
-		tap(termin.send_button);
+		tapInSight(termin.send_button);
 		app.schritt();
 		assertEquals("Die Nachricht wurde erfolgreich versendet!", ShadowToast.getTextOfLatestToast());
 		List<Map<String, String>> anfragen = app.driver.server.requests("anfrage_servicetermin");
@@ -129,8 +123,7 @@ public class ServiceTest {
 		assertEquals("Esslingen", anfrage.cityField.getText().toString());
 
 		// vehicle tab
-		AppDriver.scrollTo(anfrage.btnAbsenden);
-		tap(anfrage.btnAbsenden);
+		tapInSight(anfrage.btnAbsenden);
 		app.schritt();
 		anfrage.brandField.setText("Volkswagen");
 		anfrage.typeField.setText("Golf");
@@ -143,18 +136,14 @@ public class ServiceTest {
 		anfrage.colorField.setText("Blau");
 		anfrage.upholsteryField.setText("Stoff");
 		// condition tab
-		AppDriver.scrollTo(anfrage.btnAbsenden);
-		tap(anfrage.btnAbsenden);
+		tapInSight(anfrage.btnAbsenden);
 		app.schritt();
 		anfrage.fieldZustand.setText("Delle in der Fahrertür");
 		// photos tab: the first slot from the gallery
-		AppDriver.scrollTo(anfrage.btnAbsenden);
-		tap(anfrage.btnAbsenden);
+		tapInSight(anfrage.btnAbsenden);
 		app.schritt();
-		AppDriver.scrollTo(anfrage.findViewById(R.id.click_vo_li));
-		tap(anfrage.findViewById(R.id.click_vo_li));
-		AppDriver.scrollTo(anfrage.fOpen);
-		tap(anfrage.fOpen);
+		tapInSight(anfrage.findViewById(R.id.click_vo_li));
+		tapInSight(anfrage.fOpen);
 		Intent galerie = gestartet();
 		assertEquals(Intent.ACTION_GET_CONTENT, galerie.getAction());
 		java.io.File bild = new java.io.File(anfrage.getCacheDir(), "delle.png");
@@ -165,19 +154,14 @@ public class ServiceTest {
 		assertTrue(anfrage.photoVoLi.getDrawable() != null);
 		app.schritt();
 		// privacy tab: contact by phone and mail, not by post
-		AppDriver.scrollTo(anfrage.btnAbsenden);
-		tap(anfrage.btnAbsenden);
+		tapInSight(anfrage.btnAbsenden);
 		app.schritt();
-		AppDriver.scrollTo(anfrage.rgtJa);
-		tap(anfrage.rgtJa);
-		AppDriver.scrollTo(anfrage.rgmJa);
-		tap(anfrage.rgmJa);
-		AppDriver.scrollTo(anfrage.rgpNein);
-		tap(anfrage.rgpNein);
+		tapInSight(anfrage.rgtJa);
+		tapInSight(anfrage.rgmJa);
+		tapInSight(anfrage.rgpNein);
 		AppDriver.screenshot(anfrage, "service_reparaturanfrage");
 
-		AppDriver.scrollTo(anfrage.btnAbsenden);
-		tap(anfrage.btnAbsenden);
+		tapInSight(anfrage.btnAbsenden);
 		Intent auswahl = gestartet();
 		Intent mail = auswahl.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());

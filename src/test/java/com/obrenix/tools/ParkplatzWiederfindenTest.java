@@ -1,6 +1,7 @@
 package com.obrenix.tools;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -104,12 +105,10 @@ public class ParkplatzWiederfindenTest {
 		tap(routenKarte.findViewById(R.id.btn_zurueck_map));
 		route = (PP_Route_Zu_PP) driver.runUntil("PP_Route_Zu_PP", 5000);
 		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
-		AppDriver.scrollTo(route.findViewById(R.id.btn_zurueck));
-		tap(route.findViewById(R.id.btn_zurueck));
+		tapInSight(route.findViewById(R.id.btn_zurueck));
 		anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
 
-		AppDriver.scrollTo(anzeigen.btnDelete);
-		tap(anzeigen.btnDelete);
+		tapInSight(anzeigen.btnDelete);
 		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		assistent = (PPAssistent) driver.runUntil("PPAssistent", 5000);
 		SharedPreferences prefs = assistent.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);

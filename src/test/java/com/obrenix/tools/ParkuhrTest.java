@@ -1,6 +1,7 @@
 package com.obrenix.tools;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -70,8 +71,7 @@ public class ParkuhrTest {
 		assertEquals("Ihre Parkzeit ist abgelaufen!", notiz(wieder));
 		assertNull(alarme.getNextScheduledAlarm());
 
-		AppDriver.scrollTo(wieder.findViewById(R.id.btn_loeschen));
-		tap(wieder.findViewById(R.id.btn_loeschen));
+		tapInSight(wieder.findViewById(R.id.btn_loeschen));
 		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		Parkuhr neu = (Parkuhr) driver.runUntil("Parkuhr", 5000);
 		assertNotNull(neu.findViewById(R.id.btn_pkuhr_speichern));

@@ -1,6 +1,7 @@
 package com.obrenix.tools;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static com.obrenix.service.Ablauf.dialog;
 import static com.obrenix.service.Ablauf.druecke;
 import static com.obrenix.service.Ablauf.text;
@@ -132,8 +133,7 @@ public class UnfallTest {
 
 	/** Swipes the view into sight and taps it. */
 	static void zeigeUndTippe(android.view.View view) {
-		AppDriver.scrollTo(view);
-		tap(view);
+		tapInSight(view);
 	}
 
 	static void tippe(Activity a, int id, String text) {

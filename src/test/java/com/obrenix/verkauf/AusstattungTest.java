@@ -1,5 +1,6 @@
 package com.obrenix.verkauf;
 
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 
 import com.kbm.R;
@@ -25,18 +26,18 @@ public class AusstattungTest {
 		Fahrzeugsuche suche = app.oeffne(Fahrzeugsuche.class);
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 
-		VerkaufApp.tippe(suche.findViewById(R.id.rowAusstattung));
+		tapInSight(suche.findViewById(R.id.rowAusstattung));
 		Ausstattung_und_Fahrzeugart ausstattung = app.bis(Ausstattung_und_Fahrzeugart.class);
-		VerkaufApp.tippe(ausstattung.findViewById(R.id.layout_anh));
-		VerkaufApp.tippe(ausstattung.findViewById(R.id.btnUebernehmen));
+		tapInSight(ausstattung.findViewById(R.id.layout_anh));
+		tapInSight(ausstattung.findViewById(R.id.btnUebernehmen));
 		Fahrzeugsuche mitAnhaenger = app.bis(Fahrzeugsuche.class);
 		// five of the ten vehicles have a tow bar, four of them are estate cars
 		app.warte(() -> VerkaufApp.text(mitAnhaenger, R.id.textAnzahl_Fahrzeuge).equals("5"));
 
-		VerkaufApp.tippe(mitAnhaenger.findViewById(R.id.rowArt));
+		tapInSight(mitAnhaenger.findViewById(R.id.rowArt));
 		Ausstattung_und_Fahrzeugart art = app.bis(Ausstattung_und_Fahrzeugart.class);
-		VerkaufApp.tippe(art.findViewById(R.id.layout_kom));
-		VerkaufApp.tippe(art.findViewById(R.id.btnUebernehmen));
+		tapInSight(art.findViewById(R.id.layout_kom));
+		tapInSight(art.findViewById(R.id.btnUebernehmen));
 		Fahrzeugsuche kombi = app.bis(Fahrzeugsuche.class);
 		app.warte(() -> "2,288,42".equals(letzteZaehlung(app).get("i_karosserie")));
 		assertEquals("1", letzteZaehlung(app).get("i_anhaengerkupplung"));

@@ -1,6 +1,7 @@
 package com.obrenix.verkauf;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -37,14 +38,14 @@ public class ChecklisteTest {
 		Checkliste checkliste = oeffne(app, liste);
 
 		// papers: "Ja" on the wheel
-		VerkaufApp.tippe(checkliste.findViewById(R.id.trScheinBrief));
+		tapInSight(checkliste.findViewById(R.id.trScheinBrief));
 		app.warte(() -> checkliste.popupLayout.getVisibility() == View.VISIBLE);
 		((WheelView) checkliste.findViewById(R.id.WebViewSpinner_1)).setCurrentItem(1);
 		tap(checkliste.findViewById(R.id.btn_auswahl));
 		app.warte(() -> VerkaufApp.text(checkliste, R.id.tv_scheinbrief).equals("Ja"));
-		VerkaufApp.tippe(checkliste.findViewById(R.id.stern4));
+		tapInSight(checkliste.findViewById(R.id.stern4));
 		((EditText) checkliste.findViewById(R.id.etMitteilung)).setText("Kratzer hinten links");
-		VerkaufApp.tippe(checkliste.findViewById(R.id.btn_speichern));
+		tapInSight(checkliste.findViewById(R.id.btn_speichern));
 
 		Parkplatzliste wieder = app.bis(Parkplatzliste.class);
 		app.warte(() -> wieder.vehicles.size() == 2);

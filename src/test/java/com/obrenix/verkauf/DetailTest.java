@@ -1,6 +1,7 @@
 package com.obrenix.verkauf;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,18 +55,18 @@ public class DetailTest {
 		assertEquals(liste.vehicles.get(1).getName(), VerkaufApp.text(detail, R.id.detailBez));
 		AppDriver.screenshot(detail, "verkauf_detail");
 
-		VerkaufApp.tippe(detail.weiterButton);
+		tapInSight(detail.weiterButton);
 		Detail weiter = naechstes(app, detail);
 		assertEquals(ids[1], weiter.appData.getFzgDaten()[0]);
 		assertEquals(liste.vehicles.get(2).getName(), VerkaufApp.text(weiter, R.id.detailBez));
-		VerkaufApp.tippe(weiter.zurueckButton);
+		tapInSight(weiter.zurueckButton);
 		Detail zurueck = naechstes(app, weiter);
 		assertEquals(ids[0], zurueck.appData.getFzgDaten()[0]);
 
-		VerkaufApp.tippe(zurueck.parkenButton);
+		tapInSight(zurueck.parkenButton);
 		assertEquals(ids[0], zurueck.db.getParkplatzIds());
 		assertTrue(NavigationActivity.widgetUpdatePending);
-		VerkaufApp.tippe(zurueck.parkenButton);
+		tapInSight(zurueck.parkenButton);
 		assertEquals("", zurueck.db.getParkplatzIds());
 	}
 
@@ -75,7 +76,7 @@ public class DetailTest {
 		// the Passat: five images and a video
 		Detail detail = app.detail(app.liste(), "200422");
 		app.warte(() -> detail.gallery != null && detail.gallery.getCount() == 5);
-		VerkaufApp.tippe(detail.gallery.getChildAt(0));
+		tapInSight(detail.gallery.getChildAt(0));
 		Detail_ImageSlider slider = app.bis(Detail_ImageSlider.class);
 		app.warte(() -> ((ViewPager) slider.findViewById(R.id.viewpager)).getAdapter() != null);
 		assertEquals(5, ((ViewPager) slider.findViewById(R.id.viewpager)).getAdapter().getCount());
@@ -96,14 +97,14 @@ public class DetailTest {
 		VerkaufApp app = new VerkaufApp();
 		Detail detail = app.detail(app.liste(), "200422");
 		app.warte(() -> detail.standortObject != null);
-		VerkaufApp.tippe(detail.tele1Button);
+		tapInSight(detail.tele1Button);
 		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		Intent anruf = shadowOf(detail).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, anruf.getAction());
 		assertEquals("tel:" + detail.standortObject.getString("telefon"), anruf.getDataString());
 
 		// the dealer asks for consent before the mail form (flag 13)
-		VerkaufApp.tippe(detail.mail1Button);
+		tapInSight(detail.mail1Button);
 		Dse mail = app.bis(Dse.class);
 		mail.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
 		app.bis(Detail.class);
@@ -117,13 +118,13 @@ public class DetailTest {
 		liste.appData.saveOptions(new String[] { "1" }, new int[] { 1 });
 		Detail detail = app.detail(liste, "200422");
 		app.warte(() -> new java.io.File(detail.getFilesDir(), "detail_img_1.jpg").exists());
-		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Twitter"));
+		tapInSight(VerkaufApp.knopf(detail, "Twitter"));
 		assertEquals(View.VISIBLE, detail.popup2Layout.getVisibility());
 		tap(detail.loginButton);
 		app.warte(() -> new OAuthHelper().isAuthorized(PreferenceManager.getDefaultSharedPreferences(detail)));
 		assertTrue(app.driver.names().contains("PrepareRequestTokenActivity"));
 
-		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Twitter"));
+		tapInSight(VerkaufApp.knopf(detail, "Twitter"));
 		assertEquals(View.VISIBLE, detail.popupLayout.getVisibility());
 		tap(detail.postenButton);
 		((EditText) detail.findViewById(R.id.et_texttwitter)).setText("Probefahrt?");
@@ -152,7 +153,7 @@ public class DetailTest {
 		tap(detail.loginButton);
 		assertTrue(detail.facebookSession.isSessionValid());
 
-		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Facebook"));
+		tapInSight(VerkaufApp.knopf(detail, "Facebook"));
 		assertEquals(View.VISIBLE, detail.popupLayout.getVisibility());
 		int vorher = Facebook.posts.size();
 		tap(detail.postenButton);
@@ -162,7 +163,7 @@ public class DetailTest {
 		assertEquals(detail.details[0] + " f\u00fcr " + detail.preis + " EUR", post.getString("name"));
 		assertEquals(detail.getString(R.string.facebook_post_link), post.getString("link"));
 
-		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Facebook"));
+		tapInSight(VerkaufApp.knopf(detail, "Facebook"));
 		tap(detail.logoutButton);
 		assertFalse(detail.facebookSession.isSessionValid());
 	}
@@ -175,12 +176,12 @@ public class DetailTest {
 		liste.appData.saveOptions(new String[] { "1" }, new int[] { 8 });
 		Detail detail = app.detail(liste, "200422");
 		app.warte(() -> detail.details[0] != null);
-		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Google+"));
+		tapInSight(VerkaufApp.knopf(detail, "Google+"));
 		tap(detail.loginButton);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(detail.googlePlusClient.isConnected());
 
-		VerkaufApp.tippe(VerkaufApp.knopf(detail, "Google+"));
+		tapInSight(VerkaufApp.knopf(detail, "Google+"));
 		tap(detail.postenButton);
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent teilen = shadowOf(detail).getNextStartedActivity();

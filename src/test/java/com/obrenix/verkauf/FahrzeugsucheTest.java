@@ -1,6 +1,7 @@
 package com.obrenix.verkauf;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,8 +30,7 @@ public class FahrzeugsucheTest {
 
 	/** Scrolls a filter's row into sight, opens its picker and lets it load its entries. */
 	static void oeffneAuswahl(VerkaufApp app, Fahrzeugsuche suche, int zeile) {
-		AppDriver.scrollTo(suche.findViewById(zeile));
-		tap(suche.findViewById(zeile));
+		tapInSight(suche.findViewById(zeile));
 		app.warte(() -> suche.findViewById(R.id.popup).getVisibility() == View.VISIBLE);
 	}
 
@@ -62,7 +62,7 @@ public class FahrzeugsucheTest {
 		assertEquals("A4", VerkaufApp.text(suche, R.id.TextModell));
 		assertTrue("Modell lesbar", VerkaufApp.kontrast(suche, (TextView) suche.findViewById(R.id.TextModell), "verkauf_fahrzeugsuche") >= 4.5);
 
-		tap(suche.findViewById(R.id.btnSuchen));
+		tapInSight(suche.findViewById(R.id.btnSuchen));
 		Fahrzeugliste liste = app.bis(Fahrzeugliste.class);
 		app.warte(() -> liste.vehicles.size() == 1);
 		assertEquals("200451", liste.vehicles.get(0).getId());

@@ -1,6 +1,7 @@
 package com.obrenix.verkauf;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,12 +59,12 @@ public class InzahlungnahmeTest {
 		tippe(form.lastNameField, "Maier");
 		tippe(form.zipField, "73728");
 		tippe(form.cityField, "Esslingen");
-		tippe(form.herrButton);
+		tapInSight(form.herrButton);
 
 		// photos (before the vehicle and its condition: opening this tab clears their answers):
 		// "vorne links" from the gallery becomes inz_img0.jpg and the slot's picture
 		reiter(form, R.id.tab_fotos);
-		tippe(form.fotosFragment.u().findViewById(R.id.click_vo_li));
+		tapInSight(form.fotosFragment.u().findViewById(R.id.click_vo_li));
 		app.driver.step(500);
 		tap(form.galleryButton);
 		Intent auswahl = shadowOf(form).getNextStartedActivity();
@@ -89,25 +90,25 @@ public class InzahlungnahmeTest {
 		String[] werte = { "Volkswagen", "Golf VII", "ES-KM 123", "WVWZZZAUZHW000001", "03/2017", "1", "98000 km", "06/2025",
 				"Silber", "Stoff", "gut" };
 		for (int i = 0; i < felder.length; i++) tippe(felder[i], werte[i]);
-		tippe(form.threeDoorsButton);
-		tippe(form.accidentFreeYesButton);
+		tapInSight(form.threeDoorsButton);
+		tapInSight(form.accidentFreeYesButton);
 
 		reiter(form, R.id.tab_zustand);
-		tippe(form.note2Button);
+		tapInSight(form.note2Button);
 
 		reiter(form, R.id.tab_datenschutz);
-		tippe(form.rgtYesButton);
-		tippe(form.rgmYesButton);
-		tippe(form.rgpNoButton);
+		tapInSight(form.rgtYesButton);
+		tapInSight(form.rgmYesButton);
+		tapInSight(form.rgpNoButton);
 
 		// "Absenden" checks the form first: the e-mail is missing
-		tippe(form.submitButton);
+		tapInSight(form.submitButton);
 		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
 		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_NEUTRAL));
 		reiter(form, R.id.tab_daten);
 		tippe(form.mailField, "klaus.maier@example.org");
 		reiter(form, R.id.tab_datenschutz);
-		tippe(form.submitButton);
+		tapInSight(form.submitButton);
 		app.driver.step(100);
 
 		Intent mail = app.driver.external.get(app.driver.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
@@ -128,15 +129,10 @@ public class InzahlungnahmeTest {
 
 	/** A tab button (above the tab's content) tapped; the tab change runs its course. */
 	void reiter(Inzahlungnahme form, int id) {
-		tippe(form.findViewById(id));
+		tapInSight(form.findViewById(id));
 		app.driver.step(500);
 	}
 
-	/** A view scrolled into sight and tapped. */
-	static void tippe(View view) {
-		AppDriver.scrollTo(view);
-		tap(view);
-	}
 
 	/** Typing into a field the user sees. */
 	static void tippe(EditText feld, String text) {

@@ -1,6 +1,7 @@
 package com.obrenix.verkauf;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,10 +28,10 @@ public class ParkplatzlisteTest {
 	/** Two vehicles parked on their detail screens (the Passat, then one further the Tiguan), then the parked list from the menu. */
 	static Parkplatzliste mitZweiGeparkten(VerkaufApp app) {
 		Detail passat = app.detail(app.liste(), "200422");
-		VerkaufApp.tippe(passat.parkenButton);
-		VerkaufApp.tippe(passat.weiterButton);
+		tapInSight(passat.parkenButton);
+		tapInSight(passat.weiterButton);
 		Detail tiguan = DetailTest.naechstes(app, passat);
-		VerkaufApp.tippe(tiguan.parkenButton);
+		tapInSight(tiguan.parkenButton);
 		tap(tiguan.findViewById(R.id.btn_home));
 		app.bis(Startseite.class);
 		Parkplatzliste liste = app.oeffne(Parkplatzliste.class);
@@ -56,7 +57,7 @@ public class ParkplatzlisteTest {
 		assertEquals("200422", detail.appData.getFzgDaten()[0]);
 
 		// back in the list ("Zur Liste"), "Ausparken" removes the vehicle
-		VerkaufApp.tippe(detail.zurueckListeButton);
+		tapInSight(detail.zurueckListeButton);
 		Parkplatzliste wieder = (Parkplatzliste) app.driver.runUntil("Parkplatzliste", 20000);
 		app.warte(() -> wieder.vehicles.size() == 2);
 		int z = wieder.vehicles.get(0).getId().equals("200422") ? 0 : 1;

@@ -1,6 +1,7 @@
 package com.obrenix.verkauf;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
@@ -38,29 +39,29 @@ public class ProbefahrtTest {
 		VerkaufApp app = new VerkaufApp();
 		Probefahrt probefahrt = app.oeffne(Probefahrt.class);
 		schreibe(probefahrt, R.id.etModell, "Passat Variant");
-		VerkaufApp.tippe(probefahrt.findViewById(R.id.radioHerr));
+		tapInSight(probefahrt.findViewById(R.id.radioHerr));
 		schreibe(probefahrt, R.id.etVorname, "Klaus");
 		schreibe(probefahrt, R.id.etNachname, "Maier");
 
 		// the dealer asks for time and e-mail too; the last missing field is named
-		VerkaufApp.tippe(probefahrt.findViewById(R.id.btn_absenden));
+		tapInSight(probefahrt.findViewById(R.id.btn_absenden));
 		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
 		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE));
 
 		schreibe(probefahrt, R.id.etEMail, "klaus.maier@example.org");
-		VerkaufApp.tippe(probefahrt.findViewById(R.id.trUhrzeit));
+		tapInSight(probefahrt.findViewById(R.id.trUhrzeit));
 		TimePickerDialog uhrzeit = (TimePickerDialog) ShadowDialog.getLatestDialog();
 		uhrzeit.updateTime(10, 30);
 		tap(uhrzeit.getButton(TimePickerDialog.BUTTON_POSITIVE));
 		// the date picker offers the day four days ahead
-		VerkaufApp.tippe(probefahrt.findViewById(R.id.trDatum));
+		tapInSight(probefahrt.findViewById(R.id.trDatum));
 		tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE));
 		AppDriver.screenshot(probefahrt, "verkauf_probefahrt");
 		Calendar tag = Calendar.getInstance();
 		tag.add(Calendar.DAY_OF_YEAR, 4);
 		assertEquals(String.format("%d.%02d.%d", tag.get(Calendar.DAY_OF_MONTH), tag.get(Calendar.MONTH) + 1, tag.get(Calendar.YEAR)),
 				VerkaufApp.text(probefahrt, R.id.tvDatum));
-		VerkaufApp.tippe(probefahrt.findViewById(R.id.btn_absenden));
+		tapInSight(probefahrt.findViewById(R.id.btn_absenden));
 		app.warte(() -> !app.driver.server.requests("anfrage_probefahrt").isEmpty());
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("anfrage_probefahrt");

@@ -93,11 +93,6 @@ class VerkaufApp {
 		return bis(screen);
 	}
 
-	/** Swipes the view into sight, clear of the quick-start button at the bottom (80 dp), then taps it. */
-	static void tippe(View view) {
-		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight() + (int) (80 * view.getResources().getDisplayMetrics().density)), true);
-		tap(view);
-	}
 
 	/** The search with all vehicles, then its list. */
 	Fahrzeugliste liste() {
