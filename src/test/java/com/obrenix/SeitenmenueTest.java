@@ -53,9 +53,6 @@ public class SeitenmenueTest {
 
 	@Test
 	public void jederMenuepunktOeffnetSeinenBildschirm() throws Exception {
-		// the frame's statics live as long as the process
-		NavigationActivity.navOpen = false;
-		NavigationActivity.launchReady = false;
 		Ablauf a = new Ablauf();
 		// as on a device, starting an activity the manifest doesn't declare fails
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -63,10 +60,7 @@ public class SeitenmenueTest {
 		for (String bereich : new String[] { "Verkauf", "Service", "Kontakt", "Aktuelles", "Tools" }) {
 			for (int n = 0; ; n++) {
 				NavigationActivity start = (NavigationActivity) d.current();
-				// the section's home tile: its icon builds the section's menu and opens it
-				View kachel = Ablauf.text(start.findViewById(R.id.nav_ganz), bereich);
-				while (kachel.findViewById(R.id.navigation_img) == null) kachel = (View) kachel.getParent();
-				tap(kachel.findViewById(R.id.navigation_img));
+				Ablauf.seitenmenue(start, bereich);
 				d.step(600);
 				ViewGroup punkte = start.findViewById(R.id.navigation_punkte);
 				TableRow zeile = null;

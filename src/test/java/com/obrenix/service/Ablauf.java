@@ -41,16 +41,19 @@ public class Ablauf {
 	/** Opens a section's side menu on the home screen and taps one of its entries. */
 	public Activity menue(String bereich, String eintrag, String bildschirm) {
 		Activity start = driver.current();
-		// the home screen's tile of the section: its icon opens the menu
-		View kachel = suche(start.findViewById(R.id.nav_ganz), bereich);
-		assertNotNull("keine Kachel " + bereich, kachel);
-		View icon = null;
-		for (View w = kachel; icon == null && w.getParent() instanceof View; w = (View) w.getParent()) icon = ((View) w.getParent()).findViewById(R.id.navigation_img);
-		tap(icon);
+		seitenmenue(start, bereich);
 		driver.step(500);
 		View zeile = text(start.findViewById(R.id.navigation_punkte), eintrag);
 		tapInSight(zeile);
 		return weiter(bildschirm);
+	}
+
+	/** Taps the icon of the home screen's tile of the section, which builds the section's side menu and opens it. */
+	public static void seitenmenue(Activity start, String bereich) {
+		View kachel = suche(start.findViewById(R.id.nav_ganz), bereich);
+		assertNotNull("keine Kachel " + bereich, kachel);
+		while (kachel.findViewById(R.id.navigation_img) == null) kachel = (View) kachel.getParent();
+		tap(kachel.findViewById(R.id.navigation_img));
 	}
 
 	/** Lets the app run until the screen shows. */

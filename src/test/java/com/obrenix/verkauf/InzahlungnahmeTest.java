@@ -14,11 +14,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
 import android.widget.EditText;
 
 import com.kbm.R;
-import com.obrenix.service.Ablauf;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,13 +42,7 @@ public class InzahlungnahmeTest {
 	public void formularUeberDieReiterAusfuellenUndPerMailSenden() throws Exception {
 		app = new VerkaufApp();
 		// home tile "Verkauf", its side-menu entry, then the intro page's button
-		Activity start = app.startseite();
-		View kachel = Ablauf.text(start.findViewById(R.id.nav_ganz), "Verkauf");
-		while (kachel.findViewById(R.id.navigation_img) == null) kachel = (View) kachel.getParent();
-		tap(kachel.findViewById(R.id.navigation_img));
-		app.driver.step(600);
-		tap(Ablauf.text(start.findViewById(R.id.navigation_punkte), "Inzahlungnahme"));
-		tap(app.bis(VorseiteInzahlungnahme.class).findViewById(R.id.btn_weiter));
+		tap(app.oeffne(VorseiteInzahlungnahme.class).findViewById(R.id.btn_weiter));
 		Inzahlungnahme form = app.bis(Inzahlungnahme.class);
 		app.warte(() -> form.submitButton != null && form.wishesField != null);
 		AppDriver.screenshot(form, "inzahlungnahme_daten");

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,9 +83,7 @@ class VerkaufApp {
 	<T extends Activity> T oeffne(Class<T> screen) {
 		if (driver.screens.isEmpty()) startseite();
 		Activity start = driver.current();
-		View kachel = Ablauf.text(start.findViewById(R.id.nav_ganz), "Verkauf");
-		while (kachel.findViewById(R.id.navigation_img) == null) kachel = (View) kachel.getParent();
-		tap(kachel.findViewById(R.id.navigation_img));
+		Ablauf.seitenmenue(start, "Verkauf");
 		driver.step(500);
 		String eintrag = screen == Fahrzeugsuche.class ? "Fahrzeuge" : screen == Parkplatzliste.class ? "Parkplatz" : screen == Probefahrt.class ? "Probefahrt" : "Inzahlungnahme";
 		tap(finde(start.findViewById(R.id.navigation_punkte), eintrag));
