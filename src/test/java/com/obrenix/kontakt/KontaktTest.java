@@ -56,6 +56,10 @@ public class KontaktTest {
 		assertEquals("E-Mail: m.brenner@autohaus-neckartal.example", ((TextView) zeile.findViewById(R.id.tv_email)).getText().toString());
 		ViewPager seiten = zeile.findViewById(999); // the row's pager gets the id position * 100 + 999
 		assertEquals(2, seiten.getAdapter().getCount());
+		// the first screen shows the next contact's name too
+		TextView name = liste.listView.getChildAt(1).findViewById(R.id.tv_nachname);
+		assertEquals("Keller", name.getText().toString().trim());
+		assertTrue(name.getGlobalVisibleRect(new Rect()));
 		AppDriver.screenshot(liste, "kontakt_ansprechpartner");
 
 		tap(liste.branchesButton);
