@@ -7,11 +7,13 @@ import static start.AppDriver.tap;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -101,6 +103,7 @@ public class AktuellesTest {
 		Fotogalerie galerien = a.oeffne("Aktuelles", "Fotogalerie", Fotogalerie.class);
 		a.bis(() -> galerien.listView.getChildCount() > 0);
 		assertEquals(2, galerien.listView.getAdapter().getCount());
+		assertTitelInSicht(galerien.listView, "Frühlingsfest 2024");
 
 		tap(galerien.listView.getChildAt(0));
 		FotogalerieDetail detail = (FotogalerieDetail) a.d.runUntil("FotogalerieDetail", 30_000);
@@ -121,12 +124,21 @@ public class AktuellesTest {
 		Videogalerie galerie = a.oeffne("Aktuelles", "Videogalerie", Videogalerie.class);
 		a.bis(() -> galerie.listView.getChildCount() > 0);
 		assertEquals(2, galerie.listView.getAdapter().getCount());
+		assertTitelInSicht(galerie.listView, "Der ID.3 im Alltag");
 
 		tap(galerie.listView.getChildAt(0));
 		Videoplayer player = (Videoplayer) a.d.runUntil("Videoplayer", 30_000);
 		assertEquals("Rundgang durch die Werkstatt", ((TextView) player.findViewById(R.id.gal_info)).getText().toString());
 		String uri = Shadows.shadowOf((VideoView) player.findViewById(R.id.videoView1)).getVideoURIString();
 		assertTrue(uri, uri.startsWith("http://localhost:18080/") && uri.endsWith("videos/7/videos/video.mp4"));
+	}
+
+	/** Both rows of a gallery list show on the first screen, the second with its title. */
+	static void assertTitelInSicht(ListView liste, String titel) {
+		assertEquals(2, liste.getChildCount());
+		TextView text = liste.getChildAt(1).findViewById(R.id.Bezeichnung);
+		assertEquals(titel, text.getText().toString());
+		assertTrue(titel, text.getGlobalVisibleRect(new Rect()));
 	}
 
 	/** The contrast of a button's word to the button's colour (1 to 21; text reads well from 4.5). */
