@@ -42,11 +42,10 @@ public class KontaktformularTest {
 		Activity liste = app.tippeBis(suche.findViewById(R.id.btnSuchen), "Fahrzeugliste");
 		ListView zeilen = (ListView) liste.findViewById(android.R.id.list);
 		AppStart.laufen(app.driver, () -> zeilen.getChildCount() > 1);
-		// row 0 is the sort header, row 1 the first vehicle
+		// row 0 is the sort header, row 1 the first vehicle (the Golf, EN-2417)
 		tap(zeilen.getChildAt(1));
 		Detail detail = (Detail) app.driver.runUntil("Detail", 30_000);
 		AppStart.laufen(app.driver, () -> !detail.appData.getVehicleData()[7].equals(""));
-		String fzgNr = detail.appData.getVehicleData()[7];
 
 		AppDriver.scrollTo(detail.findViewById(R.id.btnMail1));
 		Dse dse = (Dse) app.tippeBis(detail.findViewById(R.id.btnMail1), "Dse");
@@ -76,12 +75,13 @@ public class KontaktformularTest {
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("fahrzeuganfrage");
 		Map<String, String> anfrage = anfragen.get(anfragen.size() - 1);
-		assertEquals(fzgNr, anfrage.get("fzg_nr"));
+		assertEquals("EN-2417", anfrage.get("fzg_nr"));
 		assertEquals("Herr", anfrage.get("anrede"));
 		assertEquals("Maier", anfrage.get("nachname"));
 		assertEquals("07121 12345", anfrage.get("telefon"));
 		assertEquals("Ist der Wagen noch da?", anfrage.get("mitteilung"));
-		assertEquals(form.appData.getMailRecipients()[2], anfrage.get("email_empfaenger"));
+		// the dealer's address for vehicle inquiries
+		assertEquals("verkauf@autohaus-neckartal.example", anfrage.get("email_empfaenger"));
 	}
 
 	/** From a location's page: the privacy statement can be read; after the consent, the location inquiry goes to that location, with a copy to the sender. */
@@ -108,8 +108,6 @@ public class KontaktformularTest {
 		tapInSight(wieder.findViewById(R.id.rgtNein));
 		tapInSight(wieder.findViewById(R.id.rgmJa));
 		tapInSight(wieder.findViewById(R.id.rgpNein));
-		// the location's address, which its mail button stores as recipient 6
-		String standortMail = wieder.appData.getMailRecipients()[6];
 		AppDriver.scrollTo(wieder.findViewById(R.id.btn_weiter));
 		MailAllgemein form = (MailAllgemein) app.tippeBis(wieder.findViewById(R.id.btn_weiter), "MailAllgemein");
 
@@ -127,7 +125,8 @@ public class KontaktformularTest {
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("anfrage_standort");
 		Map<String, String> anfrage = anfragen.get(anfragen.size() - 1);
-		assertEquals(standortMail, anfrage.get("email_empfaenger"));
+		// the address of the location shown, Esslingen
+		assertEquals("esslingen@autohaus-neckartal.example", anfrage.get("email_empfaenger").trim());
 		assertEquals("Lang", anfrage.get("nachname"));
 		assertEquals("1", anfrage.get("kopie"));
 		assertEquals("petra@example.org", anfrage.get("kopie_email"));
