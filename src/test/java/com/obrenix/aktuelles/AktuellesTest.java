@@ -59,7 +59,7 @@ public class AktuellesTest {
 		AppDriver.screenshot(detail, "aktuelles_newsdetail");
 		assertTrue("A+ unreadable", kontrast(plus) >= 4.5);
 		tap(plus);
-		assertEquals(15f, detail.textSize, 0f);
+		assertEquals(15f, sp(inhalt), 0.01f);
 	}
 
 	/** Events: the stored events as a list, one opens its detail, A− makes the text smaller. */
@@ -78,7 +78,7 @@ public class AktuellesTest {
 		AppDriver.screenshot(detail, "aktuelles_eventdetail");
 		assertTrue("A- unreadable", kontrast(minus) >= 4.5);
 		tap(minus);
-		assertEquals(13f, detail.textSize, 0f);
+		assertEquals(13f, sp((TextView) detail.findViewById(R.id.inhalt)), 0.01f);
 	}
 
 	/** Service offers: one offer opens its detail, which downloads its PDF and hands it to a viewer. */
@@ -139,6 +139,11 @@ public class AktuellesTest {
 		TextView text = liste.getChildAt(1).findViewById(R.id.Bezeichnung);
 		assertEquals(titel, text.getText().toString());
 		assertTrue(titel, text.getGlobalVisibleRect(new Rect()));
+	}
+
+	/** The size the text is drawn in, in sp. */
+	static float sp(TextView text) {
+		return text.getTextSize() / text.getResources().getDisplayMetrics().scaledDensity;
 	}
 
 	/** The contrast of a button's word to the button's colour (1 to 21; text reads well from 4.5). */
