@@ -12,6 +12,7 @@ import com.kbm.R;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import obtefen.MonthCellDescriptor;
@@ -65,10 +66,10 @@ public class KalenderTest {
 		assertTrue(tag(kalender, new Date()).isToday());
 		AppDriver.screenshot(kalender, "kalender");
 
-		Date termin = kalender.selectedDates.get(0);
+		// the first event of the sample dealer, the Frühlingsfest on 05.04.2025
+		Calendar dann = new GregorianCalendar(2025, Calendar.APRIL, 5);
+		Date termin = dann.getTime();
 		Calendar jetzt = Calendar.getInstance();
-		Calendar dann = Calendar.getInstance();
-		dann.setTime(termin);
 		int monate = (dann.get(Calendar.YEAR) - jetzt.get(Calendar.YEAR)) * 12 + dann.get(Calendar.MONTH) - jetzt.get(Calendar.MONTH);
 		while (kalender.monthOffset != monate) {
 			tap(kalender.findViewById(monate < kalender.monthOffset ? R.id.kalender_pfeil_links : R.id.kalender_pfeil_rechts));
