@@ -3,6 +3,7 @@ package com.obrenix;
 import static start.AppDriver.tap;
 import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +17,7 @@ import android.widget.TextView;
 import com.kbm.R;
 import com.obrenix.service.Ablauf;
 
-import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,19 @@ public class SeitenmenueTest {
 		}
 	}
 
+	/** The screen each menu entry must open. */
+	static final Map<String, String> ZIELE = Map.ofEntries(
+			Map.entry("Fahrzeuge", "Fahrzeugsuche"), Map.entry("Parkplatz (0)", "Parkplatzliste"), Map.entry("Probefahrt", "Probefahrt"),
+			Map.entry("Inzahlungnahme", "VorseiteInzahlungnahme"), Map.entry("24h Servicetermin", "vierundzwanzig_h_termin"),
+			Map.entry("Servicetermin", "Servicetermin"), Map.entry("Scanner", "Scanner"), Map.entry("Reparatur-Kostenanfrage", "VorseiteReparaturanfrage"),
+			Map.entry("Diagnose", "Vorseite_Diagnose"), Map.entry("Gutscheine", "Gutschein_login"), Map.entry("Ansprechpartner", "Ansprechpartnerliste"),
+			Map.entry("Über uns", "Ueber_Uns"), Map.entry("Events", "Events"), Map.entry("Standorte", "Standort"), Map.entry("Bewertung", "Bewertung"),
+			Map.entry("Empfehlung", "Empfehlung"), Map.entry("Impressum", "Impressum"), Map.entry("News", "News"),
+			Map.entry("Serviceangebote", "Serviceangebote"), Map.entry("Fotogalerie", "Fotogalerie"), Map.entry("Videogalerie", "Videogalerie"),
+			Map.entry("Notruf", "Notruf"), Map.entry("Parkplatzassistent", "PPAssistent"), Map.entry("Parkuhr", "Parkuhr"),
+			Map.entry("Unfallhilfe", "Unfallhilfe"), Map.entry("Bußgeldrechner", "Bussgeldrechner"), Map.entry("Schadenmeldung", "Vorseite_Schadenmeldung"),
+			Map.entry("Taschenlampe", "Taschenlampe"), Map.entry("Batteriemonitor", "Batteriemonitor"), Map.entry("Wetter", "Wetter"));
+
 	@Test
 	public void jederMenuepunktOeffnetSeinenBildschirm() throws Exception {
 		Ablauf a = new Ablauf();
@@ -74,17 +88,18 @@ public class SeitenmenueTest {
 					break;
 				}
 				String eintrag = ((TextView) ((ViewGroup) zeile.getChildAt(1)).getChildAt(0)).getText().toString();
-				Class<?> ziel = (Class<?>) NavigationActivity.menuTargets[Arrays.asList(start.menuLabels).indexOf(eintrag)];
+				String ziel = ZIELE.get(eintrag);
+				assertNotNull(bereich + " / " + eintrag, ziel);
 				Activity screen;
 				try {
 					// the menu closes; its end starts the entry's screen
 					tapInSight(zeile);
-					screen = d.runUntil(ziel.getSimpleName(), 20_000);
+					screen = d.runUntil(ziel, 20_000);
 				} catch (RuntimeException e) {
 					throw new AssertionError(bereich + " / " + eintrag, e);
 				}
 				assertFalse(bereich + " / " + eintrag, screen.isFinishing());
-				AppDriver.screenshot(screen, "walk_" + bereich + "_" + n + "_" + ziel.getSimpleName());
+				AppDriver.screenshot(screen, "walk_" + bereich + "_" + n + "_" + ziel);
 				schliesseDialoge(d);
 				tap(screen.findViewById(R.id.btn_home));
 				d.runUntil("Startseite", 20_000);
