@@ -243,6 +243,7 @@ public class NavigationActivity extends a.a.b.a.q {
     ImageView schnellstartIcon4;
     ImageView schnellstartIcon5;
     ImageView[] schnellstarterIcons;
+    TextView[] schnellstarterWorte;
     RelativeLayout schnellstartBox1;
     RelativeLayout schnellstartBox2;
     RelativeLayout schnellstartBox3;
@@ -1677,6 +1678,7 @@ protected void initSchnellstarter(final Activity currentActivity) {
     schnellstartIcon4 = (ImageView) findViewById(R.id.img_icon_4);
     schnellstartIcon5 = (ImageView) findViewById(R.id.img_icon_5);
     schnellstarterIcons = new ImageView[] {schnellstartIcon1, schnellstartIcon2, schnellstartIcon3, schnellstartIcon4, schnellstartIcon5};
+    schnellstarterWorte = new TextView[] {(TextView) findViewById(R.id.schnellstart_wort_1), (TextView) findViewById(R.id.schnellstart_wort_2), (TextView) findViewById(R.id.schnellstart_wort_3), (TextView) findViewById(R.id.schnellstart_wort_4), (TextView) findViewById(R.id.schnellstart_wort_5)};
 	minusLayout.setVisibility(View.INVISIBLE);
 	fadeInOwn = AnimationUtils.loadAnimation(currentActivity.getApplicationContext(), R.anim.fade_in_own);
 	fadeOutOwn = AnimationUtils.loadAnimation(currentActivity.getApplicationContext(), R.anim.fade_out_own);
@@ -1734,6 +1736,7 @@ protected void initSchnellstarter(final Activity currentActivity) {
 					float sizeInInch = (displayMetrics.heightPixels / displayMetrics.densityDpi) + (displayMetrics.widthPixels / displayMetrics.densityDpi);
 					int totalDensity = (int) (sizeInInch * (float) (density * 1.7));
 					schnellstarterIcons[i].setImageBitmap(iconBitmap);
+					schnellstarterWorte[i].setText("Einstellungen");
 					schnellstarterIcons[i].setPadding(totalDensity, totalDensity, totalDensity, totalDensity);
 					schnellstartItems[schnellstarterCount].setOnClickListener(new SettingsLauncher(this, currentActivity));
 					schnellstartItems[schnellstarterCount].setOnTouchListener(new SettingsItemTouchListener(this, i2));
@@ -1754,6 +1757,7 @@ protected void initSchnellstarter(final Activity currentActivity) {
 					float sizeInInch = (displayMetrics.heightPixels / displayMetrics.densityDpi) + (displayMetrics.widthPixels / displayMetrics.densityDpi);
 					int totalDensity = (int) (sizeInInch * (float) (density * 1.7));
 					schnellstarterIcons[i].setImageBitmap(iconBitmap1);
+					schnellstarterWorte[i].setText(navigationLists.get(1)[i2]);
 					schnellstarterIcons[i].setPadding(totalDensity, totalDensity, totalDensity, totalDensity);
 					schnellstartItems[schnellstarterCount].setOnClickListener(new ListItemLauncher(this, currentActivity, navigationLists, i2));
 					schnellstartItems[schnellstarterCount].setOnTouchListener(new ItemTouchFilter(this, i2));
@@ -1772,6 +1776,7 @@ protected void initSchnellstarter(final Activity currentActivity) {
 			while (schnellstarterCount < 5) {
 				schnellstartItems[schnellstarterCount].setVisibility(View.INVISIBLE);
 				schnellstarterIcons[schnellstarterCount].setVisibility(View.INVISIBLE);
+				schnellstarterWorte[schnellstarterCount].setVisibility(View.INVISIBLE);
 				schnellstarterCount++;
 			}
 
@@ -1779,6 +1784,7 @@ protected void initSchnellstarter(final Activity currentActivity) {
 			for (int i = 1; i < 5; i++) {
 				schnellstartItems[i].setVisibility(View.INVISIBLE);
 				schnellstarterIcons[i].setVisibility(View.INVISIBLE);
+				schnellstarterWorte[i].setVisibility(View.INVISIBLE);
 			}
 		}
     } catch (FileNotFoundException e) {

@@ -58,6 +58,7 @@ public class SchnellstarterTest {
 		Einstellungen zurueck = (Einstellungen) app.tippeBis(konfig.findViewById(R.id.btnZurueck), "Einstellungen");
 		tap(zurueck.findViewById(R.id.btn_imp));
 		app.driver.step(600);
+		assertEquals("Impressum", FormsApp.text(zurueck, R.id.schnellstart_wort_1));
 		app.tippeBis(zurueck.findViewById(R.id.item_1), "Impressum");
 	}
 }
