@@ -494,6 +494,7 @@ public class MailAllgemein extends NavigationActivity
 			// The send button shows the delete image under the same condition that clears the
 			// field flags in onCreate.
 			if(currentClass == Einstellungen.class && !appData.getLaunchInfo()[1].equals("push")) {
+				((TextView) findViewById(R.id.tv_absenden)).setText("Löschen");
 				btn_absenden = new FileInputStream(getFilesDir() + "/image_pakage_data/Button/btn_loeschen@2x.png");
 			}
 			else {

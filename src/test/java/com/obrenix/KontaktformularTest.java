@@ -160,6 +160,7 @@ public class KontaktformularTest {
 		assertEquals("Esslingen", FormsApp.text(form, R.id.etOrt));
 		assertEquals(1, form.salutationIndex);
 		AppDriver.screenshot(form, "persoenliche_daten");
+		assertEquals("Löschen", FormsApp.text(form, R.id.tv_absenden));
 		tapInSight(form.findViewById(R.id.btn_absenden));
 		AlertDialog loeschen = AppStart.offenerDialog();
 		assertEquals("Wollen Sie wirklich alle Kontaktdaten löschen?", shadowOf(loeschen).getMessage().toString());
