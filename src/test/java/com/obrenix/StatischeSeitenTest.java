@@ -49,7 +49,7 @@ public class StatischeSeitenTest {
 
 		AppDriver.scrollTo(einstellungen.findViewById(R.id.google_analytics_info));
 		seite = app.tippeBis(einstellungen.findViewById(R.id.google_analytics_info), "Google_Analytics_Info");
-		zeigt(seite, R.id.tv1, "Google Analytics\n\nDiese App nutzt Google Analytics");
+		zeigt(seite, R.id.tv1, "Google Analytics\n\nDiese App sendet keine Daten an Google Analytics.");
 		app.tippeBis(seite.findViewById(R.id.btnZurueck), "Einstellungen");
 	}
 }
