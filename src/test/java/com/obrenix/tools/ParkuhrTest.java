@@ -3,7 +3,6 @@ package com.obrenix.tools;
 import static start.AppDriver.tap;
 import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,20 +30,12 @@ import start.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class ParkuhrTest {
 
-	/** 0:30 with a 10 minute lead: the countdown, the notices at 0:10 and 0:00, the clock opening the countdown, delete. */
+	/** 0:30 with a 10 minute lead: the countdown, the notices at 0:10 and 0:00, the clock opening the countdown; a running timer deleted. */
 	@Test
 	public void parkuhrStellenAblaufenLoeschen() throws Exception {
 		Ablauf app = new Ablauf();
 		AppDriver driver = app.driver;
-		Parkuhr uhr = (Parkuhr) app.menue("Tools", "Parkuhr", "Parkuhr");
-
-		((WheelView) uhr.findViewById(R.id.minute)).setCurrentItem(30);
-		tap(uhr.findViewById(R.id.btn_pkuhr_speichern));
-		((WheelView) uhr.findViewById(R.id.restlaufzeit)).setCurrentItem(10);
-		tap(uhr.findViewById(R.id.btn_popup_fertig));
-		driver.step(500);
-		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-		Restparkzeit rest = (Restparkzeit) driver.runUntil("Restparkzeit", 5000);
+		Restparkzeit rest = stelle(app, (Parkuhr) app.menue("Tools", "Parkuhr", "Parkuhr"));
 		assertEquals("00:30", ((TextView) rest.findViewById(R.id.tv_restzeit)).getText().toString());
 
 		ShadowAlarmManager alarme = shadowOf((AlarmManager) rest.getSystemService(Context.ALARM_SERVICE));
@@ -71,10 +62,27 @@ public class ParkuhrTest {
 		assertEquals("Ihre Parkzeit ist abgelaufen!", notiz(wieder));
 		assertNull(alarme.getNextScheduledAlarm());
 
-		tapInSight(wieder.findViewById(R.id.btn_loeschen));
+		// run out, the menu opens the clock; a new timer deleted while it runs: the menu opens the clock again
+		tap(wieder.findViewById(R.id.btn_home));
+		app.weiter("Startseite");
+		rest = stelle(app, (Parkuhr) app.menue("Tools", "Parkuhr", "Parkuhr"));
+		tapInSight(rest.findViewById(R.id.btn_loeschen));
 		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-		Parkuhr neu = (Parkuhr) driver.runUntil("Parkuhr", 5000);
-		assertNotNull(neu.findViewById(R.id.btn_pkuhr_speichern));
+		assertNull(alarme.getNextScheduledAlarm());
+		tap(driver.runUntil("Parkuhr", 5000).findViewById(R.id.btn_home));
+		app.weiter("Startseite");
+		app.menue("Tools", "Parkuhr", "Parkuhr");
+	}
+
+	/** The clock set to 0:30 with a 10 minute lead and confirmed: the countdown shows. */
+	private static Restparkzeit stelle(Ablauf app, Parkuhr uhr) {
+		((WheelView) uhr.findViewById(R.id.minute)).setCurrentItem(30);
+		tap(uhr.findViewById(R.id.btn_pkuhr_speichern));
+		((WheelView) uhr.findViewById(R.id.restlaufzeit)).setCurrentItem(10);
+		tap(uhr.findViewById(R.id.btn_popup_fertig));
+		app.driver.step(500);
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+		return (Restparkzeit) app.driver.runUntil("Restparkzeit", 5000);
 	}
 
 	private static String notiz(Context context) {
