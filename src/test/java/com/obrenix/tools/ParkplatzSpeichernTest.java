@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -40,7 +41,18 @@ public class ParkplatzSpeichernTest {
 	/** New spot: position with address and marker, a photo, a text, 1:30 parking time, 15 minutes lead; saved. */
 	@Test
 	public void parkplatzAnlegen() throws Exception {
-		Ablauf app = new Ablauf();
+		PPAssistent assistent = anlegen(new Ablauf(), Color.BLACK);
+		SharedPreferences prefs = assistent.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
+		assertEquals("48.7296", prefs.getString("latTo", ""));
+		assertEquals(1, prefs.getInt("ppreststd", 0));
+		assertEquals(30, prefs.getInt("pprestmin", 0));
+		assertEquals("Neben dem Baum", prefs.getString("edittext", ""));
+		assertEquals(15, prefs.getInt("pp_minutes_before_first_notification", 0));
+		assertTrue("wiederfinden ist jetzt aktiv", assistent.btnFind.hasOnClickListeners());
+	}
+
+	/** The spot above saved through the assistant's screens, with a 400x300 photo of one colour from the gallery; the assistant shows again. */
+	static PPAssistent anlegen(Ablauf app, int fotoFarbe) {
 		AppDriver driver = app.driver;
 		PPAssistent assistent = (PPAssistent) app.menue("Tools", "Parkplatzassistent", "PPAssistent");
 		tap(assistent.findViewById(R.id.btn_ppspeichern));
@@ -67,7 +79,9 @@ public class ParkplatzSpeichernTest {
 		assertEquals(Intent.ACTION_GET_CONTENT, auswahl.getAction());
 		Uri foto = Uri.parse("content://fotos/parkplatz.png");
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		Bitmap bild = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+		bild.eraseColor(fotoFarbe);
+		bild.compress(Bitmap.CompressFormat.PNG, 100, png);
 		shadowOf(details.getContentResolver()).registerInputStreamSupplier(foto, () -> new ByteArrayInputStream(png.toByteArray()));
 		shadowOf(details).receiveResult(auswahl, Activity.RESULT_OK, new Intent().setData(foto));
 		driver.step(500);
@@ -94,15 +108,7 @@ public class ParkplatzSpeichernTest {
 		tap(details.findViewById(R.id.btn_popup_fertig2));
 		driver.step(500);
 		ja(driver);
-		assistent = (PPAssistent) driver.runUntil("PPAssistent", 5000);
-
-		SharedPreferences prefs = assistent.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
-		assertEquals("48.7296", prefs.getString("latTo", ""));
-		assertEquals(1, prefs.getInt("ppreststd", 0));
-		assertEquals(30, prefs.getInt("pprestmin", 0));
-		assertEquals("Neben dem Baum", prefs.getString("edittext", ""));
-		assertEquals(15, prefs.getInt("pp_minutes_before_first_notification", 0));
-		assertTrue("wiederfinden ist jetzt aktiv", assistent.btnFind.hasOnClickListeners());
+		return (PPAssistent) driver.runUntil("PPAssistent", 5000);
 	}
 
 	private static void ja(AppDriver driver) {

@@ -15,19 +15,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -39,32 +36,23 @@ import start.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class ParkplatzWiederfindenTest {
 
-	/** A saved spot: times, text and photo, the remaining-time notice, big photo, marker, route with distance and duration, delete. */
+	/** A spot saved through the assistant with a red photo: times, text and that photo, the remaining-time notice, big photo, marker, route with distance and duration, delete. */
 	@Test
 	public void parkplatzWiederfinden() throws Exception {
-		Context kontext = RuntimeEnvironment.getApplication();
-		// the spot as saving it leaves it: Plochinger Straße 120, Esslingen, 1:30 parking time, 15 minutes lead
-		kontext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putString("latTo", "48.7296").putString("lngTo", "9.3361")
-				.putInt("ppstd", 1).putInt("ppmin", 30).putInt("ppreststd", 1).putInt("pprestmin", 30)
-				.putString("edittext", "Neben dem Baum").putInt("pp_minutes_before_first_notification", 15).commit();
-		File foto = new File(Environment.getExternalStorageDirectory(), kontext.getString(R.string.app_name) + "/pp_img.jpg");
-		foto.getParentFile().mkdirs();
-		try (FileOutputStream out = new FileOutputStream(foto)) {
-			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		PPDetailEinstellen.photoSaved = 1;
-		PPDetailEinstellen.parkzeitSaved = 1;
-
 		Ablauf app = new Ablauf();
 		AppDriver driver = app.driver;
-		PPAssistent assistent = (PPAssistent) app.menue("Tools", "Parkplatzassistent", "PPAssistent");
+		PPAssistent assistent = ParkplatzSpeichernTest.anlegen(app, Color.RED);
 		tap(assistent.btnFind);
 		PPAnzeigen anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
 		driver.step(100);
 		assertEquals("Zeit: 01:30", text(anzeigen, R.id.tv_zeit));
 		assertEquals("Rest: 01:30", text(anzeigen, R.id.tv_rest));
 		assertEquals("Neben dem Baum", text(anzeigen, R.id.tv_info));
-		assertNotNull(anzeigen.imgPp.getDrawable());
+		Bitmap foto = ((BitmapDrawable) anzeigen.imgPp.getDrawable()).getBitmap();
+		int mitte = foto.getPixel(foto.getWidth() / 2, foto.getHeight() / 2);
+		assertEquals(255, Color.red(mitte), 8);
+		assertEquals(0, Color.green(mitte), 8);
+		assertEquals(0, Color.blue(mitte), 8);
 
 		ShadowAlarmManager.ScheduledAlarm minutenTakt = shadowOf((AlarmManager) anzeigen.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
 		for (int minute = 0; minute < 75; minute++) {
