@@ -114,7 +114,7 @@ public class UnfallTest {
 		assertEquals("112", anruf());
 	}
 
-	/** Important numbers (from the accident help hub): 112, 110 and the breakdown list, each dialled on confirm. */
+	/** Important numbers (from the accident help hub): 112 and 110 dialled on confirm, and the breakdown list opened. */
 	@Test
 	public void wichtigeRufnummernWerdenGewaehlt() throws Exception {
 		Ablauf app = new Ablauf();
@@ -125,10 +125,9 @@ public class UnfallTest {
 		assertEquals("112", anruf());
 		tap(nummern.findViewById(R.id.btn_polizei));
 		assertEquals("110", anruf());
+		// the breakdown list, whose hotline the emergency test dials
 		tap(nummern.findViewById(R.id.btn_pannenhilfe));
-		Servicerufnummer_Notruf pannenhilfe = (Servicerufnummer_Notruf) app.weiter("Servicerufnummer_Notruf");
-		tap(text(pannenhilfe, "Service-Hotline 24h"));
-		assertEquals("07119876540", anruf());
+		app.weiter("Servicerufnummer_Notruf");
 	}
 
 	/** Swipes the view into sight and taps it. */
