@@ -3,6 +3,7 @@ package widget;
 import static start.AppDriver.tap;
 import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import com.kbm.R;
@@ -23,12 +25,16 @@ import com.obrenix.verkauf.Detail;
 
 import datenbank.GlobaleDaten;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import start.AppDriver;
 
@@ -58,8 +64,6 @@ public class WidgetTest {
 		tap(fahrzeuge.getChildAt(1));
 		Detail detail = (Detail) driver.runUntil("Detail", 30_000);
 		AppStart.laufen(driver, () -> !text(detail.findViewById(R.id.detailBez)).equals(""));
-		String id = app.getVehicleData()[0];
-		String name = text(detail.findViewById(R.id.detailBez));
 		tapInSight(detail.findViewById(R.id.btn_parken1));
 
 		// the launcher places the widget and opens its configuration: parked vehicles, dark
@@ -79,27 +83,35 @@ public class WidgetTest {
 		AppStart.laufen(driver, () -> text(shadowOf(manager).getViewFor(7).findViewById(R.id.update_status)).equals("Parkplatz"));
 		View widget = shadowOf(manager).getViewFor(7);
 
-		// the launcher hosts the widget and fills its list from the app's list service, whose factory renders each row
+		// the launcher hosts the widget and fills its list as a host does through the adapter intent the provider set:
+		// binds the list service with it and has the factory load its rows (Robolectric's list adapter never calls
+		// onDataSetChanged, so the provider's RemoteViews can't fill the list under it)
 		Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
 		AppWidgetHostView platz = new AppWidgetHostView(launcher);
 		platz.addView(widget);
 		launcher.setContentView(platz);
-		Intent listenDienst = new Intent().putExtra("FUNKTION", "5").putExtra("LAYOUT", "1").putExtra("LINK", "http://localhost:18080/fahrzeuge/");
-		ListWidgetFactory fabrik = (ListWidgetFactory) Robolectric.buildService(Listview_widget_service.class).create().get().onGetViewFactory(listenDienst);
+		RemoteViews gesetzt = ReflectionHelpers.getField(((Map<?, ?>) ReflectionHelpers.getField(shadowOf(manager), "widgetInfos")).get(7), "lastRemoteViews");
+		Intent listenDienst = null;
+		for (Object aktion : (List<?>) ReflectionHelpers.getField(gesetzt, "mActions"))
+			if (aktion.getClass().getSimpleName().equals("SetRemoteViewsAdapterIntent")) listenDienst = ReflectionHelpers.getField(aktion, "mIntent");
+		assertEquals(Listview_widget_service.class.getName(), listenDienst.getComponent().getClassName());
+		RemoteViewsService.RemoteViewsFactory fabrik = Robolectric.buildService(Listview_widget_service.class, listenDienst).create().bind().get().onGetViewFactory(listenDienst);
 		fabrik.onDataSetChanged();
 		RemoteViews.RemoteCollectionItems.Builder reihen = new RemoteViews.RemoteCollectionItems.Builder();
 		for (int i = 0; i < fabrik.getCount(); i++) reihen.addItem(i, fabrik.getViewAt(i));
-		RemoteViews liste = new RemoteViews(app.getPackageName(), R.layout.widget_layout_4x2_dark);
+		RemoteViews liste = new RemoteViews(app.getPackageName(), gesetzt.getLayoutId());
 		liste.setRemoteAdapter(R.id.listView_widget, reihen.setViewTypeCount(fabrik.getViewTypeCount()).build());
 		liste.reapply(app, widget);
 		driver.step(100);
 		ListView zeilen = widget.findViewById(R.id.listView_widget);
 		assertEquals(1, zeilen.getChildCount());
-		assertEquals(name, text(zeilen.getChildAt(0).findViewById(R.id.Bezeichnung)));
+		assertEquals("Volkswagen Golf 1.5 TSI Comfortline", text(zeilen.getChildAt(0).findViewById(R.id.Bezeichnung)));
 
 		// a tap on the row opens the parked vehicle's detail
 		tap(zeilen.getChildAt(0));
-		driver.runUntil("Detail", 30_000);
-		assertEquals(id, app.getVehicleData()[0]);
+		driver.step(100);
+		Activity geoeffnet = driver.runUntil("Detail", 30_000);
+		assertNotSame(detail, geoeffnet);
+		AppStart.laufen(driver, () -> text(geoeffnet.findViewById(R.id.detailBez)).equals("Volkswagen Golf 1.5 TSI Comfortline"));
 	}
 }
