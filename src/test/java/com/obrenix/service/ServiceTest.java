@@ -37,6 +37,12 @@ import start.AppDriver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceTest {
 
+	/** A field tapped where the user sees it (scrolled into sight), then typed into. */
+	static void tippe(android.widget.EditText feld, String text) {
+		tapInSight(feld);
+		feld.setText(text);
+	}
+
 	/** The next intent the app started, taken before the driver launches it. */
 	static Intent gestartet() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -122,23 +128,23 @@ public class ServiceTest {
 		assertEquals("Petra", anfrage.firstNameField.getText().toString());
 		assertEquals("Esslingen", anfrage.cityField.getText().toString());
 
-		// vehicle tab
-		tapInSight(anfrage.btnAbsenden);
+		// vehicle tab, tapped: its required fields, each tapped where it shows, then typed into
+		tapInSight(anfrage.findViewById(R.id.tab_fahrzeug));
 		app.schritt();
-		anfrage.brandField.setText("Volkswagen");
-		anfrage.typeField.setText("Golf");
-		anfrage.plateField.setText("ES-PL 44");
-		anfrage.chassisField.setText("WVWZZZ1KZAW000001");
-		anfrage.firstRegField.setText("03.2019");
-		anfrage.preownedField.setText("1");
-		anfrage.performanceField.setText("85 kW");
-		anfrage.huField.setText("05.2025");
-		anfrage.colorField.setText("Blau");
-		anfrage.upholsteryField.setText("Stoff");
+		tippe(anfrage.brandField, "Volkswagen");
+		tippe(anfrage.typeField, "Golf");
+		tippe(anfrage.plateField, "ES-PL 44");
+		tippe(anfrage.chassisField, "WVWZZZ1KZAW000001");
+		tippe(anfrage.firstRegField, "03.2019");
+		tippe(anfrage.preownedField, "1");
+		tippe(anfrage.performanceField, "85000");
+		tippe(anfrage.huField, "05.2025");
+		tippe(anfrage.colorField, "Blau");
+		tippe(anfrage.upholsteryField, "Stoff");
 		// condition tab
-		tapInSight(anfrage.btnAbsenden);
+		tapInSight(anfrage.findViewById(R.id.tab_zustand));
 		app.schritt();
-		anfrage.fieldZustand.setText("Delle in der Fahrertür");
+		tippe(anfrage.fieldZustand, "Delle in der Fahrertür");
 		// photos tab: the first slot from the gallery
 		tapInSight(anfrage.btnAbsenden);
 		app.schritt();
@@ -165,9 +171,10 @@ public class ServiceTest {
 		Intent auswahl = gestartet();
 		Intent mail = auswahl.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
-		assertEquals(anfrage.appData.getContactData()[4], mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+		assertEquals("werkstatt@autohaus-neckartal.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(text, text.contains("Name: Petra Lang"));
+		assertTrue(text, text.contains("Gesamtfahrleistung: 85000"));
 		assertTrue(text, text.contains("Schadensbeschreibung: Delle in der Fahrertür"));
 		assertTrue(text, text.contains("Kontakt via Telefon: Ja"));
 		assertTrue(text, text.contains("Kontakt via Post: Nein"));
