@@ -6,43 +6,139 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.backup.BackupManager;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.kbm.R;
+import com.obrenix.service.Ablauf;
 
 import datenbank.GlobaleDaten;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import kankan.wheel.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import start.AppDriver;
-
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
 
+	static String text(View view) {
+		return ((TextView) view).getText().toString();
+	}
+
+	/** A field tapped where the user sees it, then typed into. */
+	static void tippe(Activity screen, int id, String text) {
+		tapInSight(screen.findViewById(id));
+		((EditText) screen.findViewById(id)).setText(text);
+	}
+
+	/** From the home screen: the quick-start bar's "+", then its slot opens the screen. */
+	static Activity schnellstart(Ablauf app, int slot, String bildschirm) {
+		Activity start = app.driver.current();
+		tap(start.findViewById(R.id.btn_imp));
+		app.driver.step(600);
+		tap(start.findViewById(slot));
+		return app.weiter(bildschirm);
+	}
+
+	/** The first parked vehicle's checklist, from the home screen. */
+	static Activity checkliste(Ablauf app) {
+		Activity liste = app.menue("Verkauf", "Parkplatz (1)", "Parkplatzliste");
+		ListView zeilen = liste.findViewById(android.R.id.list);
+		AppStart.laufen(app.driver, () -> zeilen.getChildCount() > 1);
+		assertEquals("Volkswagen Golf 1.5 TSI Comfortline", text(zeilen.getChildAt(1).findViewById(R.id.Bezeichnung)));
+		tap(zeilen.getChildAt(1));
+		app.driver.step(300);
+		tap(liste.findViewById(R.id.btn_parkplatz_checkliste));
+		return app.weiter("Checkliste");
+	}
+
 	/**
-	 * After a reinstall the backup has put back its preferences: the first start takes the settings from there. A
-	 * setting then chosen in Einstellungen goes into those preferences and a backup is asked for.
+	 * What the user stored goes into the backup: a parked vehicle with its checklist, the contact data and a
+	 * quick-start slot. After a reinstall (database and preferences gone, the backup's preferences put back) the
+	 * first start restores them.
 	 */
 	@Test
-	public void einstellungenUeberstehenNeuinstallation() throws Exception {
-		GlobaleDaten app = (GlobaleDaten) RuntimeEnvironment.getApplication();
-		SharedPreferences backup = app.getSharedPreferences(app.getString(R.string.google_backup_api_key), 0);
-		backup.edit().putString("einstellung_fzg_anz", "20").putString("einstellung_fzg_sortierung", "1").commit();
-		FormsApp forms = new FormsApp();
-		Einstellungen einstellungen = forms.einstellungen();
-		assertEquals("20", app.getVehicleSidebarSettings()[0]);
-		assertEquals("1", app.getVehicleSidebarSettings()[1]);
-		assertEquals("20", FormsApp.text(einstellungen, R.id.auswahl_sort_anzahl));
+	public void gesichertesUeberstehtNeuinstallation() throws Exception {
+		GlobaleDaten daten = (GlobaleDaten) RuntimeEnvironment.getApplication();
+		Ablauf app = new Ablauf();
+		// a vehicle parked on its detail page, its checklist filled in
+		Activity suche = app.menue("Verkauf", "Fahrzeuge", "Fahrzeugsuche");
+		AppStart.laufen(app.driver, () -> text(suche.findViewById(R.id.textAnzahl_Fahrzeuge)).equals("10"));
+		tap(suche.findViewById(R.id.btnSuchen));
+		ListView fahrzeuge = app.weiter("Fahrzeugliste").findViewById(android.R.id.list);
+		AppStart.laufen(app.driver, () -> fahrzeuge.getChildCount() > 1);
+		tap(fahrzeuge.getChildAt(1));
+		Activity detail = app.weiter("Detail");
+		AppStart.laufen(app.driver, () -> text(detail.findViewById(R.id.detailBez)).equals("Volkswagen Golf 1.5 TSI Comfortline"));
+		tapInSight(detail.findViewById(R.id.btn_parken1));
+		tap(detail.findViewById(R.id.btn_home));
+		app.weiter("Startseite");
+		Activity checkliste = checkliste(app);
+		tapInSight(checkliste.findViewById(R.id.trScheinBrief));
+		app.schritt();
+		((WheelView) checkliste.findViewById(R.id.WebViewSpinner_1)).setCurrentItem(1);
+		tap(checkliste.findViewById(R.id.btn_auswahl));
+		tippe(checkliste, R.id.etMitteilung, "Kratzer hinten links");
+		tapInSight(checkliste.findViewById(R.id.btn_speichern));
+		tap(app.weiter("Parkplatzliste").findViewById(R.id.btn_home));
+		app.weiter("Startseite");
 
-		tapInSight(einstellungen.findViewById(R.id.fahrzeugsortierung));
-		forms.driver.step(500);
-		tap(einstellungen.findViewById(R.id.btn_sort_beliebig));
-		assertEquals("0", backup.getString("einstellung_fzg_sortierung", null));
-		assertEquals("20", backup.getString("einstellung_fzg_anz", null));
-		assertTrue(shadowOf(new BackupManager(app)).isDataChanged());
+		// the contact data and a quick-start slot in the settings
+		tapInSight(schnellstart(app, R.id.item_1, "Einstellungen").findViewById(R.id.formular_konfigurieren));
+		MailAllgemein form = (MailAllgemein) app.weiter("MailAllgemein");
+		tapInSight(form.findViewById(R.id.radioHerr));
+		tippe(form, R.id.etNachname, "Becker");
+		tippe(form, R.id.etOrt, "Esslingen");
+		tapInSight(form.findViewById(R.id.btn_zurueck));
+		// "Ja" is the dialog's second button
+		tap(Ablauf.dialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+		tapInSight(app.weiter("Einstellungen").findViewById(R.id.schnellstarter_konfigurieren));
+		Schnellstarter_konfigurieren konfig = (Schnellstarter_konfigurieren) app.weiter("Schnellstarter_konfigurieren");
+		konfig.iconWheel.setCurrentItem(17);
+		konfig.activityWheel.setCurrentItem(Arrays.asList(konfig.activityNames).indexOf("Impressum"));
+		tapInSight(konfig.saveButton);
+		assertTrue(shadowOf(new BackupManager(daten)).isDataChanged());
+
+		// the backup holds the preferences file; a reinstall loses the database and every preferences file, then
+		// the backup puts its file back
+		SharedPreferences backup = daten.getSharedPreferences(daten.getString(R.string.google_backup_api_key), 0);
+		Map<String, ?> gesichert = new HashMap<>(backup.getAll());
+		daten.deleteDatabase("Masterapp.sqlite");
+		for (String name : new String[] { "myPrefs", "prefs_push", "widgetPrefs", "fahrzeug_vergleich", "galerie", daten.getString(R.string.google_backup_api_key) }) {
+			daten.deleteSharedPreferences(name);
+		}
+		SharedPreferences.Editor zurueck = daten.getSharedPreferences(daten.getString(R.string.google_backup_api_key), 0).edit();
+		for (Map.Entry<String, ?> e : gesichert.entrySet()) zurueck.putString(e.getKey(), (String) e.getValue());
+		zurueck.commit();
+
+		// the first start after it: the quick-start slot opens Impressum, the settings (its next slot) show the contact data
+		Ablauf neu = new Ablauf();
+		tap(schnellstart(neu, R.id.item_1, "Impressum").findViewById(R.id.btn_home));
+		neu.weiter("Startseite");
+		tapInSight(schnellstart(neu, R.id.item_2, "Einstellungen").findViewById(R.id.formular_konfigurieren));
+		MailAllgemein wieder = (MailAllgemein) neu.weiter("MailAllgemein");
+		assertEquals("Becker", FormsApp.text(wieder, R.id.etNachname));
+		assertEquals("Esslingen", FormsApp.text(wieder, R.id.etOrt));
+		assertEquals(1, wieder.salutationIndex);
+		tap(wieder.findViewById(R.id.btn_home));
+		neu.weiter("Startseite");
+
+		// the parked vehicle with its checklist
+		Activity geparkt = checkliste(neu);
+		assertEquals("Ja", text(geparkt.findViewById(R.id.tv_scheinbrief)));
+		assertEquals("Kratzer hinten links ", text(geparkt.findViewById(R.id.etMitteilung)));
 	}
 }
