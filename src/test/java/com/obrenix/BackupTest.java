@@ -132,7 +132,8 @@ public class BackupTest {
 		MailAllgemein wieder = (MailAllgemein) neu.weiter("MailAllgemein");
 		assertEquals("Becker", FormsApp.text(wieder, R.id.etNachname));
 		assertEquals("Esslingen", FormsApp.text(wieder, R.id.etOrt));
-		assertEquals(1, wieder.salutationIndex);
+		// Herr shows pressed
+		assertEquals(R.drawable.segmented_control_left_pressed, shadowOf(wieder.findViewById(R.id.radioHerr).getBackground()).getCreatedFromResId());
 		tap(wieder.findViewById(R.id.btn_home));
 		neu.weiter("Startseite");
 
