@@ -338,11 +338,11 @@ public class GlobaleDaten extends Application
 	public int[] getFilterPositions() { return suchPositionen; }
 	public void setRangeIndices(int[] v, int[] f) { setze(bereiche, v, f); }
 	public int[] getRangeIndices() { return bereiche; }
-	// Ausstattung und Fahrzeugart (die Aufrufer schreiben direkt in die Felder)
+	// Ausstattung und Fahrzeugart: die Auswahlseite bekommt Kopien (m, u), erst "Übernehmen" schreibt sie zurück
 	public boolean[] getEquipmentFlags() { return ausstattung; }
-	public boolean[] m() { return ausstattung; }
+	public boolean[] m() { return ausstattung.clone(); }
 	public boolean[] getBodyTypeFlags() { return fahrzeugart; }
-	public boolean[] u() { return fahrzeugart; }
+	public boolean[] u() { return fahrzeugart.clone(); }
 	public void setBooleanValues(boolean[] v, int[] f) { setze(fahrzeugart, v, f); }
 	// aktiver Filter
 	public void setActiveFilter(String s) { filter = s; }

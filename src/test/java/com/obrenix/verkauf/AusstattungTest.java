@@ -1,7 +1,10 @@
 package com.obrenix.verkauf;
 
+import static start.AppDriver.tap;
 import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
 
 import com.kbm.R;
 
@@ -26,7 +29,14 @@ public class AusstattungTest {
 		Fahrzeugsuche suche = app.oeffne(Fahrzeugsuche.class);
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 
+		// "Zurück" drops the tick, "Übernehmen" takes it over
 		tapInSight(suche.findViewById(R.id.rowAusstattung));
+		Ausstattung_und_Fahrzeugart verworfen = app.bis(Ausstattung_und_Fahrzeugart.class);
+		tapInSight(verworfen.findViewById(R.id.layout_anh));
+		tapInSight(verworfen.findViewById(R.id.btnZurueck));
+		Fahrzeugsuche ohne = app.bis(Fahrzeugsuche.class);
+		app.warte(() -> VerkaufApp.text(ohne, R.id.textAnzahl_Fahrzeuge).equals("10"));
+		tapInSight(ohne.findViewById(R.id.rowAusstattung));
 		Ausstattung_und_Fahrzeugart ausstattung = app.bis(Ausstattung_und_Fahrzeugart.class);
 		tapInSight(ausstattung.findViewById(R.id.layout_anh));
 		tapInSight(ausstattung.findViewById(R.id.btnUebernehmen));
@@ -35,6 +45,12 @@ public class AusstattungTest {
 		app.warte(() -> VerkaufApp.text(mitAnhaenger, R.id.textAnzahl_Fahrzeuge).equals("5"));
 
 		tapInSight(mitAnhaenger.findViewById(R.id.rowArt));
+		Ausstattung_und_Fahrzeugart artVerworfen = app.bis(Ausstattung_und_Fahrzeugart.class);
+		tapInSight(artVerworfen.findViewById(R.id.layout_kom));
+		tapInSight(artVerworfen.findViewById(R.id.btnZurueck));
+		Fahrzeugsuche ohneArt = app.bis(Fahrzeugsuche.class);
+		app.warte(() -> VerkaufApp.text(ohneArt, R.id.textAnzahl_Fahrzeuge).equals("5"));
+		tapInSight(ohneArt.findViewById(R.id.rowArt));
 		Ausstattung_und_Fahrzeugart art = app.bis(Ausstattung_und_Fahrzeugart.class);
 		tapInSight(art.findViewById(R.id.layout_kom));
 		tapInSight(art.findViewById(R.id.btnUebernehmen));
@@ -42,6 +58,11 @@ public class AusstattungTest {
 		app.warte(() -> "2,288,42".equals(letzteZaehlung(app).get("i_karosserie")));
 		assertEquals("1", letzteZaehlung(app).get("i_anhaengerkupplung"));
 		app.warte(() -> VerkaufApp.text(kombi, R.id.textAnzahl_Fahrzeuge).equals("4"));
+
+		// "Neue Suche" ("Ja") drops both again
+		tapInSight(kombi.findViewById(R.id.btnNeueSuche));
+		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+		app.warte(() -> VerkaufApp.text(kombi, R.id.textAnzahl_Fahrzeuge).equals("10"));
 	}
 
 	/** The last count the search asked the server for. */
