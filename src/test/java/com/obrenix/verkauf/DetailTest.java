@@ -50,15 +50,16 @@ public class DetailTest {
 	public void blaettertDurchDieListeUndParkt() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		Fahrzeugliste liste = app.liste();
-		String[] ids = { liste.vehicles.get(1).getId(), liste.vehicles.get(2).getId() };
+		// the Passat, second in the list, and the Tiguan after it
+		String[] ids = { "200422", "200431" };
 		Detail detail = app.detail(liste, ids[0]);
-		assertEquals(liste.vehicles.get(1).getName(), VerkaufApp.text(detail, R.id.detailBez));
+		assertEquals("Volkswagen Passat Variant 2.0 TDI Highline", VerkaufApp.text(detail, R.id.detailBez));
 		AppDriver.screenshot(detail, "verkauf_detail");
 
 		tapInSight(detail.weiterButton);
 		Detail weiter = naechstes(app, detail);
 		assertEquals(ids[1], weiter.appData.getFzgDaten()[0]);
-		assertEquals(liste.vehicles.get(2).getName(), VerkaufApp.text(weiter, R.id.detailBez));
+		assertEquals("Volkswagen Tiguan 2.0 TDI 4MOTION", VerkaufApp.text(weiter, R.id.detailBez));
 		tapInSight(weiter.zurueckButton);
 		Detail zurueck = naechstes(app, weiter);
 		assertEquals(ids[0], zurueck.appData.getFzgDaten()[0]);
@@ -101,7 +102,8 @@ public class DetailTest {
 		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		Intent anruf = shadowOf(detail).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, anruf.getAction());
-		assertEquals("tel:" + detail.standortObject.getString("telefon"), anruf.getDataString());
+		// the Passat stands in Esslingen
+		assertEquals("tel:07119876540", anruf.getDataString());
 
 		// the dealer asks for consent before the mail form (flag 13)
 		tapInSight(detail.mail1Button);
@@ -133,7 +135,7 @@ public class DetailTest {
 		tap(detail.findViewById(R.id.btn_tweet));
 		app.warte(() -> OAuthHelper.posts.size() > vorher);
 		String tweet = OAuthHelper.posts.get(OAuthHelper.posts.size() - 1).text;
-		assertTrue(tweet.startsWith(VerkaufApp.text(detail, R.id.detailBez) + " f\u00fcr "));
+		assertTrue(tweet.startsWith("Volkswagen Passat Variant 2.0 TDI Highline f\u00fcr "));
 		assertTrue(tweet.contains("\nProbefahrt?\n"));
 	}
 
@@ -160,7 +162,7 @@ public class DetailTest {
 		assertEquals(vorher + 1, Facebook.posts.size());
 		Bundle post = Facebook.posts.get(vorher);
 		assertEquals("feed", post.getString("action"));
-		assertEquals(detail.details[0] + " f\u00fcr " + detail.preis + " EUR", post.getString("name"));
+		assertEquals("Volkswagen Passat Variant 2.0 TDI Highline f\u00fcr 27490 EUR", post.getString("name"));
 		assertEquals(detail.getString(R.string.facebook_post_link), post.getString("link"));
 
 		tapInSight(VerkaufApp.knopf(detail, "Facebook"));
@@ -185,6 +187,6 @@ public class DetailTest {
 		tap(detail.postenButton);
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent teilen = shadowOf(detail).getNextStartedActivity();
-		assertTrue(teilen.getStringExtra(Intent.EXTRA_TEXT).startsWith(detail.details[0] + " f\u00fcr " + detail.preis + " EUR\n"));
+		assertTrue(teilen.getStringExtra(Intent.EXTRA_TEXT).startsWith("Volkswagen Passat Variant 2.0 TDI Highline f\u00fcr 27490 EUR\n"));
 	}
 }
