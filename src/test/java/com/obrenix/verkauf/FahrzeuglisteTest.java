@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.kbm.R;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -75,8 +76,8 @@ public class FahrzeuglisteTest {
 		app.warte(() -> liste.pager.getAdapter() != null);
 		AppDriver.screenshot(liste, "verkauf_vergleich");
 		assertEquals(2, liste.pager.getAdapter().getCount());
-		assertEquals(liste.vehicles.get(0).getName(), liste.vehicleTitles[0]);
-		assertEquals(liste.vehicles.get(2).getName(), liste.vehicleTitles[1]);
+		// the first and third vehicle of the stand-in's list
+		assertEquals(Arrays.asList("Volkswagen Golf 1.5 TSI Comfortline", "Volkswagen Tiguan 2.0 TDI 4MOTION"), VerkaufApp.karten(liste.pager));
 
 		tap(VerkaufApp.knopf(liste, "Vergleich beenden"));
 		app.warte(() -> liste.pager.getAdapter() == null);

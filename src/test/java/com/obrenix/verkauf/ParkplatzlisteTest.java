@@ -12,6 +12,8 @@ import com.kbm.R;
 import com.obrenix.NavigationActivity;
 import com.obrenix.Startseite;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,7 +53,7 @@ public class ParkplatzlisteTest {
 		app.tippeZeile(liste.listView, zeile + 1);
 		assertEquals(View.VISIBLE, liste.menuLayout.getVisibility());
 		AppDriver.screenshot(liste, "verkauf_parkplatz_menue");
-		assertEquals(liste.vehicles.get(zeile).getName(), VerkaufApp.text(liste, R.id.menu_parkplatz_titel));
+		assertEquals("Volkswagen Passat Variant 2.0 TDI Highline", VerkaufApp.text(liste, R.id.menu_parkplatz_titel));
 		tap(liste.findViewById(R.id.btn_parkplatz_detail));
 		Detail detail = app.bis(Detail.class);
 		assertEquals("200422", detail.appData.getFzgDaten()[0]);
@@ -93,8 +95,7 @@ public class ParkplatzlisteTest {
 		app.echtzeit(3000);
 		app.warte(() -> liste.comparePager.getAdapter() != null);
 		assertEquals(2, liste.comparePager.getAdapter().getCount());
-		assertEquals(liste.vehicles.get(0).getName(), liste.compareValues[0][0]);
-		assertEquals(liste.vehicles.get(1).getName(), liste.compareValues[1][0]);
+		assertEquals(Arrays.asList("Volkswagen Passat Variant 2.0 TDI Highline", "Volkswagen Tiguan 2.0 TDI 4MOTION"), VerkaufApp.karten(liste.comparePager));
 		assertEquals(View.VISIBLE, liste.compareFooter.getVisibility());
 
 		tap(VerkaufApp.knopf(liste, "Vergleich beenden"));

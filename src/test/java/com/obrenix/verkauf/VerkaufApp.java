@@ -20,7 +20,10 @@ import com.obrenix.NavigationActivity;
 import com.obrenix.service.Ablauf;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +127,16 @@ class VerkaufApp {
 	/** The text of a text view of the screen. */
 	static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/** The names the comparison's cards show, in page order. */
+	static List<String> karten(ViewGroup pager) {
+		TreeMap<Integer, String> namen = new TreeMap<>();
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			View karte = pager.getChildAt(i);
+			namen.put(karte.getLeft(), ((TextView) karte.findViewById(R.id.tv_bezeichnung)).getText().toString());
+		}
+		return new ArrayList<>(namen.values());
 	}
 
 	/**
