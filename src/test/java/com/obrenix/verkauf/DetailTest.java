@@ -77,7 +77,9 @@ public class DetailTest {
 		// the Passat: five images and a video
 		Detail detail = app.detail(app.liste(), "200422");
 		app.warte(() -> detail.gallery != null && detail.gallery.getCount() == 5);
-		tapInSight(detail.gallery.getChildAt(0));
+		// the gallery lays out anew as each image arrives: its first picture is taken once in sight
+		AppDriver.scrollTo(detail.gallery);
+		tap(detail.gallery.getChildAt(0));
 		Detail_ImageSlider slider = app.bis(Detail_ImageSlider.class);
 		app.warte(() -> ((ViewPager) slider.findViewById(R.id.viewpager)).getAdapter() != null);
 		assertEquals(5, ((ViewPager) slider.findViewById(R.id.viewpager)).getAdapter().getCount());
