@@ -30,39 +30,29 @@ public class AusstattungTest {
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 
 		// "Zurück" drops the tick, "Übernehmen" takes it over
-		tapInSight(suche.findViewById(R.id.rowAusstattung));
-		Ausstattung_und_Fahrzeugart verworfen = app.bis(Ausstattung_und_Fahrzeugart.class);
-		tapInSight(verworfen.findViewById(R.id.layout_anh));
-		tapInSight(verworfen.findViewById(R.id.btnZurueck));
-		Fahrzeugsuche ohne = app.bis(Fahrzeugsuche.class);
-		app.warte(() -> VerkaufApp.text(ohne, R.id.textAnzahl_Fahrzeuge).equals("10"));
-		tapInSight(ohne.findViewById(R.id.rowAusstattung));
-		Ausstattung_und_Fahrzeugart ausstattung = app.bis(Ausstattung_und_Fahrzeugart.class);
-		tapInSight(ausstattung.findViewById(R.id.layout_anh));
-		tapInSight(ausstattung.findViewById(R.id.btnUebernehmen));
-		Fahrzeugsuche mitAnhaenger = app.bis(Fahrzeugsuche.class);
+		Fahrzeugsuche ohne = waehle(app, suche, R.id.rowAusstattung, R.id.layout_anh, R.id.btnZurueck, "10");
 		// five of the ten vehicles have a tow bar, four of them are estate cars
-		app.warte(() -> VerkaufApp.text(mitAnhaenger, R.id.textAnzahl_Fahrzeuge).equals("5"));
-
-		tapInSight(mitAnhaenger.findViewById(R.id.rowArt));
-		Ausstattung_und_Fahrzeugart artVerworfen = app.bis(Ausstattung_und_Fahrzeugart.class);
-		tapInSight(artVerworfen.findViewById(R.id.layout_kom));
-		tapInSight(artVerworfen.findViewById(R.id.btnZurueck));
-		Fahrzeugsuche ohneArt = app.bis(Fahrzeugsuche.class);
-		app.warte(() -> VerkaufApp.text(ohneArt, R.id.textAnzahl_Fahrzeuge).equals("5"));
-		tapInSight(ohneArt.findViewById(R.id.rowArt));
-		Ausstattung_und_Fahrzeugart art = app.bis(Ausstattung_und_Fahrzeugart.class);
-		tapInSight(art.findViewById(R.id.layout_kom));
-		tapInSight(art.findViewById(R.id.btnUebernehmen));
-		Fahrzeugsuche kombi = app.bis(Fahrzeugsuche.class);
+		Fahrzeugsuche mitAnhaenger = waehle(app, ohne, R.id.rowAusstattung, R.id.layout_anh, R.id.btnUebernehmen, "5");
+		Fahrzeugsuche ohneArt = waehle(app, mitAnhaenger, R.id.rowArt, R.id.layout_kom, R.id.btnZurueck, "5");
+		Fahrzeugsuche kombi = waehle(app, ohneArt, R.id.rowArt, R.id.layout_kom, R.id.btnUebernehmen, "4");
 		app.warte(() -> "2,288,42".equals(letzteZaehlung(app).get("i_karosserie")));
 		assertEquals("1", letzteZaehlung(app).get("i_anhaengerkupplung"));
-		app.warte(() -> VerkaufApp.text(kombi, R.id.textAnzahl_Fahrzeuge).equals("4"));
 
 		// "Neue Suche" ("Ja") drops both again
 		tapInSight(kombi.findViewById(R.id.btnNeueSuche));
 		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_NEGATIVE));
 		app.warte(() -> VerkaufApp.text(kombi, R.id.textAnzahl_Fahrzeuge).equals("10"));
+	}
+
+	/** From the search, the row's page: the item ticked, then that button; back on the search, the count shown. */
+	static Fahrzeugsuche waehle(VerkaufApp app, Fahrzeugsuche suche, int zeile, int punkt, int knopf, String anzahl) {
+		tapInSight(suche.findViewById(zeile));
+		Ausstattung_und_Fahrzeugart seite = app.bis(Ausstattung_und_Fahrzeugart.class);
+		tapInSight(seite.findViewById(punkt));
+		tapInSight(seite.findViewById(knopf));
+		Fahrzeugsuche zurueck = app.bis(Fahrzeugsuche.class);
+		app.warte(() -> VerkaufApp.text(zurueck, R.id.textAnzahl_Fahrzeuge).equals(anzahl));
+		return zurueck;
 	}
 
 	/** The last count the search asked the server for. */
