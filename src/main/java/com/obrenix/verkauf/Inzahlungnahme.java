@@ -96,8 +96,7 @@ public class Inzahlungnahme extends NavigationActivity {
     int[] personFlags = {4, 0};
     /**
      * Flag convention for these arrays: 1 is checked and 0 is unchecked. Other values such as the
-     * initial 4, or the -1 set when switching to the photos tab, match neither branch of the
-     * restore code.
+     * initial 4, match neither branch of the restore code.
      */
     int[] noteFlags = {4, 4, 4, 4, 4, 4};
     /**
@@ -2218,7 +2217,7 @@ public class Inzahlungnahme extends NavigationActivity {
 	}
 	
 	/**
-	 * Switching to the photos tab resets all note, option and damage answers.
+	 * Shows the photos tab. The personal and vehicle fields are disabled after 400 ms.
 	 */
 	final void showPhotosTab() {
 		if(!busy) {
@@ -2290,115 +2289,6 @@ public class Inzahlungnahme extends NavigationActivity {
 		            serviceField.setEnabled(false);
 		            wishesField.setEnabled(false);
                     
-				}
-
-			}, 400);
-
-			privacyTabButton.postDelayed(new Runnable() {
-
-				@Override
-				public void run() {
-					// -1 matches neither restore branch, so a later restore shows these as
-					// unchecked. A tap makes them 1.
-					noteFlags[0] = -1;
-					noteFlags[1] = -1;
-					noteFlags[2] = -1;
-					noteFlags[3] = -1;
-					noteFlags[4] = -1;
-					noteFlags[5] = -1;
-
-					note1Button.setImageBitmap(uncheckedBitmap);
-					// setVisibility(0) is View.VISIBLE.
-					note1Button.setVisibility(0);
-					note2Button.setImageBitmap(uncheckedBitmap);
-					note2Button.setVisibility(0);
-					note3Button.setImageBitmap(uncheckedBitmap);
-					note3Button.setVisibility(0);
-					note4Button.setImageBitmap(uncheckedBitmap);
-					note4Button.setVisibility(0);
-					note5Button.setImageBitmap(uncheckedBitmap);
-					note5Button.setVisibility(0);
-					note6Button.setImageBitmap(uncheckedBitmap);
-					note6Button.setVisibility(0);
-					
-					optionFlags[0] = -1;
-				    optionFlags[1] = -1;
-				    optionFlags[2] = -1;
-				    optionFlags[3] = -1;
-				    optionFlags[4] = -1;
-				    optionFlags[5] = -1;
-				    optionFlags[6] = -1;
-				    optionFlags[7] = -1;
-				    optionFlags[8] = -1;
-				    optionFlags[9] = -1;
-				    optionFlags[10] = -1;
-				    optionFlags[11] = -1;
-				    optionFlags[12] = -1;
-				    optionFlags[13] = -1;
-				    optionFlags[14] = -1;
-					
-					threeDoorsButton.setImageBitmap(uncheckedBitmap);
-					threeDoorsButton.setVisibility(0);
-					fiveDoorsButton.setImageBitmap(uncheckedBitmap);
-					fiveDoorsButton.setVisibility(0);
-					automaticButton.setImageBitmap(uncheckedBitmap);
-					automaticButton.setVisibility(0);
-					manualButton.setImageBitmap(uncheckedBitmap);
-					manualButton.setVisibility(0);
-					climateButton.setImageBitmap(uncheckedBitmap);
-					climateButton.setVisibility(0);
-					sunroofButton.setImageBitmap(uncheckedBitmap);
-					sunroofButton.setVisibility(0);
-					trailerButton.setImageBitmap(uncheckedBitmap);
-					trailerButton.setVisibility(0);
-					parktronicButton.setImageBitmap(uncheckedBitmap);
-					parktronicButton.setVisibility(0);
-					navigationButton.setImageBitmap(uncheckedBitmap);
-					navigationButton.setVisibility(0);
-					xenonButton.setImageBitmap(uncheckedBitmap);
-					xenonButton.setVisibility(0);
-					summerYesButton.setImageBitmap(uncheckedBitmap);
-					summerYesButton.setVisibility(0);
-					summerNoButton.setImageBitmap(uncheckedBitmap);
-					summerNoButton.setVisibility(0);
-					winterYesButton.setImageBitmap(uncheckedBitmap);
-					winterYesButton.setVisibility(0);
-					winterNoButton.setImageBitmap(uncheckedBitmap);
-					winterNoButton.setVisibility(0);
-					alloyYesButton.setImageBitmap(uncheckedBitmap);
-					alloyYesButton.setVisibility(0);
-					alloyNoButton.setImageBitmap(uncheckedBitmap);
-					alloyNoButton.setVisibility(0);
-					checkHwButton.setImageBitmap(uncheckedBitmap);
-					checkHwButton.setVisibility(0);
-					checkFwButton.setImageBitmap(uncheckedBitmap);
-					checkFwButton.setVisibility(0);
-					accidentFreeYesButton.setImageBitmap(uncheckedBitmap);
-					accidentFreeYesButton.setVisibility(0);
-					accidentFreeNoButton.setImageBitmap(uncheckedBitmap);
-					accidentFreeNoButton.setVisibility(0);
-					repaintedYesButton.setImageBitmap(uncheckedBitmap);
-					repaintedYesButton.setVisibility(0);
-					repaintedNoButton.setImageBitmap(uncheckedBitmap);
-					repaintedNoButton.setVisibility(0);
-					// Damage images are reset, but frontFlags, frontDoorFlags, rearDoorFlags and
-					// rearFlags keep their values.
-					scratchFrontButton.setImageBitmap(uncheckedBitmap);
-					bumpFrontButton.setImageBitmap(uncheckedBitmap);
-					dentFrontButton.setImageBitmap(uncheckedBitmap);
-					glassFrontButton.setImageBitmap(uncheckedBitmap);
-					scratchFrontDoorButton.setImageBitmap(uncheckedBitmap);
-					dentFrontDoorButton.setImageBitmap(uncheckedBitmap);
-					bumpFrontDoorButton.setImageBitmap(uncheckedBitmap);
-					glassFrontDoorButton.setImageBitmap(uncheckedBitmap);
-					scratchRearDoorButton.setImageBitmap(uncheckedBitmap);
-					dentRearDoorButton.setImageBitmap(uncheckedBitmap);
-					bumpRearDoorButton.setImageBitmap(uncheckedBitmap);
-					glassRearDoorButton.setImageBitmap(uncheckedBitmap);
-					scratchRearButton.setImageBitmap(uncheckedBitmap);
-					dentRearButton.setImageBitmap(uncheckedBitmap);
-					bumpRearButton.setImageBitmap(uncheckedBitmap);
-					glassRearButton.setImageBitmap(uncheckedBitmap);
 				}
 
 			}, 400);
@@ -2594,11 +2484,10 @@ public class Inzahlungnahme extends NavigationActivity {
 			public void onClick(View v) {
 				scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
                 scrollBlock.setVisibility(8);
-				   // Request code 0 is never a slot number, so onActivityResult does not store
-				   // camera results.
+				   // The request code is the current slot, as for the gallery.
 				   Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 				   photoTaken  = false;
-				   startActivityForResult(intent, 0);				
+				   startActivityForResult(intent, currentPhotoSlot);				
 			}
 		});
 		cameraButton.setOnTouchListener(new OnTouchListener() {
@@ -2639,8 +2528,7 @@ public class Inzahlungnahme extends NavigationActivity {
 
     @Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Gallery requests use the photo slot (1..12) as request code. The camera request uses 0,
-		// which never matches a slot, so a camera result skips this whole block.
+		// Gallery and camera requests use the photo slot (1..12) as request code.
 		int SELECT_IMAGE = currentPhotoSlot;
 		if (requestCode == SELECT_IMAGE) {
 			if (resultCode == RESULT_OK) {

@@ -14,6 +14,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 
 import com.kbm.R;
@@ -31,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import datenbank.GlobaleDaten;
 import start.AppDriver;
 
-/** The trade-in request from the sales menu: the form's tabs one after the other, a photo, the required fields, then the mail. */
+/** The trade-in request from the sales menu: the form's tabs one after the other with photos from the gallery and the camera, the required fields, then the mail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GlobaleDaten.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,40 +55,32 @@ public class InzahlungnahmeTest {
 		tippe(form.cityField, "Esslingen");
 		tapInSight(form.herrButton);
 
-		// photos (before the vehicle and its condition: opening this tab clears their answers):
-		// "vorne links" from the gallery becomes inz_img0.jpg and the slot's picture
-		reiter(form, R.id.tab_fotos);
-		tapInSight(form.fotosFragment.u().findViewById(R.id.click_vo_li));
-		app.driver.step(500);
-		tap(form.galleryButton);
-		Intent auswahl = shadowOf(form).getNextStartedActivity();
-		assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) auswahl.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-		File bild = new File(form.getCacheDir(), "auto.png");
-		try (FileOutputStream out = new FileOutputStream(bild)) {
-			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		shadowOf(form).receiveResult(auswahl, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(bild)));
-		app.driver.step(500);
-		// the photo source popup stays open after the gallery; "Abbrechen" closes it
-		tap(form.cancelButton);
-		app.driver.step(500);
-		File foto = new File(Environment.getExternalStorageDirectory(), form.getString(R.string.app_name) + "/inz_img0.jpg");
-		assertTrue(foto.length() > 0);
-		// shown halved, as long as both sides stay at 140 px or more
-		assertEquals(200, ((BitmapDrawable) form.photoFrontLeftTab.getDrawable()).getBitmap().getWidth());
-
 		reiter(form, R.id.tab_fahrzeug);
 		AppDriver.screenshot(form, "inzahlungnahme_fahrzeug");
-		EditText[] felder = { form.brandField, form.typeField, form.plateField, form.chassisField, form.firstRegField,
-				form.previousOwnersField, form.powerField, form.huField, form.colorField, form.upholsteryField, form.rimsField };
-		String[] werte = { "Volkswagen", "Golf VII", "ES-KM 123", "WVWZZZAUZHW000001", "03/2017", "1", "98000 km", "06/2025",
-				"Silber", "Stoff", "gut" };
+		EditText[] felder = { form.brandField, form.typeField, form.plateField, form.hsKeyField, form.tyKeyField, form.chassisField,
+				form.kwField, form.firstRegField, form.previousOwnersField, form.powerField, form.huField, form.colorField,
+				form.upholsteryField, form.rimsField };
+		String[] werte = { "Volkswagen", "Golf VII", "ES-KM 123", "0603", "BJM", "WVWZZZAUZHW000001", "81", "03/2017", "1",
+				"98000 km", "06/2025", "Silber", "Stoff", "gut" };
 		for (int i = 0; i < felder.length; i++) tippe(felder[i], werte[i]);
 		tapInSight(form.threeDoorsButton);
 		tapInSight(form.accidentFreeYesButton);
 
 		reiter(form, R.id.tab_zustand);
 		tapInSight(form.note2Button);
+
+		// photos, after the condition tab, whose answers stay: "vorne links" from the gallery becomes inz_img0.jpg
+		// and the slot's picture, "vorne rechts" from the camera inz_img1.jpg
+		reiter(form, R.id.tab_fotos);
+		Intent auswahl = foto(form, R.id.click_vo_li, form.galleryButton, 400, 300);
+		assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) auswahl.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, foto(form, R.id.click_vo_re, form.cameraButton, 600, 480).getAction());
+		File foto = new File(Environment.getExternalStorageDirectory(), form.getString(R.string.app_name) + "/inz_img0.jpg");
+		File kamerafoto = new File(foto.getParentFile(), "inz_img1.jpg");
+		assertTrue(foto.length() > 0 && kamerafoto.length() > 0);
+		// shown halved, as long as both sides stay at 140 px or more
+		assertEquals(200, ((BitmapDrawable) form.photoFrontLeftTab.getDrawable()).getBitmap().getWidth());
+		assertEquals(300, ((BitmapDrawable) form.photoFrontRightTab.getDrawable()).getBitmap().getWidth());
 
 		reiter(form, R.id.tab_datenschutz);
 		tapInSight(form.rgtYesButton);
@@ -110,13 +104,31 @@ public class InzahlungnahmeTest {
 		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(text, text.startsWith("Anrede: Herr\nName: Klaus Maier\n"));
 		assertTrue(text, text.contains("\nPLZ, Ort: 73728, Esslingen\n"));
-		assertTrue(text, text.contains("\nE-Mail: klaus.maier@example.org\n"));
+		assertTrue(text, text.contains("\nE-Mail: klaus.maier@example.org\nMarke: Volkswagen\nTyp: Golf VII\nKennzeichen: ES-KM 123\nHSN: 0603\n"
+				+ "TSN: BJM\nFahrgestellnummer: WVWZZZAUZHW000001\nkW: 81\nErstzulassung: 03/2017\n"));
 		assertTrue(text, text.contains("\nZahl der Vorbesitzer: 1\nGesamtfahrleistung: 98000 km\nN\u00e4chste HU: 06/2025\n"));
 		assertTrue(text, text.contains("\nT\u00fcren: 3 T\u00fcren\n"));
 		assertTrue(text, text.contains("\nUnfallfrei: Ja\n"));
 		assertTrue(text, text.endsWith("\nKontakt via Telefon: Ja\nKontakt via E-Mail: Ja\nKontakt via Post: Nein\n"));
 		ArrayList<Uri> fotos = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-		assertTrue(fotos.contains(Uri.fromFile(foto)));
+		assertTrue(fotos.contains(Uri.fromFile(foto)) && fotos.contains(Uri.fromFile(kamerafoto)));
+	}
+
+	/** A photo slot tapped, then the popup's source; its request answered with a picture of that size, as the picker or camera hands it back; "Abbrechen" closes the popup (it stays open after the source). */
+	Intent foto(Inzahlungnahme form, int slot, View quelle, int breite, int hoehe) throws Exception {
+		tapInSight(form.fotosFragment.u().findViewById(slot));
+		app.driver.step(500);
+		tap(quelle);
+		Intent anfrage = shadowOf(form).getNextStartedActivity();
+		File bild = new File(form.getCacheDir(), "auto" + breite + ".png");
+		try (FileOutputStream out = new FileOutputStream(bild)) {
+			Bitmap.createBitmap(breite, hoehe, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(form).receiveResult(anfrage, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(bild)));
+		app.driver.step(500);
+		tap(form.cancelButton);
+		app.driver.step(500);
+		return anfrage;
 	}
 
 	/** A tab button (above the tab's content) tapped; the tab change runs its course. */
