@@ -69,6 +69,7 @@ class ShareMailClickListener implements View.OnClickListener {
                 "Nachname: " + schadenPageThree.opponentLastName + "\n" +
                 "Strasse/Hausnr.: " + schadenPageThree.opponentStreet + "\n" +
                 "PLZ: " + schadenPageThree.opponentZip + "\n" +
+                "Ort: " + schadenPageThree.opponentCity + "\n" +
                 "Land: " + schadenPageThree.opponentCountry + "\n" +
                 "Telefon: " + schadenPageThree.opponentPhone + "\n" +
                 "E-Mail: " + schadenPageThree.opponentEmail + "\n\n" +

@@ -134,7 +134,10 @@ public class ServiceTest {
 		tippe(anfrage.brandField, "Volkswagen");
 		tippe(anfrage.typeField, "Golf");
 		tippe(anfrage.plateField, "ES-PL 44");
+		tippe(anfrage.hsKeyField, "0603");
+		tippe(anfrage.tyKeyField, "BHU");
 		tippe(anfrage.chassisField, "WVWZZZ1KZAW000001");
+		tippe(anfrage.kwField, "90");
 		tippe(anfrage.firstRegField, "03.2019");
 		tippe(anfrage.preownedField, "1");
 		tippe(anfrage.performanceField, "85000");
@@ -174,6 +177,7 @@ public class ServiceTest {
 		assertEquals("werkstatt@autohaus-neckartal.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(text, text.contains("Name: Petra Lang"));
+		assertTrue(text, text.contains("Marke: Volkswagen\nTyp: Golf\nKennzeichen: ES-PL 44\nHSN: 0603\nTSN: BHU\nFahrgestellnummer: WVWZZZ1KZAW000001\nkW: 90\nErstzulassung: 03.2019\n"));
 		assertTrue(text, text.contains("Gesamtfahrleistung: 85000"));
 		assertTrue(text, text.contains("Schadensbeschreibung: Delle in der Fahrertür"));
 		assertTrue(text, text.contains("Kontakt via Telefon: Ja"));

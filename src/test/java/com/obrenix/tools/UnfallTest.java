@@ -177,6 +177,7 @@ public class UnfallTest {
 		Activity gegner = app.weiter("Schadenmeldung_Unfallgegner_S_Eins");
 		tippe(gegner, R.id.et_vorname, "Jonas");
 		tippe(gegner, R.id.et_nachname, "Becker");
+		tippe(gegner, R.id.et_ort, "Stuttgart");
 		tap(gegner.findViewById(R.id.btn_weiter));
 		gegner = app.weiter("Schadenmeldung_Unfallgegner_S_Zwei");
 		tippe(gegner, R.id.et_anbieter, "Neckar Versicherung");
@@ -238,6 +239,7 @@ public class UnfallTest {
 		// the day wheel was left as it opened: today
 		assertTrue(text, text.contains("Zeitpunkt: " + new java.text.SimpleDateFormat("EEE d MMM yyyy").format(new java.util.Date()) + " 14:5\n"));
 		assertTrue(text, text.contains("Vorname: Jonas") && text.contains("Anbieter: Neckar Versicherung") && text.contains("Marke: Opel"));
+		assertTrue(text, text.contains("Ort: Stuttgart\nLand: "));
 		assertTrue(text, text.contains("Unfallhergang\nBeim Ausparken gestreift."));
 		assertTrue(text, text.contains("Strasse/Hausnr.: Marktplatz 1") && text.contains("PLZ: 73728"));
 		app.schritt();
@@ -287,6 +289,7 @@ public class UnfallTest {
 		Vorseite_Schadenmeldung vorseite = (Vorseite_Schadenmeldung) app.menue("Tools", "Schadenmeldung", "Vorseite_Schadenmeldung");
 		tap(vorseite.neuButton);
 		Schadenmeldung_Seite_Eins eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
+		zeigeUndTippe(eins.opponentYesButton);
 		zeigeUndTippe(eins.nextButton);
 		Schadenmeldung_Seite_Zwei zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
 		tap(zwei.personsButton);
@@ -295,6 +298,13 @@ public class UnfallTest {
 		zeigeUndTippe(pers.findViewById(R.id.btn_weiter));
 		tap(app.weiter("Schadenmeldung_Pers_Angaben_S_Zwei").findViewById(R.id.btn_weiter));
 		tap(app.weiter("Schadenmeldung_Pers_Angaben_S_Drei").findViewById(R.id.btn_fertig));
+		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
+		tap(zwei.opponentButton);
+		Activity gegner = app.weiter("Schadenmeldung_Unfallgegner_S_Eins");
+		tippe(gegner, R.id.et_ort, "Stuttgart");
+		tap(gegner.findViewById(R.id.btn_weiter));
+		tap(app.weiter("Schadenmeldung_Unfallgegner_S_Zwei").findViewById(R.id.btn_weiter));
+		tap(app.weiter("Schadenmeldung_Unfallgegner_S_Drei").findViewById(R.id.btn_fertig));
 		zwei = (Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei");
 		zeigeUndTippe(zwei.nextButton);
 		Schadenmeldung_Seite_Drei drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
@@ -331,6 +341,7 @@ public class UnfallTest {
 		tap(gesp.emailButton);
 		Intent mail = gestartet().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Vorname: Klaus"));
+		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Ort: Stuttgart\nLand: "));
 		assertEquals(android.net.Uri.fromFile(foto(gesp, zeitpunkt)), mail.<android.net.Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0));
 		app.schritt();
 
