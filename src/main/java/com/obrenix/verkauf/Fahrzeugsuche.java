@@ -1339,9 +1339,9 @@ public class Fahrzeugsuche extends NavigationActivity {
         } else if (appData.getActiveFilter().equals("Kilometerstand")) {
             int vonSelected = wheelFrom.getCurrentItem(), bisSelected = wheelTo.getCurrentItem();
 
-            // Swapped bounds are reordered, so from is never above to. The stored indices follow
-            // the same order.
-            if (vonSelected > bisSelected) {
+            // Two swapped bounds are reordered, so from is never above to; entry 0 ("Von"/"Bis") is
+            // no bound and stays where it was chosen. The stored indices follow the same order.
+            if (vonSelected != 0 && bisSelected != 0 && vonSelected > bisSelected) {
                 appData.setRangeIndices(new int[] { bisSelected, vonSelected }, new int[] { 0, 1 });
                 appData.setSearchValues(new String[] { fromOptions[bisSelected], toOptions[vonSelected] }, new int[] { 28, 29 });
             } else {
@@ -1351,7 +1351,7 @@ public class Fahrzeugsuche extends NavigationActivity {
         } else if (appData.getActiveFilter().equals("Erstzulassung")) {
             int vonSelected = wheelFrom.getCurrentItem(), bisSelected = wheelTo.getCurrentItem();
 
-            if (vonSelected < bisSelected) {
+            if (vonSelected != 0 && bisSelected != 0 && vonSelected < bisSelected) {
                 appData.setRangeIndices(new int[] { bisSelected, vonSelected }, new int[] { 2, 3 });
                 appData.setSearchValues(new String[] { fromOptions[bisSelected], toOptions[vonSelected] }, new int[] { 30, 31 });
             } else {
@@ -1361,7 +1361,7 @@ public class Fahrzeugsuche extends NavigationActivity {
         } else if (appData.getActiveFilter().equals("Preis")) {
             int vonSelected = wheelFrom.getCurrentItem(), bisSelected = wheelTo.getCurrentItem();
 
-            if (vonSelected > bisSelected) {
+            if (vonSelected != 0 && bisSelected != 0 && vonSelected > bisSelected) {
                 appData.setRangeIndices(new int[] { bisSelected, vonSelected }, new int[] { 4, 5 });
                 appData.setSearchValues(new String[] { fromOptions[bisSelected], toOptions[vonSelected] }, new int[] { 32, 33 });
             } else {
@@ -1371,7 +1371,7 @@ public class Fahrzeugsuche extends NavigationActivity {
         } else if (appData.getActiveFilter().equals("Leistung")) {
             int vonSelected = wheelFrom.getCurrentItem(), bisSelected = wheelTo.getCurrentItem();
 
-            if (vonSelected > bisSelected) {
+            if (vonSelected != 0 && bisSelected != 0 && vonSelected > bisSelected) {
                 appData.setRangeIndices(new int[] { bisSelected, vonSelected }, new int[] { 6, 7 });
                 // Index 0 is the "Von"/"Bis" label and is kept whole. Other entries lose " kW", so
                 // "110 kW" becomes "110".
@@ -1409,7 +1409,7 @@ public class Fahrzeugsuche extends NavigationActivity {
         } else if (appData.getActiveFilter().equals("HUAU")) {
             int vonSelected = wheelFrom.getCurrentItem(), bisSelected = wheelTo.getCurrentItem();
 
-            if (vonSelected > bisSelected) {
+            if (vonSelected != 0 && bisSelected != 0 && vonSelected > bisSelected) {
                 appData.setRangeIndices(new int[] { bisSelected, vonSelected }, new int[] { 8, 9 });
                 appData.setSearchValues(new String[] { fromOptions[bisSelected], toOptions[vonSelected] }, new int[] { 6, 7 });
             } else {

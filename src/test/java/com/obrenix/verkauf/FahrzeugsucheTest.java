@@ -42,12 +42,19 @@ public class FahrzeugsucheTest {
 		tap(suche.findViewById(R.id.btn_auswahl));
 	}
 
+	/** Turns the two wheels of a range to the entries shown with those texts and takes them. */
+	static void waehleBereich(VerkaufApp app, Fahrzeugsuche suche, int zeile, String von, String bis) {
+		oeffneAuswahl(app, suche, zeile);
+		assertTrue(von + " - " + bis, Arrays.asList(suche.fromOptions).contains(von) && Arrays.asList(suche.toOptions).contains(bis));
+		((WheelView) suche.findViewById(R.id.WebViewSpinner_dual_1)).setCurrentItem(Arrays.asList(suche.fromOptions).indexOf(von));
+		((WheelView) suche.findViewById(R.id.WebViewSpinner_dual_2)).setCurrentItem(Arrays.asList(suche.toOptions).indexOf(bis));
+		tap(suche.findViewById(R.id.btn_auswahl));
+	}
+
 	@Test
 	public void markeModellUndVarianteZaehlenNeuUndSuchenOeffnetDieListe() throws Exception {
 		VerkaufApp app = new VerkaufApp();
-		app.startseite();
-		// the dealer has the extended search on
-		((GlobaleDaten) app.driver.current().getApplication()).saveOptions(new String[] { "1" }, new int[] { 12 });
+		// the stand-in's dealer has the extended search on (the variant's row)
 		Fahrzeugsuche suche = app.oeffne(Fahrzeugsuche.class);
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 
@@ -75,14 +82,29 @@ public class FahrzeugsucheTest {
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 
 		// from 2019 to 2020: the Passat, Tiguan, A3, Fabia and 320d
-		oeffneAuswahl(app, suche, R.id.rowErst);
-		assertTrue(Arrays.toString(suche.fromOptions), Arrays.asList(suche.fromOptions).contains("2019"));
-		((WheelView) suche.findViewById(R.id.WebViewSpinner_dual_1)).setCurrentItem(Arrays.asList(suche.fromOptions).indexOf("2019"));
-		((WheelView) suche.findViewById(R.id.WebViewSpinner_dual_2)).setCurrentItem(Arrays.asList(suche.toOptions).indexOf("2020"));
-		tap(suche.findViewById(R.id.btn_auswahl));
+		waehleBereich(app, suche, R.id.rowErst, "2019", "2020");
 		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10") || VerkaufApp.dialog() != null);
 		assertEquals("5", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
 		assertEquals("2019 - 2020", VerkaufApp.text(suche, R.id.TextErstVon) + VerkaufApp.text(suche, R.id.TextView13) + VerkaufApp.text(suche, R.id.TextErstBis));
+
+		// no lower bound, up to 2016: the Polo alone
+		waehleBereich(app, suche, R.id.rowErst, "Von", "2016");
+		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("5") || VerkaufApp.dialog() != null);
+		assertEquals("1", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
+		assertEquals("bis 2016", VerkaufApp.text(suche, R.id.TextErstVon) + VerkaufApp.text(suche, R.id.TextView13) + VerkaufApp.text(suche, R.id.TextErstBis));
+	}
+
+	@Test
+	public void kilometerAbOhneObergrenze() throws Exception {
+		VerkaufApp app = new VerkaufApp();
+		Fahrzeugsuche suche = app.oeffne(Fahrzeugsuche.class);
+		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
+
+		// from 50000 km, no upper bound: the Passat, Tiguan, Fabia and 320d
+		waehleBereich(app, suche, R.id.rowKilo, "50000 km", "Beliebig");
+		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10") || VerkaufApp.dialog() != null);
+		assertEquals("4", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
+		assertEquals("ab 50000 km", VerkaufApp.text(suche, R.id.TextKiloVon) + VerkaufApp.text(suche, R.id.textView5) + VerkaufApp.text(suche, R.id.textKiloBis));
 	}
 
 	@Test
