@@ -72,7 +72,10 @@ public class DealerServer {
      * hosts to it. Returns the running server.
      */
     public static synchronized DealerServer start() {
-        if (laufend != null) return laufend;
+        if (laufend != null) {
+            laufend.variante(null);
+            return laufend;
+        }
         try {
             DealerServer server = new DealerServer();
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
@@ -88,6 +91,7 @@ public class DealerServer {
             // Port taken: by this server under another class loader of this JVM, or by "java server.DealerServer".
             if (!lesen("_server").startsWith("DealerServer")) throw new IllegalStateException("Port " + PORT + " ist belegt", e);
             laufend = new DealerServer(true);
+            laufend.variante(null);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -118,6 +122,24 @@ public class DealerServer {
     public void neueDaten(String bereich) {
         if (schnittstelle == null) lesen("_server/neueDaten?bereich=" + kodiert(bereich));
         else schnittstelle.neueDaten(bereich);
+    }
+
+    /**
+     * The dealer's data a test chose for the app's update: the start answer gives haendler.json with
+     * data/haendler-&lt;name&gt;.json laid over it (e.g. "teilen": the sharing options on); null gives haendler.json
+     * alone, as after each start().
+     */
+    @SuppressWarnings("unchecked")
+    public void variante(String name) {
+        if (schnittstelle == null) {
+            lesen("_server/variante?name=" + (name == null ? "" : kodiert(name)));
+            return;
+        }
+        try {
+            schnittstelle.variante(name == null || name.isEmpty() ? new LinkedHashMap<>() : (Map<String, Object>) daten("haendler-" + name + ".json"));
+        } catch (IOException e) {
+            throw new IllegalArgumentException("keine Variante " + name, e);
+        }
     }
 
     public static void main(String[] args) {
@@ -157,6 +179,9 @@ public class DealerServer {
                 inhalt = ("DealerServer " + BASIS).getBytes(StandardCharsets.UTF_8);
             } else if (pfad.equals("/_server/requests")) {
                 inhalt = json(requests(form.get("aktion")));
+            } else if (pfad.equals("/_server/variante")) {
+                variante(form.get("name"));
+                inhalt = json(Collections.singletonMap("ok", "1"));
             } else if (pfad.equals("/_server/neueDaten")) {
                 neueDaten(form.get("bereich"));
                 inhalt = json(Collections.singletonMap("ok", "1"));

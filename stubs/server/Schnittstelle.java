@@ -27,6 +27,8 @@ final class Schnittstelle {
     final Map<String, Object> inhalte;
     final Map<String, Object> standorte;
     private final Map<String, Integer> zaehler = new LinkedHashMap<>();
+    /** What a test laid over haendler.json for the start answer (see DealerServer.variante). */
+    private volatile Map<String, Object> variante = new LinkedHashMap<>();
     private final Fahrzeuge fahrzeuge;
     private final Kunden kunden;
 
@@ -52,6 +54,11 @@ final class Schnittstelle {
     synchronized void neueDaten(String bereich) {
         if (!zaehler.containsKey(bereich)) throw new IllegalArgumentException("kein Zaehler " + bereich);
         zaehler.merge(bereich, 1, Integer::sum);
+    }
+
+    /** Lays an object's keys over haendler.json's for the start answer, an object's keys one level deep; an empty one takes it back. */
+    void variante(Map<String, Object> ueber) {
+        variante = ueber;
     }
 
     Object antwort(Map<String, String> f) {
@@ -94,7 +101,19 @@ final class Schnittstelle {
         return a;
     }
 
+    @SuppressWarnings("unchecked")
     private Map<String, Object> start() {
+        // the dealer's data with the variant a test chose laid over it
+        Map<String, Object> haendler = new LinkedHashMap<>(this.haendler);
+        variante.forEach((k, v) -> {
+            Object alt = haendler.get(k);
+            if (alt instanceof Map && v instanceof Map) {
+                Map<String, Object> neu = new LinkedHashMap<>((Map<String, Object>) alt);
+                neu.putAll((Map<String, Object>) v);
+                v = neu;
+            }
+            haendler.put(k, v);
+        });
         Map<String, Object> a = new LinkedHashMap<>();
         a.put("kunde", objekt("kd_nr", text(haendler, "kd_nr"), "name", text(haendler, "name"),
                 "startseite", text(haendler, "startseite"), "fzg_suche_erweitert", text(haendler, "fzg_suche_erweitert"),

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.kbm.R;
 
@@ -48,13 +49,18 @@ public class KalenderTest {
 		return null;
 	}
 
+	/** The month's name that the calendar shows. */
+	private static String monat(CalendarAdminClass kalender) {
+		return ((TextView) kalender.calendarView.findViewById(R.id.title)).getText().toString();
+	}
+
 	/** The month shows today marked; the arrows step to an event's month, where its date is selected, and a tap selects another day too. */
 	@Test
 	public void monatMitGespeichertenTerminen() throws Exception {
 		FormsApp app = new FormsApp();
-		Startseite start = (Startseite) app.startseite();
 		// the dealer has the calendar option
-		start.appData.saveOptions(new String[] { "1" }, new int[] { 10 });
+		app.driver.server.variante("kalender");
+		Startseite start = (Startseite) app.startseite();
 		Einstellungen einstellungen = app.einstellungen(start);
 		// the side menu opens; its calendar button closes it and opens the calendar
 		tap(einstellungen.findViewById(R.id.btn_menu));
@@ -71,10 +77,11 @@ public class KalenderTest {
 		Date termin = dann.getTime();
 		Calendar jetzt = Calendar.getInstance();
 		int monate = (dann.get(Calendar.YEAR) - jetzt.get(Calendar.YEAR)) * 12 + dann.get(Calendar.MONTH) - jetzt.get(Calendar.MONTH);
-		while (kalender.monthOffset != monate) {
-			tap(kalender.findViewById(monate < kalender.monthOffset ? R.id.kalender_pfeil_links : R.id.kalender_pfeil_rechts));
+		for (int i = 0; i < Math.abs(monate); i++) {
+			tap(kalender.findViewById(monate < 0 ? R.id.kalender_pfeil_links : R.id.kalender_pfeil_rechts));
 			AppStart.laufen(app.driver, () -> !kalender.isLoading);
 		}
+		assertEquals("April 2025", monat(kalender));
 		assertTrue(tag(kalender, termin).isSelected());
 
 		Calendar anderer = (Calendar) dann.clone();
@@ -83,7 +90,7 @@ public class KalenderTest {
 		tap(zelle(kalender.calendarView, tag(kalender, anderer.getTime())));
 		assertTrue(tag(kalender, anderer.getTime()).isSelected());
 		assertTrue(tag(kalender, termin).isSelected());
-		assertEquals(monate, kalender.monthOffset);
+		assertEquals("April 2025", monat(kalender));
 		AppDriver.screenshot(kalender, "kalender_termin");
 	}
 }

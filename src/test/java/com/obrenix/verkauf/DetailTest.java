@@ -3,7 +3,6 @@ package com.obrenix.verkauf;
 import static start.AppDriver.tap;
 import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,9 +116,9 @@ public class DetailTest {
 	@Test
 	public void twitterAnmeldenUndTeilen() throws Exception {
 		VerkaufApp app = new VerkaufApp();
-		Fahrzeugliste liste = app.liste();
 		// the dealer has Twitter sharing on
-		liste.appData.saveOptions(new String[] { "1" }, new int[] { 1 });
+		app.driver.server.variante("teilen");
+		Fahrzeugliste liste = app.liste();
 		Detail detail = app.detail(liste, "200422");
 		app.warte(() -> new java.io.File(detail.getFilesDir(), "detail_img_1.jpg").exists());
 		tapInSight(VerkaufApp.knopf(detail, "Twitter"));
@@ -144,23 +143,20 @@ public class DetailTest {
 	@Test
 	public void facebookAnmeldenTeilenAbmelden() throws Exception {
 		VerkaufApp app = new VerkaufApp();
-		Fahrzeugliste liste = app.liste();
 		// the dealer has Facebook sharing on
-		liste.appData.saveOptions(new String[] { "1" }, new int[] { 0 });
-		Detail detail = app.detail(liste, "200422");
+		app.driver.server.variante("teilen");
+		Detail detail = app.detail(app.liste(), "200422");
 		app.warte(() -> detail.details[0] != null);
 		View facebook = VerkaufApp.knopf(detail, "Facebook");
 		AppDriver.scrollTo(facebook);
 		AppDriver.screenshot(detail, "verkauf_detail_teilen");
 		tap(facebook);
-		assertEquals(View.VISIBLE, detail.popup2Layout.getVisibility());
-		tap(detail.loginButton);
-		assertTrue(detail.facebookSession.isSessionValid());
+		tap(VerkaufApp.knopf(detail, "Anmelden"));
 
+		// logged in, the popup offers posting and logging out
 		tapInSight(VerkaufApp.knopf(detail, "Facebook"));
-		assertEquals(View.VISIBLE, detail.popupLayout.getVisibility());
 		int vorher = Facebook.posts.size();
-		tap(detail.postenButton);
+		tap(VerkaufApp.knopf(detail, "Posten"));
 		assertEquals(vorher + 1, Facebook.posts.size());
 		Bundle post = Facebook.posts.get(vorher);
 		assertEquals("feed", post.getString("action"));
@@ -168,25 +164,26 @@ public class DetailTest {
 		assertEquals(detail.getString(R.string.facebook_post_link), post.getString("link"));
 
 		tapInSight(VerkaufApp.knopf(detail, "Facebook"));
-		tap(detail.logoutButton);
-		assertFalse(detail.facebookSession.isSessionValid());
+		tap(VerkaufApp.knopf(detail, "Abmelden"));
+		// logged out, the popup offers logging in again
+		tapInSight(VerkaufApp.knopf(detail, "Facebook"));
+		VerkaufApp.knopf(detail, "Anmelden");
 	}
 
 	@Test
 	public void googlePlusTeilen() throws Exception {
 		VerkaufApp app = new VerkaufApp();
-		Fahrzeugliste liste = app.liste();
 		// the dealer has Google+ sharing on
-		liste.appData.saveOptions(new String[] { "1" }, new int[] { 8 });
-		Detail detail = app.detail(liste, "200422");
+		app.driver.server.variante("teilen");
+		Detail detail = app.detail(app.liste(), "200422");
 		app.warte(() -> detail.details[0] != null);
 		tapInSight(VerkaufApp.knopf(detail, "Google+"));
-		tap(detail.loginButton);
+		tap(VerkaufApp.knopf(detail, "Anmelden"));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(detail.googlePlusClient.isConnected());
 
+		// logged in, the popup offers posting
 		tapInSight(VerkaufApp.knopf(detail, "Google+"));
-		tap(detail.postenButton);
+		tap(VerkaufApp.knopf(detail, "Posten"));
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent teilen = shadowOf(detail).getNextStartedActivity();
 		assertTrue(teilen.getStringExtra(Intent.EXTRA_TEXT).startsWith("Volkswagen Passat Variant 2.0 TDI Highline f\u00fcr 27490 EUR\n"));
