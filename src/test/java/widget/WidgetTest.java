@@ -75,6 +75,7 @@ public class WidgetTest {
 		ConfigurationWidget konfiguration = (ConfigurationWidget) driver.launch(new Intent(app, ConfigurationWidget.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7));
 		tap(konfiguration.findViewById(R.id.function_5));
 		tap(konfiguration.findViewById(R.id.select_b));
+		AppDriver.screenshot(konfiguration, "widget_konfiguration");
 		tap(konfiguration.findViewById(R.id.button_ok));
 		assertEquals(Activity.RESULT_OK, shadowOf(konfiguration).getResultCode());
 
@@ -106,6 +107,7 @@ public class WidgetTest {
 		ListView zeilen = widget.findViewById(R.id.listView_widget);
 		assertEquals(1, zeilen.getChildCount());
 		assertEquals("Volkswagen Golf 1.5 TSI Comfortline", text(zeilen.getChildAt(0).findViewById(R.id.Bezeichnung)));
+		AppDriver.screenshot(launcher, "widget_parkplatz");
 
 		// a tap on the row opens the parked vehicle's detail
 		tap(zeilen.getChildAt(0));
