@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.kbm.R;
 
@@ -59,6 +60,14 @@ public class FahrzeuglisteTest {
 		VerkaufApp app = new VerkaufApp();
 		Fahrzeugliste liste = app.liste();
 		AppDriver.screenshot(liste, "verkauf_fahrzeugliste");
+		// the first screen shows two whole vehicles under the sort header
+		int ganze = 0;
+		for (int i = 0; i < liste.listView.getChildCount(); i++) {
+			View zeile = liste.listView.getChildAt(i);
+			if (liste.listView.getFirstVisiblePosition() + i >= liste.listView.getHeaderViewsCount() && zeile.getTop() >= 0 && zeile.getBottom() <= liste.listView.getHeight()
+					&& ((TextView) zeile.findViewById(R.id.Bezeichnung)).length() > 0) ganze++;
+		}
+		assertTrue(ganze >= 2);
 		// each button reads what it does: the header's sorts, the one above the list compares
 		tap(VerkaufApp.knopf(liste, "Vergleichen"));
 		app.tippeZeile(liste.listView, 1);
