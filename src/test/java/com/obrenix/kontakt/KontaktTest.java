@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,10 +57,11 @@ public class KontaktTest {
 		assertEquals("E-Mail: m.brenner@autohaus-neckartal.example", ((TextView) zeile.findViewById(R.id.tv_email)).getText().toString());
 		ViewPager seiten = zeile.findViewById(999); // the row's pager gets the id position * 100 + 999
 		assertEquals(2, seiten.getAdapter().getCount());
-		// the first screen shows the next contact's name too
-		TextView name = liste.listView.getChildAt(1).findViewById(R.id.tv_nachname);
+		// the first screen shows the next contact too: picture, name, area and mail wholly inside the list
+		ViewGroup naechste = (ViewGroup) liste.listView.getChildAt(1);
+		TextView name = naechste.findViewById(R.id.tv_nachname);
 		assertEquals("Keller", name.getText().toString().trim());
-		assertTrue(name.getGlobalVisibleRect(new Rect()));
+		assertTrue(naechste.getTop() + naechste.getChildAt(0).getBottom() <= liste.listView.getHeight());
 		AppDriver.screenshot(liste, "kontakt_ansprechpartner");
 
 		tap(liste.branchesButton);
