@@ -107,9 +107,9 @@ public class SettingsBackup
 			
 			//Parkplatz
 			//FahrzeugIDs
-			if(!key.equals("ParkplatzFZGNummer"))
+			if(!key.equals("ParkplatzFZGNummer")) editor.putString("ParkplatzFZGNummer",store.getParkplatzFzgIds());
+			//Fahrzeuginfos, auch wenn die FahrzeugIDs gespeichert werden (ein zuletzt geparktes Fahrzeug)
 			{
-				editor.putString("ParkplatzFZGNummer",store.getParkplatzFzgIds());
 				String besetzte_parkplaetze = store.getParkplatzFzgIds(); //Liste aller genutzten Indizes für Fahrzeuginfos
 				// An empty id string leaves the checklists untouched; a single id without a comma
 				// is used as is.

@@ -655,7 +655,7 @@ public class Detail extends NavigationActivity implements
 
 		super.onStop();
 		SettingsBackup settings = new SettingsBackup(activity, appData);
-		// Saves the parked vehicle list whenever the activity stops.
+		// Saves the parked vehicle list, with each parked vehicle's entry, whenever the activity stops.
 		settings.saveSetting("ParkplatzFZGNummer", db.getParkplatz());
 
 		// Views and bitmaps are released only while navLaunched is 1; the flag is then reset to 0
