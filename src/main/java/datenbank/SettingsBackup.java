@@ -67,7 +67,7 @@ public class SettingsBackup
 			{
 				ArrayList<String[]> navListen = store.getNavigationLists();
 				String listenEintrag = "";
-				// Index 0 of each navigation list is skipped; for example, {"x","A","B"} is stored
+				// Index 0 of the activity and icon lists is skipped; for example, {"x","A","B"} is stored
 				// as "A,B".
 				for(int i = 1; i < navListen.get(1).length; i++) 
 				{
@@ -97,10 +97,10 @@ public class SettingsBackup
 			{
 				ArrayList<String[]> navListen = store.getNavigationLists();
 				String listenEintrag = "";
-				for(int i = 1; i < navListen.get(2).length; i++) 
+				for(int i = 0; i < navListen.get(2).length; i++) 
 				{
-					if(i == 1) listenEintrag = navListen.get(2)[i];
-					else listenEintrag = listenEintrag + "," + navListen.get(2)[i];
+					if(i == 0) listenEintrag = navListen.get(2)[i];
+					else listenEintrag = listenEintrag + ";" + navListen.get(2)[i];
 				}
 				editor.putString("einstellung_schnellstart_id", listenEintrag);
 			}
