@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.app.backup.BackupManager;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -25,6 +26,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kankan.wheel.widget.WheelView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,44 +61,57 @@ public class BackupTest {
 		Activity liste = app.menue("Verkauf", "Parkplatz (1)", "Parkplatzliste");
 		ListView zeilen = liste.findViewById(android.R.id.list);
 		AppStart.laufen(app.driver, () -> zeilen.getChildCount() > 1);
-		assertEquals("Volkswagen Golf 1.5 TSI Comfortline", text(zeilen.getChildAt(1).findViewById(R.id.Bezeichnung)));
+		assertEquals(GOLF, text(zeilen.getChildAt(1).findViewById(R.id.Bezeichnung)));
 		tap(zeilen.getChildAt(1));
 		app.driver.step(300);
 		tap(liste.findViewById(R.id.btn_parkplatz_checkliste));
 		return app.weiter("Checkliste");
 	}
 
+	static final String GOLF = "Volkswagen Golf 1.5 TSI Comfortline", PASSAT = "Volkswagen Passat Variant 2.0 TDI Highline";
+
+	/** From the home screen: the vehicle in that row of the search's list parked on its detail page, then back home. */
+	static void parken(Ablauf app, int zeile, String name) {
+		Activity suche = app.menue("Verkauf", "Fahrzeuge", "Fahrzeugsuche");
+		AppStart.laufen(app.driver, () -> text(suche.findViewById(R.id.textAnzahl_Fahrzeuge)).equals("10"));
+		tap(suche.findViewById(R.id.btnSuchen));
+		ListView fahrzeuge = app.weiter("Fahrzeugliste").findViewById(android.R.id.list);
+		AppStart.laufen(app.driver, () -> fahrzeuge.getChildCount() > zeile);
+		tap(fahrzeuge.getChildAt(zeile));
+		Activity detail = app.weiter("Detail");
+		AppStart.laufen(app.driver, () -> text(detail.findViewById(R.id.detailBez)).equals(name));
+		tapInSight(detail.findViewById(R.id.btn_parken1));
+		tap(detail.findViewById(R.id.btn_home));
+		app.weiter("Startseite");
+		// the system stops the detail page the user left (the host runs no lifecycle for screens under the top one)
+		Instrumentation system = InstrumentationRegistry.getInstrumentation();
+		system.callActivityOnPause(detail);
+		system.callActivityOnStop(detail);
+		app.schritt();
+	}
+
+	/** A reinstall: the database and every preferences file are lost, then the backup puts its preferences file back. */
+	static void neuinstallation(GlobaleDaten daten) {
+		SharedPreferences backup = daten.getSharedPreferences(daten.getString(R.string.google_backup_api_key), 0);
+		Map<String, ?> gesichert = new HashMap<>(backup.getAll());
+		daten.deleteDatabase("Masterapp.sqlite");
+		for (String name : new String[] { "myPrefs", "prefs_push", "widgetPrefs", "fahrzeug_vergleich", "galerie", daten.getString(R.string.google_backup_api_key) }) {
+			daten.deleteSharedPreferences(name);
+		}
+		SharedPreferences.Editor zurueck = daten.getSharedPreferences(daten.getString(R.string.google_backup_api_key), 0).edit();
+		for (Map.Entry<String, ?> e : gesichert.entrySet()) zurueck.putString(e.getKey(), (String) e.getValue());
+		zurueck.commit();
+	}
+
 	/**
-	 * What the user stored goes into the backup: a parked vehicle with its checklist, the contact data and a
-	 * quick-start slot. After a reinstall (database and preferences gone, the backup's preferences put back) the
-	 * first start restores them.
+	 * What the user stored goes into the backup: the contact data and a quick-start slot, then, saved last, a
+	 * parked vehicle's checklist; after a reinstall the first start restores them. A vehicle parked after that
+	 * without a checklist is back after the next reinstall too.
 	 */
 	@Test
 	public void gesichertesUeberstehtNeuinstallation() throws Exception {
 		GlobaleDaten daten = (GlobaleDaten) RuntimeEnvironment.getApplication();
 		Ablauf app = new Ablauf();
-		// a vehicle parked on its detail page, its checklist filled in
-		Activity suche = app.menue("Verkauf", "Fahrzeuge", "Fahrzeugsuche");
-		AppStart.laufen(app.driver, () -> text(suche.findViewById(R.id.textAnzahl_Fahrzeuge)).equals("10"));
-		tap(suche.findViewById(R.id.btnSuchen));
-		ListView fahrzeuge = app.weiter("Fahrzeugliste").findViewById(android.R.id.list);
-		AppStart.laufen(app.driver, () -> fahrzeuge.getChildCount() > 1);
-		tap(fahrzeuge.getChildAt(1));
-		Activity detail = app.weiter("Detail");
-		AppStart.laufen(app.driver, () -> text(detail.findViewById(R.id.detailBez)).equals("Volkswagen Golf 1.5 TSI Comfortline"));
-		tapInSight(detail.findViewById(R.id.btn_parken1));
-		tap(detail.findViewById(R.id.btn_home));
-		app.weiter("Startseite");
-		Activity checkliste = checkliste(app);
-		tapInSight(checkliste.findViewById(R.id.trScheinBrief));
-		app.schritt();
-		((WheelView) checkliste.findViewById(R.id.WebViewSpinner_1)).setCurrentItem(1);
-		tap(checkliste.findViewById(R.id.btn_auswahl));
-		tippe(checkliste, R.id.etMitteilung, "Kratzer hinten links");
-		tapInSight(checkliste.findViewById(R.id.btn_speichern));
-		tap(app.weiter("Parkplatzliste").findViewById(R.id.btn_home));
-		app.weiter("Startseite");
-
 		// the contact data and a quick-start slot in the settings
 		tapInSight(schnellstart(app, R.id.item_1, "Einstellungen").findViewById(R.id.formular_konfigurieren));
 		MailAllgemein form = (MailAllgemein) app.weiter("MailAllgemein");
@@ -110,19 +126,21 @@ public class BackupTest {
 		konfig.iconWheel.setCurrentItem(17);
 		konfig.activityWheel.setCurrentItem(Arrays.asList(konfig.activityNames).indexOf("Impressum"));
 		tapInSight(konfig.saveButton);
-		assertTrue(shadowOf(new BackupManager(daten)).isDataChanged());
+		tap(konfig.findViewById(R.id.btn_home));
+		app.weiter("Startseite");
 
-		// the backup holds the preferences file; a reinstall loses the database and every preferences file, then
-		// the backup puts its file back
-		SharedPreferences backup = daten.getSharedPreferences(daten.getString(R.string.google_backup_api_key), 0);
-		Map<String, ?> gesichert = new HashMap<>(backup.getAll());
-		daten.deleteDatabase("Masterapp.sqlite");
-		for (String name : new String[] { "myPrefs", "prefs_push", "widgetPrefs", "fahrzeug_vergleich", "galerie", daten.getString(R.string.google_backup_api_key) }) {
-			daten.deleteSharedPreferences(name);
-		}
-		SharedPreferences.Editor zurueck = daten.getSharedPreferences(daten.getString(R.string.google_backup_api_key), 0).edit();
-		for (Map.Entry<String, ?> e : gesichert.entrySet()) zurueck.putString(e.getKey(), (String) e.getValue());
-		zurueck.commit();
+		// a vehicle parked on its detail page, its checklist filled in last
+		parken(app, 1, GOLF);
+		Activity checkliste = checkliste(app);
+		tapInSight(checkliste.findViewById(R.id.trScheinBrief));
+		app.schritt();
+		((WheelView) checkliste.findViewById(R.id.WebViewSpinner_1)).setCurrentItem(1);
+		tap(checkliste.findViewById(R.id.btn_auswahl));
+		tippe(checkliste, R.id.etMitteilung, "Kratzer hinten links");
+		tapInSight(checkliste.findViewById(R.id.btn_speichern));
+		app.weiter("Parkplatzliste");
+		assertTrue(shadowOf(new BackupManager(daten)).isDataChanged());
+		neuinstallation(daten);
 
 		// the first start after it: the quick-start slot opens Impressum, the settings (its next slot) show the contact data
 		Ablauf neu = new Ablauf();
@@ -141,5 +159,16 @@ public class BackupTest {
 		Activity geparkt = checkliste(neu);
 		assertEquals("Ja", text(geparkt.findViewById(R.id.tv_scheinbrief)));
 		assertEquals("Kratzer hinten links ", text(geparkt.findViewById(R.id.etMitteilung)));
+		tap(geparkt.findViewById(R.id.btn_home));
+		neu.weiter("Startseite");
+
+		// a second vehicle parked last, without a checklist; after the next reinstall both are parked
+		parken(neu, 2, PASSAT);
+		neuinstallation(daten);
+		Ablauf danach = new Ablauf();
+		ListView zeilen = danach.menue("Verkauf", "Parkplatz (2)", "Parkplatzliste").findViewById(android.R.id.list);
+		AppStart.laufen(danach.driver, () -> zeilen.getChildCount() > 2);
+		assertEquals(GOLF, text(zeilen.getChildAt(1).findViewById(R.id.Bezeichnung)));
+		assertEquals(PASSAT, text(zeilen.getChildAt(2).findViewById(R.id.Bezeichnung)));
 	}
 }
