@@ -4,23 +4,29 @@ import static start.AppDriver.tap;
 import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.google.android.gms.maps.b.j;
 import com.kbm.R;
 import com.obrenix.service.Ablauf;
 
+import kankan.wheel.widget.WheelView;
 import start.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +49,14 @@ public class ParkplatzWiederfindenTest {
 	public void parkplatzWiederfinden() throws Exception {
 		Ablauf app = new Ablauf();
 		AppDriver driver = app.driver;
-		PPAssistent assistent = ParkplatzSpeichernTest.anlegen(app, Color.RED);
+		PPAssistent assistent = anlegen(app, Color.RED);
 		tap(assistent.btnFind);
 		PPAnzeigen anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
 		driver.step(100);
 		assertEquals("Zeit: 01:30", text(anzeigen, R.id.tv_zeit));
 		assertEquals("Rest: 01:30", text(anzeigen, R.id.tv_rest));
 		assertEquals("Neben dem Baum", text(anzeigen, R.id.tv_info));
-		Bitmap foto = ((BitmapDrawable) anzeigen.imgPp.getDrawable()).getBitmap();
-		int mitte = foto.getPixel(foto.getWidth() / 2, foto.getHeight() / 2);
-		assertEquals(255, Color.red(mitte), 8);
-		assertEquals(0, Color.green(mitte), 8);
-		assertEquals(0, Color.blue(mitte), 8);
+		rot(anzeigen.imgPp);
 
 		ShadowAlarmManager.ScheduledAlarm minutenTakt = shadowOf((AlarmManager) anzeigen.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
 		for (int minute = 0; minute < 75; minute++) {
@@ -65,7 +69,7 @@ public class ParkplatzWiederfindenTest {
 
 		tap(anzeigen.imgPp);
 		PP_Bild_Gross gross = (PP_Bild_Gross) driver.runUntil("PP_Bild_Gross", 5000);
-		assertNotNull(((ImageView) gross.findViewById(R.id.img_gross)).getDrawable());
+		rot((ImageView) gross.findViewById(R.id.img_gross));
 		tap(gross.btnZurueck);
 		anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
 
@@ -104,6 +108,79 @@ public class ParkplatzWiederfindenTest {
 		assertFalse("wiederfinden ist wieder gesperrt", assistent.btnFind.hasOnClickListeners());
 	}
 
+	/** The photo a view shows is the red one: its middle pixel. */
+	private static void rot(ImageView bild) {
+		Bitmap foto = ((BitmapDrawable) bild.getDrawable()).getBitmap();
+		int mitte = foto.getPixel(foto.getWidth() / 2, foto.getHeight() / 2);
+		assertEquals(255, Color.red(mitte), 8);
+		assertEquals(0, Color.green(mitte), 8);
+		assertEquals(0, Color.blue(mitte), 8);
+	}
+
+	/** A spot saved through the assistant's screens: position with address and marker, a 400x300 photo of one colour from the gallery, the text "Neben dem Baum", 1:30 parking time, 15 minutes lead; the assistant shows again. */
+	static PPAssistent anlegen(Ablauf app, int fotoFarbe) {
+		AppDriver driver = app.driver;
+		PPAssistent assistent = (PPAssistent) app.menue("Tools", "Parkplatzassistent", "PPAssistent");
+		tap(assistent.findViewById(R.id.btn_ppspeichern));
+		ja(driver);
+		PPStandort standort = (PPStandort) driver.runUntil("PPStandort", 5000);
+		// the question whether to open the location settings (the network location is off)
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(48.7296);
+		fix.setLongitude(9.3361);
+		shadowOf((LocationManager) standort.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		driver.step(100);
+		assertEquals("Plochinger Straße 120 73730 Esslingen am Neckar", ((TextView) standort.findViewById(R.id.tv_standort)).getText().toString());
+		j marker = standort.rh.map.markers.get(0);
+		assertEquals(48.7296, marker.e().latitude, 1e-6);
+		assertTrue(standort.btnWeiter.isEnabled());
+		tap(standort.btnWeiter);
+		PPDetailEinstellen details = (PPDetailEinstellen) driver.runUntil("PPDetailEinstellen", 5000);
+
+		tap(details.findViewById(R.id.btn_ppfoto));
+		tap(details.findViewById(R.id.btn_galerie));
+		Intent auswahl = shadowOf(details).getNextStartedActivity();
+		assertEquals(Intent.ACTION_GET_CONTENT, auswahl.getAction());
+		Uri foto = Uri.parse("content://fotos/parkplatz.png");
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap bild = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+		bild.eraseColor(fotoFarbe);
+		bild.compress(Bitmap.CompressFormat.PNG, 100, png);
+		shadowOf(details.getContentResolver()).registerInputStreamSupplier(foto, () -> new ByteArrayInputStream(png.toByteArray()));
+		shadowOf(details).receiveResult(auswahl, Activity.RESULT_OK, new Intent().setData(foto));
+		driver.step(500);
+
+		tap(details.findViewById(R.id.btn_pptext));
+		PPDetail_Text text = (PPDetail_Text) driver.runUntil("PPDetail_Text", 5000);
+		((EditText) text.findViewById(R.id.et_text)).setText("Neben dem Baum");
+		tap(text.findViewById(R.id.btn_uebernehmen));
+		details = (PPDetailEinstellen) driver.runUntil("PPDetailEinstellen", 5000);
+
+		tap(details.findViewById(R.id.btn_ppparkzeit));
+		PPDetail_Parkzeit parkzeit = (PPDetail_Parkzeit) driver.runUntil("PPDetail_Parkzeit", 5000);
+		((WheelView) parkzeit.findViewById(R.id.stunde)).setCurrentItem(1);
+		((WheelView) parkzeit.findViewById(R.id.minute)).setCurrentItem(30);
+		assertEquals("01:30", ((TextView) parkzeit.findViewById(R.id.tv_parkzeit)).getText().toString());
+		tap(parkzeit.findViewById(R.id.btn_uebernehmen));
+		details = (PPDetailEinstellen) driver.runUntil("PPDetailEinstellen", 5000);
+
+		tap(details.findViewById(R.id.btn_fertig));
+		ja(driver);
+		((WheelView) details.findViewById(R.id.restlaufzeit)).setCurrentItem(15);
+		tap(details.findViewById(R.id.btn_popup_fertig2));
+		driver.step(500);
+		ja(driver);
+		return (PPAssistent) driver.runUntil("PPAssistent", 5000);
+	}
+
+	private static void ja(AppDriver driver) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+		driver.step(100);
+	}
 	private static String text(android.app.Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}

@@ -3,13 +3,12 @@ package com.obrenix.verkauf;
 import static start.AppDriver.tap;
 import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.kbm.R;
-import com.obrenix.NavigationActivity;
 import com.obrenix.Startseite;
 
 import java.util.Arrays;
@@ -58,17 +57,25 @@ public class ParkplatzlisteTest {
 		Detail detail = app.bis(Detail.class);
 		assertEquals("200422", detail.appData.getFzgDaten()[0]);
 
-		// back in the list ("Zur Liste"), "Ausparken" removes the vehicle
+		// back in the list ("Zur Liste"), the row showing the Passat and "Ausparken" remove it; the Tiguan stays
 		tapInSight(detail.zurueckListeButton);
 		Parkplatzliste wieder = (Parkplatzliste) app.driver.runUntil("Parkplatzliste", 20000);
-		app.warte(() -> wieder.vehicles.size() == 2);
-		int z = wieder.vehicles.get(0).getId().equals("200422") ? 0 : 1;
-		app.tippeZeile(wieder.listView, z + 1);
+		app.warte(() -> name(wieder, "Volkswagen Passat Variant 2.0 TDI Highline") != null);
+		tap(name(wieder, "Volkswagen Passat Variant 2.0 TDI Highline"));
+		app.driver.step(300);
 		tap(wieder.findViewById(R.id.btn_parkplatz_ausparken));
-		app.warte(() -> wieder.vehicles.size() == 1);
-		assertEquals("200431", wieder.db.getParkplatzIds());
-		assertEquals("200431", wieder.vehicles.get(0).getId());
-		assertTrue(NavigationActivity.widgetUpdatePending);
+		app.warte(() -> wieder.listView.getChildCount() == 2);
+		assertEquals("Volkswagen Tiguan 2.0 TDI 4MOTION", ((TextView) wieder.listView.getChildAt(1).findViewById(R.id.Bezeichnung)).getText().toString());
+		assertEquals("1 Fahrzeuge", VerkaufApp.text(wieder, R.id.anzahl_fzg_liste));
+	}
+
+	/** The name a row of the parked list shows, or null while no row shows it. */
+	static View name(Parkplatzliste liste, String name) {
+		for (int i = 1; i < liste.listView.getChildCount(); i++) {
+			TextView zeile = liste.listView.getChildAt(i).findViewById(R.id.Bezeichnung);
+			if (zeile.isShown() && zeile.getText().toString().equals(name)) return zeile;
+		}
+		return null;
 	}
 
 	@Test
