@@ -67,7 +67,7 @@ public class SettingsBackup
 			{
 				ArrayList<String[]> navListen = store.getNavigationLists();
 				String listenEintrag = "";
-				// Index 0 of each navigation list is skipped; for example, {"x","A","B"} is stored
+				// Index 0 of the activity and icon lists is skipped; for example, {"x","A","B"} is stored
 				// as "A,B".
 				for(int i = 1; i < navListen.get(1).length; i++) 
 				{
@@ -97,19 +97,19 @@ public class SettingsBackup
 			{
 				ArrayList<String[]> navListen = store.getNavigationLists();
 				String listenEintrag = "";
-				for(int i = 1; i < navListen.get(2).length; i++) 
+				for(int i = 0; i < navListen.get(2).length; i++) 
 				{
-					if(i == 1) listenEintrag = navListen.get(2)[i];
-					else listenEintrag = listenEintrag + "," + navListen.get(2)[i];
+					if(i == 0) listenEintrag = navListen.get(2)[i];
+					else listenEintrag = listenEintrag + ";" + navListen.get(2)[i];
 				}
 				editor.putString("einstellung_schnellstart_id", listenEintrag);
 			}
 			
 			//Parkplatz
 			//FahrzeugIDs
-			if(!key.equals("ParkplatzFZGNummer"))
+			if(!key.equals("ParkplatzFZGNummer")) editor.putString("ParkplatzFZGNummer",store.getParkplatzFzgIds());
+			//Fahrzeuginfos, auch wenn die FahrzeugIDs gespeichert werden (ein zuletzt geparktes Fahrzeug)
 			{
-				editor.putString("ParkplatzFZGNummer",store.getParkplatzFzgIds());
 				String besetzte_parkplaetze = store.getParkplatzFzgIds(); //Liste aller genutzten Indizes für Fahrzeuginfos
 				// An empty id string leaves the checklists untouched; a single id without a comma
 				// is used as is.
