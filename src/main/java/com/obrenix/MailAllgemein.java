@@ -922,8 +922,8 @@ public class MailAllgemein extends NavigationActivity
 				alertString = "Registrierung erfolgreich!";
 				Toast.makeText(act, alertString, Toast.LENGTH_SHORT).show();
 		        // Values and target indices are paired by position: "1" goes to 0, the email to 3,
-		        // and so on, with push entry 2 copied to entry 5.
-		        appData.setPushSettings(new String[] { "1", emailField.getText()+"", "1", "1", "1", appData.getPushSettings()[2]+"", getString(R.string.push_update)}, new int[] { 0, 3, 8, 7, 6, 2, 1 });
+		        // and so on; general and personal messages (4, 5) are stored on, as token_optionen sent them.
+		        appData.setPushSettings(new String[] { "1", emailField.getText()+"", "1", "1", "1", "1", "1", appData.getPushSettings()[2]+"", getString(R.string.push_update)}, new int[] { 0, 3, 8, 7, 6, 4, 5, 2, 1 });
                 Intent i = new Intent(MailAllgemein.this, Loading.class);
                 // Set before starting Loading so that onStop of this activity frees the button
                 // bitmaps.

@@ -38,6 +38,14 @@ public class RegistrierungTest {
 		return (MailAllgemein) app.driver.runUntil("MailAllgemein", 60_000);
 	}
 
+	/** Frau Nina Neu typed into the form and sent. */
+	private static void absenden(MailAllgemein form) {
+		tapInSight(form.findViewById(R.id.radioFrau));
+		((EditText) form.findViewById(R.id.etVorname)).setText("Nina");
+		((EditText) form.findViewById(R.id.etNachname)).setText("Neu");
+		tapInSight(form.findViewById(R.id.btn_absenden));
+	}
+
 	/** The side of a switch that shows pressed. */
 	private static boolean gedrueckt(View seite, int links) {
 		return shadowOf(seite.getBackground()).getCreatedFromResId() == links;
@@ -55,10 +63,7 @@ public class RegistrierungTest {
 		assertFalse(form.emailField.isEnabled());
 		assertEquals("nina.neu@example.org", form.emailField.getText().toString());
 
-		tapInSight(form.findViewById(R.id.radioFrau));
-		((EditText) form.findViewById(R.id.etVorname)).setText("Nina");
-		((EditText) form.findViewById(R.id.etNachname)).setText("Neu");
-		tapInSight(form.findViewById(R.id.btn_absenden));
+		absenden(form);
 		Loading neu = (Loading) app.driver.runUntil("Loading", 30_000);
 
 		List<Map<String, String>> anfragen = app.driver.server.requests("neuer_kunde");
@@ -77,6 +82,18 @@ public class RegistrierungTest {
 		Einstellungen einstellungen = app.einstellungen(app.driver.startseite(neu));
 		assertEquals("nina.neu@example.org", FormsApp.text(einstellungen, R.id.push_mail));
 		assertTrue(gedrueckt(einstellungen.notificationsOnButton, R.drawable.segmented_control_left_pressed));
+		assertTrue(gedrueckt(einstellungen.generalOnButton, R.drawable.segmented_control_left_pressed));
+		assertTrue(gedrueckt(einstellungen.personalOnButton, R.drawable.segmented_control_left_pressed));
+
+		// push switched off and on again with another new address: the settings open the form, which registers anew
+		tapInSight(einstellungen.notificationsOffButton);
+		tapInSight(einstellungen.notificationsOnButton);
+		AlertDialog frage = AppStart.offenerDialog();
+		((EditText) shadowOf(frage).getView()).setText("nina.neu2@example.org");
+		tap(frage.getButton(DialogInterface.BUTTON_POSITIVE));
+		form = (MailAllgemein) app.driver.runUntil("MailAllgemein", 60_000);
+		absenden(form);
+		einstellungen = app.einstellungen(app.driver.startseite(app.driver.runUntil("Loading", 30_000)));
 		assertTrue(gedrueckt(einstellungen.generalOnButton, R.drawable.segmented_control_left_pressed));
 		assertTrue(gedrueckt(einstellungen.personalOnButton, R.drawable.segmented_control_left_pressed));
 	}
