@@ -225,7 +225,7 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 	WheelView iconWheel, activityWheel;
 	String[] menuItemNames = { "Fahrzeuge", "Parkplatz", "Probefahrt",
 			"Fahrzeugankauf", "24h Servicetermin", "Servicetermin",
-			"Reparaturanfrage", "Diagnose", "Gutschein", "Ansprechpartner",
+			"Reparaturanfrage", "Diagnose", "Gutscheine", "Ansprechpartner",
 			"Über uns", "Standorte", "Bewertung", "Empfehlung", "Impressum",
 			"Events", "News", "Serviceaktion", "Fotogalerie", "Notruf",
 			"Parkplatzassistent", "Parkuhr", "Unfallhilfe", "Bußgeldrechner",

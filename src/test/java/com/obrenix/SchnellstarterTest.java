@@ -38,27 +38,27 @@ public class SchnellstarterTest {
 		AppDriver.scrollTo(einstellungen.findViewById(R.id.schnellstarter_konfigurieren));
 		Schnellstarter_konfigurieren konfig = (Schnellstarter_konfigurieren) app.tippeBis(einstellungen.findViewById(R.id.schnellstarter_konfigurieren), "Schnellstarter_konfigurieren");
 		waehleUndSpeichere(konfig, "Standorte", 12);
-		waehleUndSpeichere(konfig, "Impressum", 18);
+		waehleUndSpeichere(konfig, "Gutscheine", 18);
 		waehleUndSpeichere(konfig, "News", 30);
 		waehleUndSpeichere(konfig, "Events", 31);
 		AppDriver.screenshot(konfig, "schnellstarter");
 		assertEquals("Events", konfig.labelViews[3].getText().toString());
 		assertFalse(konfig.saveButton.isEnabled());
-		assertFalse(Arrays.asList(konfig.activityNames).contains("Impressum"));
+		assertFalse(Arrays.asList(konfig.activityNames).contains("Gutscheine"));
 
 		tapInSight(konfig.deleteButtons[0]);
-		assertEquals("Impressum", konfig.labelViews[0].getText().toString());
+		assertEquals("Gutscheine", konfig.labelViews[0].getText().toString());
 		assertEquals(View.INVISIBLE, konfig.elementLayouts[3].getVisibility());
 		assertTrue(konfig.saveButton.isEnabled());
 		String gesichert = konfig.getSharedPreferences(konfig.getString(R.string.google_backup_api_key), 0).getString("einstellung_schnellstart_activity", "");
-		assertEquals("Impressum,News,Events", gesichert);
+		assertEquals("Gutscheine,News,Events", gesichert);
 
-		// back in the settings, the quick-start bar's "+" and first slot open the first shortcut left
+		// back in the settings, the quick-start bar's "+" and first slot open the first shortcut left, the vouchers
 		AppDriver.scrollTo(konfig.findViewById(R.id.btnZurueck));
 		Einstellungen zurueck = (Einstellungen) app.tippeBis(konfig.findViewById(R.id.btnZurueck), "Einstellungen");
 		tap(zurueck.findViewById(R.id.btn_imp));
 		app.driver.step(600);
-		assertEquals("Impressum", FormsApp.text(zurueck, R.id.schnellstart_wort_1));
-		app.tippeBis(zurueck.findViewById(R.id.item_1), "Impressum");
+		assertEquals("Gutscheine", FormsApp.text(zurueck, R.id.schnellstart_wort_1));
+		app.tippeBis(zurueck.findViewById(R.id.item_1), "Gutschein_login");
 	}
 }
