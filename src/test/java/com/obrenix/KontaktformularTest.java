@@ -157,7 +157,8 @@ public class KontaktformularTest {
 		form = kontaktdaten(app, einstellungen);
 		assertEquals("Becker", FormsApp.text(form, R.id.etNachname));
 		assertEquals("Esslingen", FormsApp.text(form, R.id.etOrt));
-		assertEquals(1, form.salutationIndex);
+		// Herr shows pressed
+		assertEquals(R.drawable.segmented_control_left_pressed, shadowOf(form.findViewById(R.id.radioHerr).getBackground()).getCreatedFromResId());
 		AppDriver.screenshot(form, "persoenliche_daten");
 		assertEquals("Löschen", FormsApp.text(form, R.id.tv_absenden));
 		tapInSight(form.findViewById(R.id.btn_absenden));
@@ -168,7 +169,7 @@ public class KontaktformularTest {
 
 		form = kontaktdaten(app, einstellungen);
 		assertEquals("", FormsApp.text(form, R.id.etNachname));
-		assertEquals(0, form.salutationIndex);
+		assertEquals(R.drawable.segmented_control_left, shadowOf(form.findViewById(R.id.radioHerr).getBackground()).getCreatedFromResId());
 	}
 
 	/** The birthday wheels: a day that the chosen month lacks falls back to its last day, and "Fertig" writes dd.mm.yyyy. */
