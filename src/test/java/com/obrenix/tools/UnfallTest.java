@@ -262,12 +262,15 @@ public class UnfallTest {
 
 	/** Taps the list row showing this text. */
 	static void waehle(Ablauf app, android.widget.ListView liste, String text) {
-		for (int i = 0; i < liste.getChildCount(); i++) {
-			TextView zeile = (TextView) liste.getChildAt(i).findViewById(R.id.tv_listitem);
-			if (text.equals(zeile.getText().toString())) {
-				tap(zeile);
-				app.schritt();
-				return;
+		// the list may still be laying out its rows
+		for (int versuch = 0; versuch < 20; versuch++, app.schritt()) {
+			for (int i = 0; i < liste.getChildCount(); i++) {
+				TextView zeile = (TextView) liste.getChildAt(i).findViewById(R.id.tv_listitem);
+				if (text.equals(zeile.getText().toString())) {
+					tap(zeile);
+					app.schritt();
+					return;
+				}
 			}
 		}
 		throw new AssertionError("keine Zeile " + text);
