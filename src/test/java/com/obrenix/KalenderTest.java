@@ -82,6 +82,13 @@ public class KalenderTest {
 			AppStart.laufen(app.driver, () -> !kalender.isLoading);
 		}
 		assertEquals("April 2025", monat(kalender));
+		// the right arrow steps on to May, the left one back to April
+		tap(kalender.findViewById(R.id.kalender_pfeil_rechts));
+		AppStart.laufen(app.driver, () -> !kalender.isLoading);
+		assertEquals("Mai 2025", monat(kalender));
+		tap(kalender.findViewById(R.id.kalender_pfeil_links));
+		AppStart.laufen(app.driver, () -> !kalender.isLoading);
+		assertEquals("April 2025", monat(kalender));
 		assertTrue(tag(kalender, termin).isSelected());
 
 		Calendar anderer = (Calendar) dann.clone();

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import com.kbm.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import kankan.wheel.widget.WheelView;
 
@@ -71,8 +73,19 @@ public class FahrzeugsucheTest {
 
 		tapInSight(suche.findViewById(R.id.btnSuchen));
 		Fahrzeugliste liste = app.bis(Fahrzeugliste.class);
-		app.warte(() -> liste.vehicles.size() == 1);
-		assertEquals("200451", liste.vehicles.get(0).getId());
+		app.warte(() -> liste.loadingBar.getVisibility() != View.VISIBLE && !namen(liste).isEmpty());
+		assertEquals("1 Fahrzeuge", VerkaufApp.text(liste, R.id.anzahl_fzg_liste));
+		assertEquals(Arrays.asList("Audi A4 Avant 40 TDI quattro"), namen(liste));
+	}
+
+	/** The names the list's rows show. */
+	static List<String> namen(Fahrzeugliste liste) {
+		List<String> namen = new ArrayList<>();
+		for (int i = 0; i < liste.listView.getChildCount(); i++) {
+			TextView name = (TextView) liste.listView.getChildAt(i).findViewById(R.id.Bezeichnung);
+			if (name != null && name.isShown() && name.length() > 0) namen.add(name.getText().toString());
+		}
+		return namen;
 	}
 
 	@Test
@@ -95,15 +108,27 @@ public class FahrzeugsucheTest {
 	}
 
 	@Test
-	public void kilometerAbOhneObergrenze() throws Exception {
+	public void preisLeistungUndKilometerAbOhneObergrenze() throws Exception {
 		VerkaufApp app = new VerkaufApp();
 		Fahrzeugsuche suche = app.oeffne(Fahrzeugsuche.class);
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 
-		// from 50000 km, no upper bound: the Passat, Tiguan, Fabia and 320d
-		waehleBereich(app, suche, R.id.rowKilo, "50000 km", "Beliebig");
+		// from 25000 EUR, no upper bound: the Passat, Tiguan, ID.3, A4, Octavia and 320d
+		waehleBereich(app, suche, R.id.rowPreis, "25000 \u20ac", "Bis");
 		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10") || VerkaufApp.dialog() != null);
-		assertEquals("4", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
+		assertEquals("6", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
+		assertEquals("ab 25000 \u20ac", VerkaufApp.text(suche, R.id.TextPreisVon) + VerkaufApp.text(suche, R.id.TextView16) + VerkaufApp.text(suche, R.id.TextPreisBis));
+
+		// and from 110 kW: all but the ID.3
+		waehleBereich(app, suche, R.id.rowLeistung, "110 kW", "Bis");
+		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("6") || VerkaufApp.dialog() != null);
+		assertEquals("5", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
+		assertEquals("ab 110 kW", VerkaufApp.text(suche, R.id.TextLeistungVon) + VerkaufApp.text(suche, R.id.zwischenLeistung) + VerkaufApp.text(suche, R.id.TextLeistungBis));
+
+		// and from 50000 km, no upper bound: the Passat, Tiguan and 320d
+		waehleBereich(app, suche, R.id.rowKilo, "50000 km", "Beliebig");
+		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("5") || VerkaufApp.dialog() != null);
+		assertEquals("3", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
 		assertEquals("ab 50000 km", VerkaufApp.text(suche, R.id.TextKiloVon) + VerkaufApp.text(suche, R.id.textView5) + VerkaufApp.text(suche, R.id.textKiloBis));
 	}
 
@@ -119,9 +144,10 @@ public class FahrzeugsucheTest {
 		tap(suche.findViewById(R.id.btn_auswahl));
 		app.warte(() -> VerkaufApp.dialog() != null);
 		assertEquals(suche.getString(R.string.fahrzeugsuche_keine_fahrzeuge_gefunden), VerkaufApp.shadowMessage(VerkaufApp.dialog()));
+		assertEquals("bis 501 \u20ac", VerkaufApp.text(suche, R.id.TextPreisVon) + VerkaufApp.text(suche, R.id.TextView16) + VerkaufApp.text(suche, R.id.TextPreisBis));
 
 		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_NEGATIVE));
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
-		assertEquals("Bis", suche.appData.getSearchValues()[33]);
+		assertEquals("Alle", VerkaufApp.text(suche, R.id.TextPreisVon) + VerkaufApp.text(suche, R.id.TextView16) + VerkaufApp.text(suche, R.id.TextPreisBis));
 	}
 }
