@@ -26,6 +26,7 @@ public class SchnellstarterTest {
 
 	private static void waehleUndSpeichere(Schnellstarter_konfigurieren konfig, String modul, int icon) {
 		konfig.iconWheel.setCurrentItem(icon - 1);
+		assertTrue(modul + " in " + Arrays.toString(konfig.activityNames), Arrays.asList(konfig.activityNames).contains(modul));
 		konfig.activityWheel.setCurrentItem(Arrays.asList(konfig.activityNames).indexOf(modul));
 		tapInSight(konfig.saveButton);
 	}

@@ -164,6 +164,7 @@ public class UnfallTest {
 		tippe(pers, R.id.et_vorname, "Petra");
 		tippe(pers, R.id.et_nachname, "Lang");
 		tippe(pers, R.id.et_strasse, "Neckarstr. 4");
+		tippe(pers, R.id.et_ort, "Plochingen");
 		zeigeUndTippe(pers.findViewById(R.id.btn_weiter));
 		pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Zwei");
 		tippe(pers, R.id.et_kennzeichen, "ES-PL 44");
@@ -232,14 +233,14 @@ public class UnfallTest {
 		tap(drei.emailButton);
 		Intent mail = gestartet().getParcelableExtra(Intent.EXTRA_INTENT);
 		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
-		assertTrue(text, text.contains("Vorname: Petra\nNachname: Lang\nStraße/Hausnr.: Neckarstr. 4"));
+		assertTrue(text, text.contains("Persönliche Angaben (Versicherungsnehmer)\nVorname: Petra\nNachname: Lang\nStraße/Hausnr.: Neckarstr. 4\nPLZ: \nOrt: Plochingen\nLand: \n"));
 		assertTrue(text, text.contains("Kennzeichen: ES-PL 44"));
 		assertTrue(text, text.contains("Vertragsnummer: V-2024-17"));
 		assertTrue(text, text.contains("Polizei involviert: Ja\nPersonenschaden: Nein"));
 		// the day wheel was left as it opened: today
 		assertTrue(text, text.contains("Zeitpunkt: " + new java.text.SimpleDateFormat("EEE d MMM yyyy").format(new java.util.Date()) + " 14:5\n"));
-		assertTrue(text, text.contains("Vorname: Jonas") && text.contains("Anbieter: Neckar Versicherung") && text.contains("Marke: Opel"));
-		assertTrue(text, text.contains("Ort: Stuttgart\nLand: "));
+		assertTrue(text, text.contains("Unfallgegner (Versicherungsnehmer)\nVorname: Jonas\nNachname: Becker\nStrasse/Hausnr.: \nPLZ: \nOrt: Stuttgart\nLand: \n"));
+		assertTrue(text, text.contains("Anbieter: Neckar Versicherung") && text.contains("Marke: Opel"));
 		assertTrue(text, text.contains("Unfallhergang\nBeim Ausparken gestreift."));
 		assertTrue(text, text.contains("Strasse/Hausnr.: Marktplatz 1") && text.contains("PLZ: 73728"));
 		app.schritt();
@@ -298,6 +299,7 @@ public class UnfallTest {
 		tap(zwei.personsButton);
 		Activity pers = app.weiter("Schadenmeldung_Pers_Angaben_S_Eins");
 		tippe(pers, R.id.et_vorname, "Klaus");
+		tippe(pers, R.id.et_ort, "Plochingen");
 		zeigeUndTippe(pers.findViewById(R.id.btn_weiter));
 		tap(app.weiter("Schadenmeldung_Pers_Angaben_S_Zwei").findViewById(R.id.btn_weiter));
 		tap(app.weiter("Schadenmeldung_Pers_Angaben_S_Drei").findViewById(R.id.btn_fertig));
@@ -333,6 +335,11 @@ public class UnfallTest {
 		vorseite = speichere(app, drei, "Hagelschaden");
 		String zeitpunkt = vorseite.getSharedPreferences("myPrefs", 0).getString("schade_sdays", "");
 		assertTrue(foto(vorseite, zeitpunkt).exists());
+		// a new report empties the wizard and its photo; its back button leads to the intro page
+		tap(vorseite.neuButton);
+		zeigeUndTippe(app.weiter("Schadenmeldung_Seite_Eins").findViewById(R.id.btn_zurueck));
+		vorseite = (Vorseite_Schadenmeldung) app.weiter("Vorseite_Schadenmeldung");
+		assertTrue(!foto(vorseite, "").exists());
 
 		// the list
 		tap(vorseite.gespButton);
@@ -343,14 +350,13 @@ public class UnfallTest {
 		waehle(app, gesp.witnessList, "Hagelschaden");
 		tap(gesp.emailButton);
 		Intent mail = gestartet().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Vorname: Klaus"));
-		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Ort: Stuttgart\nLand: "));
+		String text = mail.getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(text, text.contains("Persönliche Angaben (Versicherungsnehmer)\nVorname: Klaus\nNachname: \nStraße/Hausnr.: \nPLZ: \nOrt: Plochingen\nLand: \n"));
+		assertTrue(text, text.contains("Unfallgegner (Versicherungsnehmer)\nVorname: \nNachname: \nStrasse/Hausnr.: \nPLZ: \nOrt: Stuttgart\nLand: \n"));
 		assertEquals(android.net.Uri.fromFile(foto(gesp, zeitpunkt)), mail.<android.net.Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0));
 		app.schritt();
 
-		// reopened for editing: a new report had emptied the wizard and its photo
-		gesp.getSharedPreferences("myPrefs", 0).edit().putString("pavorname", "").commit();
-		foto(gesp, "").delete();
+		// reopened for editing: the new report had emptied the wizard and its photo
 		waehle(app, gesp.witnessList, "Hagelschaden");
 		tap(gesp.editButton);
 		eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
