@@ -3,7 +3,6 @@ package com.obrenix;
 import static start.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +14,6 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -32,7 +30,6 @@ import com.github.telranix.permission.PermissionActivity;
 import com.kbm.R;
 
 import datenbank.DataRepository;
-import datenbank.DatabaseHelper;
 
 import java.io.File;
 import java.util.Locale;
@@ -267,13 +264,15 @@ public class StartTest {
 
 	@Test
 	public void rueckkehrAusDemHintergrundAktualisiertDieDaten() throws Exception {
-		Startseite startseite = startseite();
-		// the server has newer news than the app
-		SQLiteDatabase db = new DatabaseHelper(startseite).getWritableDatabase();
-		db.execSQL("update tbl_zaehler set db_news_zaehler = 0");
-		// the home screen goes to the background and comes back (the launcher screen below it stopped when it opened)
-		NavigationActivity.navLaunched = 0;
+		Loading loading = ersterStart();
+		Startseite startseite = startseite(loading);
+		String news = new DataRepository(startseite).readValue("tbl_zaehler", "db_news_zaehler", null);
+		// the dealer publishes news
+		app.server.neueDaten("news");
+		// the home screen covers the launcher screen, which the system stops; then it goes to the background and comes back
 		Instrumentation system = InstrumentationRegistry.getInstrumentation();
+		system.callActivityOnPause(loading);
+		system.callActivityOnStop(loading);
 		system.callActivityOnPause(startseite);
 		system.callActivityOnStop(startseite);
 		system.callActivityOnRestart(startseite);
@@ -288,7 +287,7 @@ public class StartTest {
 		for (long ende = System.currentTimeMillis() + 60_000; !startseite.isFinishing(); app.step(100)) {
 			assertTrue("kein Neustart", System.currentTimeMillis() < ende);
 		}
-		assertNotEquals("0", new DataRepository(startseite).readValue("tbl_zaehler", "db_news_zaehler", null));
+		assertEquals(String.valueOf(Integer.parseInt(news) + 1), new DataRepository(startseite).readValue("tbl_zaehler", "db_news_zaehler", null));
 		assertNotSame(startseite, app.runUntil("Startseite", 30_000));
 	}
 }

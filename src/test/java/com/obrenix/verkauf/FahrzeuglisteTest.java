@@ -1,14 +1,21 @@
 package com.obrenix.verkauf;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
 import com.kbm.R;
+import com.obrenix.Einstellungen;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,9 +39,21 @@ public class FahrzeuglisteTest {
 	@Test
 	public void mehrLaedtDieNaechsteSeiteUndDieSortierungLaedtNeu() throws Exception {
 		VerkaufApp app = new VerkaufApp();
-		app.startseite();
-		// five vehicles a page, as set in the settings
-		((GlobaleDaten) app.driver.current().getApplication()).setVehicleSettings(new String[] { "5" }, new int[] { 0 });
+		Activity start = app.startseite();
+		// five vehicles a page, chosen on the settings' wheel (the quick-start bar's last slot opens the settings)
+		tap(start.findViewById(R.id.btn_imp));
+		app.driver.step(600);
+		tap(start.findViewById(R.id.item_1));
+		Einstellungen einstellungen = app.bis(Einstellungen.class);
+		tapInSight(einstellungen.findViewById(R.id.fahrzeuganzahl));
+		app.driver.step(500);
+		WheelView rad = einstellungen.findViewById(R.id.WebViewSpinner_1);
+		rad.setCurrentItem(4);
+		assertEquals("5", imFenster(rad));
+		tap(einstellungen.findViewById(R.id.btn_auswahl));
+		app.driver.step(500);
+		tap(einstellungen.findViewById(R.id.btn_home));
+		app.driver.step(600);
 		Fahrzeugliste liste = app.liste();
 		assertEquals(5, liste.vehicles.size());
 		app.tippeZeile(liste.listView, liste.listView.getCount() - 1);
@@ -53,6 +72,23 @@ public class FahrzeuglisteTest {
 		assertEquals("2", danach.get(danach.size() - 1).get("sort"));
 		assertEquals("34800", liste.vehicles.get(0).getFirstName());
 		assertEquals(liste.getString(R.string.fahrzeugliste_preis_ab), liste.sortLabelView.getText().toString());
+	}
+
+	/** The name a wheel shows in its value window: of the words it draws, the one nearest its middle. */
+	static String imFenster(View rad) {
+		String[] wort = { null };
+		float[] abstand = { Float.MAX_VALUE }, m = new float[9];
+		rad.draw(new Canvas(Bitmap.createBitmap(rad.getWidth(), rad.getHeight(), Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+				getMatrix().getValues(m);
+				if (Math.abs(m[Matrix.MTRANS_Y] + y - rad.getHeight() / 2f) < abstand[0]) {
+					abstand[0] = Math.abs(m[Matrix.MTRANS_Y] + y - rad.getHeight() / 2f);
+					wort[0] = text.subSequence(start, end).toString();
+				}
+			}
+		});
+		return wort[0];
 	}
 
 	@Test
