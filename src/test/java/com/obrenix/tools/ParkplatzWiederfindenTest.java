@@ -3,7 +3,7 @@ package com.obrenix.tools;
 import static start.AppDriver.tap;
 import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +14,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -103,9 +102,11 @@ public class ParkplatzWiederfindenTest {
 		tapInSight(anzeigen.btnDelete);
 		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		assistent = (PPAssistent) driver.runUntil("PPAssistent", 5000);
-		SharedPreferences prefs = assistent.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
-		assertEquals(0, prefs.getInt("pprestmin", -1));
-		assertFalse("wiederfinden ist wieder gesperrt", assistent.btnFind.hasOnClickListeners());
+		// the spot is gone: finding it opens nothing again, and the remaining-time notice is withdrawn
+		tap(assistent.btnFind);
+		driver.step(300);
+		assertEquals("wiederfinden ist wieder gesperrt", assistent, driver.current());
+		assertNull(shadowOf((NotificationManager) assistent.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(13413));
 	}
 
 	/** The photo a view shows is the red one: its middle pixel. */

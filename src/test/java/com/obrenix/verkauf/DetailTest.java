@@ -6,11 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +21,8 @@ import com.obrenix.Dse;
 import com.obrenix.NavigationActivity;
 import com.obrenix.OAuthHelper;
 import com.obrenix.PrepareRequestTokenActivity;
+import com.obrenix.Startseite;
+import com.obrenix.service.Ablauf;
 
 import net.OrientationTracker;
 
@@ -50,24 +52,26 @@ public class DetailTest {
 		VerkaufApp app = new VerkaufApp();
 		Fahrzeugliste liste = app.liste();
 		// the Passat, second in the list, and the Tiguan after it
-		String[] ids = { "200422", "200431" };
-		Detail detail = app.detail(liste, ids[0]);
+		Detail detail = app.detail(liste, "200422");
 		assertEquals("Volkswagen Passat Variant 2.0 TDI Highline", VerkaufApp.text(detail, R.id.detailBez));
 		AppDriver.screenshot(detail, "verkauf_detail");
+		tapInSight(detail.parkenButton);
+		assertTrue(NavigationActivity.widgetUpdatePending);
 
 		tapInSight(detail.weiterButton);
 		Detail weiter = naechstes(app, detail);
-		assertEquals(ids[1], weiter.appData.getFzgDaten()[0]);
 		assertEquals("Volkswagen Tiguan 2.0 TDI 4MOTION", VerkaufApp.text(weiter, R.id.detailBez));
 		tapInSight(weiter.zurueckButton);
 		Detail zurueck = naechstes(app, weiter);
-		assertEquals(ids[0], zurueck.appData.getFzgDaten()[0]);
-
+		assertEquals("Volkswagen Passat Variant 2.0 TDI Highline", VerkaufApp.text(zurueck, R.id.detailBez));
+		// opened anew, the Passat shows it is parked; unparked, the home screen's Verkauf menu counts none
+		assertTrue(zurueck.geparktIcon.isShown());
 		tapInSight(zurueck.parkenButton);
-		assertEquals(ids[0], zurueck.db.getParkplatzIds());
-		assertTrue(NavigationActivity.widgetUpdatePending);
-		tapInSight(zurueck.parkenButton);
-		assertEquals("", zurueck.db.getParkplatzIds());
+		tap(zurueck.findViewById(R.id.btn_home));
+		Activity start = app.bis(Startseite.class);
+		Ablauf.seitenmenue(start, "Verkauf");
+		app.driver.step(500);
+		Ablauf.text(start.findViewById(R.id.navigation_punkte), "Parkplatz (0)");
 	}
 
 	@Test
@@ -122,14 +126,12 @@ public class DetailTest {
 		Detail detail = app.detail(liste, "200422");
 		app.warte(() -> new java.io.File(detail.getFilesDir(), "detail_img_1.jpg").exists());
 		tapInSight(VerkaufApp.knopf(detail, "Twitter"));
-		assertEquals(View.VISIBLE, detail.popup2Layout.getVisibility());
-		tap(detail.loginButton);
-		app.warte(() -> new OAuthHelper().isAuthorized(PreferenceManager.getDefaultSharedPreferences(detail)));
-		assertTrue(app.driver.names().contains("PrepareRequestTokenActivity"));
+		tap(VerkaufApp.knopf(detail, "Anmelden"));
+		app.warte(() -> app.driver.names().contains("PrepareRequestTokenActivity") && app.driver.current() == detail);
 
+		// signed in, the popup offers the tweet
 		tapInSight(VerkaufApp.knopf(detail, "Twitter"));
-		assertEquals(View.VISIBLE, detail.popupLayout.getVisibility());
-		tap(detail.postenButton);
+		tap(VerkaufApp.knopf(detail, "Tweet"));
 		((EditText) detail.findViewById(R.id.et_texttwitter)).setText("Probefahrt?");
 		AppDriver.screenshot(detail, "verkauf_detail_twitter");
 		int vorher = OAuthHelper.posts.size();

@@ -36,7 +36,7 @@ public class ParkplatzlisteTest {
 		tap(tiguan.findViewById(R.id.btn_home));
 		app.bis(Startseite.class);
 		Parkplatzliste liste = app.oeffne(Parkplatzliste.class);
-		app.warte(() -> liste.vehicles.size() == 2);
+		app.warte(() -> name(liste, "Volkswagen Tiguan 2.0 TDI 4MOTION") != null);
 		return liste;
 	}
 
@@ -47,15 +47,16 @@ public class ParkplatzlisteTest {
 		assertEquals(liste.getString(R.string.txt_parkplatz), VerkaufApp.text(liste, R.id.tv_fzg_1));
 		assertEquals("2 Fahrzeuge", VerkaufApp.text(liste, R.id.anzahl_fzg_liste));
 
-		// a row opens its menu; "Details" opens the vehicle
-		int zeile = liste.vehicles.get(0).getId().equals("200422") ? 0 : 1;
-		app.tippeZeile(liste.listView, zeile + 1);
+		// the row showing the Passat opens its menu; "Details" opens the vehicle
+		tap(name(liste, "Volkswagen Passat Variant 2.0 TDI Highline"));
+		app.driver.step(300);
 		assertEquals(View.VISIBLE, liste.menuLayout.getVisibility());
 		AppDriver.screenshot(liste, "verkauf_parkplatz_menue");
 		assertEquals("Volkswagen Passat Variant 2.0 TDI Highline", VerkaufApp.text(liste, R.id.menu_parkplatz_titel));
 		tap(liste.findViewById(R.id.btn_parkplatz_detail));
 		Detail detail = app.bis(Detail.class);
-		assertEquals("200422", detail.appData.getFzgDaten()[0]);
+		app.warte(() -> !VerkaufApp.text(detail, R.id.detailBez).equals(""));
+		assertEquals("Volkswagen Passat Variant 2.0 TDI Highline", VerkaufApp.text(detail, R.id.detailBez));
 
 		// back in the list ("Zur Liste"), the row showing the Passat and "Ausparken" remove it; the Tiguan stays
 		tapInSight(detail.zurueckListeButton);
@@ -65,8 +66,13 @@ public class ParkplatzlisteTest {
 		app.driver.step(300);
 		tap(wieder.findViewById(R.id.btn_parkplatz_ausparken));
 		app.warte(() -> wieder.listView.getChildCount() == 2);
-		assertEquals("Volkswagen Tiguan 2.0 TDI 4MOTION", ((TextView) wieder.listView.getChildAt(1).findViewById(R.id.Bezeichnung)).getText().toString());
+		assertEquals("Volkswagen Tiguan 2.0 TDI 4MOTION", zeile(wieder, 1));
 		assertEquals("1 Fahrzeuge", VerkaufApp.text(wieder, R.id.anzahl_fzg_liste));
+	}
+
+	/** The name the row at that position of the parked list shows (the sort header is row 0). */
+	static String zeile(Parkplatzliste liste, int position) {
+		return ((TextView) liste.listView.getChildAt(position).findViewById(R.id.Bezeichnung)).getText().toString();
 	}
 
 	/** The name a row of the parked list shows, or null while no row shows it. */
@@ -85,9 +91,8 @@ public class ParkplatzlisteTest {
 		tap(liste.deleteButton);
 		assertEquals(liste.getString(R.string.parkplatz_loeschen), VerkaufApp.shadowMessage(VerkaufApp.dialog()));
 		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_POSITIVE));
-		app.warte(() -> liste.vehicles.isEmpty());
-		assertEquals("", liste.db.getParkplatzIds());
-		assertEquals("0 Fahrzeuge", VerkaufApp.text(liste, R.id.anzahl_fzg_liste));
+		app.warte(() -> VerkaufApp.text(liste, R.id.anzahl_fzg_liste).equals("0 Fahrzeuge"));
+		assertEquals("Es sind keine Fahrzeuge vorhanden.", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
 	}
 
 	@Test
@@ -124,7 +129,8 @@ public class ParkplatzlisteTest {
 		assertEquals("2", app.driver.server.requests("fahrzeugliste").get(bisher).get("sort"));
 		assertEquals(liste.getString(R.string.fahrzeugliste_preis_ab), liste.sortLabelView.getText().toString());
 		// the Passat (27490 EUR) before the Tiguan (26900 EUR)
-		assertEquals("200422", liste.vehicles.get(0).getId());
-		assertEquals("200431", liste.vehicles.get(1).getId());
+		app.driver.step(100);
+		assertEquals("Volkswagen Passat Variant 2.0 TDI Highline", zeile(liste, 1));
+		assertEquals("Volkswagen Tiguan 2.0 TDI 4MOTION", zeile(liste, 2));
 	}
 }
