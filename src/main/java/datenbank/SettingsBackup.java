@@ -125,6 +125,8 @@ public class SettingsBackup
 						if(!key.equals(checklistenIds[i]))
 						{
 							String[] checklist = store.getParkplatzChecklist(checklistenIds[i]);
+							// The note is joined with "," too, so "," and "'" are stripped from it (as the checklist's save does).
+							checklist[1] = checklist[1].replace(",", "").replace("'", "");
 							// Expects 26 checklist entries; the stored text starts with the id,
 							// giving 27 values.
 							String checklistenText = checklistenIds[i] + "," + checklist[0] + "," + checklist[1] + "," + checklist[2] + "," + checklist[3] + "," + checklist[4] +"," + checklist[5] +"," + 

@@ -18,6 +18,7 @@ import com.obrenix.ThirteenStringRecord;
 import com.obrenix.VehicleRecord;
 import com.obrenix.aktuelles.EventDetail;
 import com.obrenix.aktuelles.NewsDetail;
+import com.obrenix.aktuelles.Serviceangebote;
 import com.obrenix.aktuelles.ServiceangeboteDetail;
 import com.obrenix.verkauf.Detail;
 
@@ -168,6 +169,12 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 						int[] entries = {0, 1, 2, 3, 4, 5};
 						
 						app.setDetailEntries(werte, entries);
+						
+						// The back stack ends in the offers' list, so the detail reads the row set above.
+						ArrayList<Class> lastClasses = app.getBackStack();
+						lastClasses.clear();
+						lastClasses.add(Startseite.class);
+						lastClasses.add(Serviceangebote.class);
 						
 					} else if (items.equals("5")) {	
 						

@@ -56,12 +56,12 @@ public class BackupTest {
 		return app.weiter(bildschirm);
 	}
 
-	/** The first parked vehicle's checklist, from the home screen. */
-	static Activity checkliste(Ablauf app) {
-		Activity liste = app.menue("Verkauf", "Parkplatz (1)", "Parkplatzliste");
+	/** From the home screen: the parked vehicles' list shows these names in its rows, the first one's checklist opens. */
+	static Activity checkliste(Ablauf app, String... namen) {
+		Activity liste = app.menue("Verkauf", "Parkplatz (" + namen.length + ")", "Parkplatzliste");
 		ListView zeilen = liste.findViewById(android.R.id.list);
-		AppStart.laufen(app.driver, () -> zeilen.getChildCount() > 1);
-		assertEquals(GOLF, text(zeilen.getChildAt(1).findViewById(R.id.Bezeichnung)));
+		AppStart.laufen(app.driver, () -> zeilen.getChildCount() > namen.length);
+		for (int i = 0; i < namen.length; i++) assertEquals(namen[i], text(zeilen.getChildAt(i + 1).findViewById(R.id.Bezeichnung)));
 		tap(zeilen.getChildAt(1));
 		app.driver.step(300);
 		tap(liste.findViewById(R.id.btn_parkplatz_checkliste));
@@ -106,7 +106,8 @@ public class BackupTest {
 	/**
 	 * What the user stored goes into the backup: the contact data and a quick-start slot, then, saved last, a
 	 * parked vehicle's checklist; after a reinstall the first start restores them. A vehicle parked after that
-	 * without a checklist is back after the next reinstall too.
+	 * without a checklist, which re-saves the checklists, is back after the next reinstall too, and the first
+	 * one's checklist, its note typed again with a comma, opens with its ratings.
 	 */
 	@Test
 	public void gesichertesUeberstehtNeuinstallation() throws Exception {
@@ -124,6 +125,7 @@ public class BackupTest {
 		tapInSight(app.weiter("Einstellungen").findViewById(R.id.schnellstarter_konfigurieren));
 		Schnellstarter_konfigurieren konfig = (Schnellstarter_konfigurieren) app.weiter("Schnellstarter_konfigurieren");
 		konfig.iconWheel.setCurrentItem(17);
+		assertTrue("Impressum in " + Arrays.toString(konfig.activityNames), Arrays.asList(konfig.activityNames).contains("Impressum"));
 		konfig.activityWheel.setCurrentItem(Arrays.asList(konfig.activityNames).indexOf("Impressum"));
 		tapInSight(konfig.saveButton);
 		tap(konfig.findViewById(R.id.btn_home));
@@ -131,7 +133,7 @@ public class BackupTest {
 
 		// a vehicle parked on its detail page, its checklist filled in last
 		parken(app, 1, GOLF);
-		Activity checkliste = checkliste(app);
+		Activity checkliste = checkliste(app, GOLF);
 		tapInSight(checkliste.findViewById(R.id.trScheinBrief));
 		app.schritt();
 		((WheelView) checkliste.findViewById(R.id.WebViewSpinner_1)).setCurrentItem(1);
@@ -156,19 +158,20 @@ public class BackupTest {
 		neu.weiter("Startseite");
 
 		// the parked vehicle with its checklist
-		Activity geparkt = checkliste(neu);
+		Activity geparkt = checkliste(neu, GOLF);
 		assertEquals("Ja", text(geparkt.findViewById(R.id.tv_scheinbrief)));
 		assertEquals("Kratzer hinten links ", text(geparkt.findViewById(R.id.etMitteilung)));
-		tap(geparkt.findViewById(R.id.btn_home));
+		// its note typed again, with a comma
+		tippe(geparkt, R.id.etMitteilung, "Dachbox, Skiträger");
+		tapInSight(geparkt.findViewById(R.id.btn_speichern));
+		tap(neu.weiter("Parkplatzliste").findViewById(R.id.btn_home));
 		neu.weiter("Startseite");
 
-		// a second vehicle parked last, without a checklist; after the next reinstall both are parked
+		// a second vehicle parked last, without a checklist; after the next reinstall both are parked, the first one's checklist opens
 		parken(neu, 2, PASSAT);
 		neuinstallation(daten);
-		Ablauf danach = new Ablauf();
-		ListView zeilen = danach.menue("Verkauf", "Parkplatz (2)", "Parkplatzliste").findViewById(android.R.id.list);
-		AppStart.laufen(danach.driver, () -> zeilen.getChildCount() > 2);
-		assertEquals(GOLF, text(zeilen.getChildAt(1).findViewById(R.id.Bezeichnung)));
-		assertEquals(PASSAT, text(zeilen.getChildAt(2).findViewById(R.id.Bezeichnung)));
+		Activity danach = checkliste(new Ablauf(), GOLF, PASSAT);
+		assertEquals("Ja", text(danach.findViewById(R.id.tv_scheinbrief)));
+		assertEquals("Dachbox Skiträger ", text(danach.findViewById(R.id.etMitteilung)));
 	}
 }
