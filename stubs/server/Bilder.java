@@ -26,10 +26,10 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in part of the dealer server: draws its art. Every image is a plain placeholder with one solid shape
- * (a button's word is the app's own, its layout prints it over the art; only the quick-search +/- carry their
- * sign), made when asked for: PNG or JPEG by the file name, its look chosen from the name (navigation icons in
- * the four icon sets, buttons and their active/inactive states, backgrounds, photos). Also builds the image
- * packages (zip) and the service-offer PDFs.
+ * (a button's word is the app's own, its layout prints it over the art; only "Weiter"/"Absenden", which a form
+ * swaps on one button, and the quick-search +/- carry their word or sign), made when asked for: PNG or JPEG by
+ * the file name, its look chosen from the name (navigation icons in the four icon sets, buttons and their
+ * active/inactive states, backgrounds, photos). Also builds the image packages (zip) and the service-offer PDFs.
  */
 final class Bilder {
 
@@ -69,7 +69,7 @@ final class Bilder {
         if (n.startsWith("btn_") || n.startsWith("schnellsuche_+") || n.startsWith("schnellsuche_-")) {
             Color farbe = zustand(n, DUNKEL);
             boolean klein = n.startsWith("schnellsuche");
-            return zeichnen(klein ? 60 : 240, klein ? 60 : 80, null, klein ? Form.KREIS : Form.RECHTECK, farbe, klein ? wort(n) : null,
+            return zeichnen(klein ? 60 : 240, klein ? 60 : 80, null, klein ? Form.KREIS : Form.RECHTECK, farbe, klein || n.matches("btn_(weiter|absenden)") ? wort(n) : null,
                     farbe == DUNKEL ? Color.WHITE : Color.BLACK, false);
         }
         if (n.equals("checked") || n.equals("unchecked")) return zeichnen(48, 48, null, Form.RECHTECK, zustand(n, DUNKEL), null, null, false);

@@ -83,6 +83,8 @@ Activity activity = Schadenmeldung_Unfallhergang.this;
     	unfallhergang.setText(schadenHergang);	
         
         mNext =(ImageView) findViewById(R.id.btn_uebernehmen);  
+        // The btn_weiter art set below carries its own word, so the layout's "Übernehmen" goes.
+        findViewById(R.id.tv_uebernehmen).setVisibility(android.view.View.GONE);
         
         // The listener keeps the EditText so it reads the text current at click time.
         mNext.setOnClickListener(new UnfallhergangSaveListener(Schadenmeldung_Unfallhergang.this, unfallhergang));

@@ -1572,13 +1572,15 @@ public class Inzahlungnahme extends NavigationActivity {
             frontLayout = (LinearLayout) vehicleFragment.u().findViewById(R.id.lay_front);
             frontButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_front);
             // Each area header shows one of the three detail panels via setVisibility(0), which is
-            // View.VISIBLE.
+            // View.VISIBLE, and its damage fragment in the tab area in place of the vehicle tab
+            // (the Fahrzeug tab brings the vehicle tab back).
             frontLayout.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(0);
 					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(1);	
+					b().a().a(R.anim.slide_left, R.anim.push_right_out).a(vehicleFragment).c(frontFragment).a();
 				}					
 			});
             
@@ -1590,6 +1592,7 @@ public class Inzahlungnahme extends NavigationActivity {
 					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(1);	
+					b().a().a(R.anim.slide_left, R.anim.push_right_out).a(vehicleFragment).c(vorTuerFragment).a();
 				}
 			});
             
@@ -1601,6 +1604,7 @@ public class Inzahlungnahme extends NavigationActivity {
 					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(0);
 					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(1);	
+					b().a().a(R.anim.slide_left, R.anim.push_right_out).a(vehicleFragment).c(hinTuerFragment).a();
 				}
 			});
             
@@ -1614,6 +1618,7 @@ public class Inzahlungnahme extends NavigationActivity {
 					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(0);	
+					b().a().a(R.anim.slide_left, R.anim.push_right_out).a(vehicleFragment).c(heckFragment).a();
 				}
 			});
 
@@ -1678,9 +1683,9 @@ public class Inzahlungnahme extends NavigationActivity {
 			submitButton.setOnTouchListener(new OnTouchListener() {		
 				public boolean onTouch(View view, MotionEvent event) {
 					if(event.getAction() == MotionEvent.ACTION_DOWN)
-						submitButton.setImageBitmap(loadImageBitmap("Button/btn_weiter"));
+						submitButton.setImageBitmap(loadImageBitmap(currentTab == 5 ? "Button/btn_absenden" : "Button/btn_weiter"));
 					else 
-						submitButton.setImageBitmap(nextBitmap);
+						submitButton.setImageBitmap(currentTab == 5 ? sendBitmap : nextBitmap);
 					return false;
 				}
 			});
@@ -1938,6 +1943,7 @@ public class Inzahlungnahme extends NavigationActivity {
             fragmentTransaction.a(fotosFragment);
             fragmentTransaction.a(privacyFragment);
             fragmentTransaction.a(consentFragment);
+            fragmentTransaction.a(frontFragment).a(vorTuerFragment).a(hinTuerFragment).a(heckFragment);
             fragmentTransaction.a();                 
 
             submitButton.setImageBitmap(nextBitmap);
@@ -1967,6 +1973,7 @@ public class Inzahlungnahme extends NavigationActivity {
             fragmentTransaction.a(fotosFragment);
             fragmentTransaction.c(privacyFragment);
             fragmentTransaction.a(consentFragment);
+            fragmentTransaction.a(frontFragment).a(vorTuerFragment).a(hinTuerFragment).a(heckFragment);
             fragmentTransaction.a();
 
             setHeaderTextColor(activity,R.id.tv_ds1);
@@ -2036,8 +2043,8 @@ public class Inzahlungnahme extends NavigationActivity {
 	}
 	
 	/**
-	 * Shows the vehicle tab. This is the only transaction that also hides the four damage-area
-	 * fragments.
+	 * Shows the vehicle tab; like every tab, it hides the four damage-area fragments an area row
+	 * shows.
 	 */
 	final void showVehicleTab() {
 		if(!busy) {
@@ -2238,6 +2245,7 @@ public class Inzahlungnahme extends NavigationActivity {
             fragmentTransaction.c(fotosFragment);
             fragmentTransaction.a(privacyFragment);
             fragmentTransaction.a(consentFragment);
+            fragmentTransaction.a(frontFragment).a(vorTuerFragment).a(hinTuerFragment).a(heckFragment);
             fragmentTransaction.a();
 
 			setHeaderTextColor(activity,R.id.tv_foto_inhalt);
@@ -2320,6 +2328,7 @@ public class Inzahlungnahme extends NavigationActivity {
             fragmentTransaction.a(fotosFragment);
             fragmentTransaction.a(privacyFragment);
             fragmentTransaction.a(consentFragment);
+            fragmentTransaction.a(frontFragment).a(vorTuerFragment).a(hinTuerFragment).a(heckFragment);
             fragmentTransaction.a();
 
             setHeaderTextColor(activity,R.id.tv_zustand_1);

@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.kbm.R;
@@ -100,6 +103,12 @@ public class Ablauf {
 			}
 		}
 		return null;
+	}
+
+	/** Whether the button shows, in its frame alone, the package art of that name, which carries its word ("Weiter", "Absenden"). */
+	public static boolean zeigt(ImageView knopf, String bild) {
+		return knopf.isShown() && ((ViewGroup) knopf.getParent()).getChildCount() == 1 && ((BitmapDrawable) knopf.getDrawable()).getBitmap()
+				.sameAs(BitmapFactory.decodeFile(knopf.getContext().getFilesDir() + "/image_pakage_data/Button/" + bild + "@2x.png"));
 	}
 
 	/** A dialog button tapped; its listener runs on the main looper. */

@@ -38,9 +38,9 @@ import start.AppDriver;
 public class ServiceTest {
 
 	/** A field tapped where the user sees it (scrolled into sight), then typed into. */
-	static void tippe(android.widget.EditText feld, String text) {
+	static void tippe(android.view.View feld, String text) {
 		tapInSight(feld);
-		feld.setText(text);
+		((android.widget.EditText) feld).setText(text);
 	}
 
 	/** The next intent the app started, taken before the driver launches it. */
@@ -115,22 +115,40 @@ public class ServiceTest {
 		assertEquals("max@example.de", anfrage.get("email"));
 	}
 
-	/** Repair cost request: intro page, form prefilled from the stored personal data, a photo from the gallery, sent by mail to the dealer. */
+	/**
+	 * Repair cost request: intro page, form prefilled from the personal data typed in the settings, a photo from the
+	 * gallery, sent by mail to the dealer; the button under the tabs reads "Weiter" up to the last tab, there "Absenden".
+	 */
 	@Test
 	public void reparaturanfrageGehtPerMailAnDenHaendler() throws Exception {
 		Ablauf app = new Ablauf();
-		new datenbank.DataRepository(RuntimeEnvironment.getApplication()).saveFormSettings("Frau", "Petra", "Lang", "", "", "Neckarstr.", "4",
-				"73728", "Esslingen", "Privat", "petra.lang@example.org", "0711 1234", "", "0", "");
+		// the contact data in the settings (the quick-start bar's "+", then its first slot), kept with "Ja" on leaving
+		android.app.Activity start = app.driver.current();
+		tap(start.findViewById(R.id.btn_imp));
+		app.driver.step(600);
+		tap(start.findViewById(R.id.item_1));
+		tapInSight(app.weiter("Einstellungen").findViewById(R.id.formular_konfigurieren));
+		android.app.Activity kontakt = app.weiter("MailAllgemein");
+		int[] felder = { R.id.etVorname, R.id.etNachname, R.id.etPLZ, R.id.etOrt, R.id.etEMail };
+		String[] werte = { "Petra", "Lang", "73728", "Esslingen", "petra.lang@example.org" };
+		for (int i = 0; i < felder.length; i++) tippe(kontakt.findViewById(felder[i]), werte[i]);
+		tapInSight(kontakt.findViewById(R.id.btn_zurueck));
+		druecke(dialog(), AlertDialog.BUTTON_NEGATIVE);
+		tap(app.weiter("Einstellungen").findViewById(R.id.btn_home));
+		app.weiter("Startseite");
 		VorseiteReparaturanfrage vorseite = (VorseiteReparaturanfrage) app.menue("Service", "Reparatur-Kostenanfrage", "VorseiteReparaturanfrage");
 		tap(vorseite.nextButton);
 		Reparaturanfrage anfrage = (Reparaturanfrage) app.weiter("Reparaturanfrage");
 		while (anfrage.firstNameField == null) app.schritt();
 		assertEquals("Petra", anfrage.firstNameField.getText().toString());
 		assertEquals("Esslingen", anfrage.cityField.getText().toString());
+		assertTrue(Ablauf.zeigt(anfrage.btnAbsenden, "btn_weiter"));
 
 		// vehicle tab, tapped: its required fields, each tapped where it shows, then typed into
 		tapInSight(anfrage.findViewById(R.id.tab_fahrzeug));
 		app.schritt();
+		assertTrue(Ablauf.zeigt(anfrage.btnAbsenden, "btn_weiter"));
+		assertEquals("Gesamtfahrleistung", anfrage.performanceField.getHint().toString());
 		tippe(anfrage.brandField, "Volkswagen");
 		tippe(anfrage.typeField, "Golf");
 		tippe(anfrage.plateField, "ES-PL 44");
@@ -148,9 +166,11 @@ public class ServiceTest {
 		tapInSight(anfrage.findViewById(R.id.tab_zustand));
 		app.schritt();
 		tippe(anfrage.fieldZustand, "Delle in der Fahrertür");
+		assertTrue(Ablauf.zeigt(anfrage.btnAbsenden, "btn_weiter"));
 		// photos tab: the first slot from the gallery
 		tapInSight(anfrage.btnAbsenden);
 		app.schritt();
+		assertTrue(Ablauf.zeigt(anfrage.btnAbsenden, "btn_weiter"));
 		tapInSight(anfrage.findViewById(R.id.click_vo_li));
 		tapInSight(anfrage.fOpen);
 		Intent galerie = gestartet();
@@ -168,6 +188,7 @@ public class ServiceTest {
 		tapInSight(anfrage.rgtJa);
 		tapInSight(anfrage.rgmJa);
 		tapInSight(anfrage.rgpNein);
+		assertTrue(Ablauf.zeigt(anfrage.btnAbsenden, "btn_absenden"));
 		AppDriver.screenshot(anfrage, "service_reparaturanfrage");
 
 		tapInSight(anfrage.btnAbsenden);

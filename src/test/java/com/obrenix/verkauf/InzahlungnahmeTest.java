@@ -63,8 +63,18 @@ public class InzahlungnahmeTest {
 		String[] werte = { "Volkswagen", "Golf VII", "ES-KM 123", "0603", "BJM", "WVWZZZAUZHW000001", "81", "03/2017", "1",
 				"98000 km", "06/2025", "Silber", "Stoff", "gut" };
 		for (int i = 0; i < felder.length; i++) tippe(felder[i], werte[i]);
+		assertEquals("Gesamtfahrleistung", form.powerField.getHint().toString());
 		tapInSight(form.threeDoorsButton);
 		tapInSight(form.accidentFreeYesButton);
+		// damage: the Front row opens its boxes in the tab area, the Fahrzeug tab brings the vehicle back; then the Heck row
+		tapInSight(form.frontLayout);
+		app.driver.step(500);
+		tapInSight(form.scratchFrontButton);
+		tapInSight(form.bumpFrontButton);
+		reiter(form, R.id.tab_fahrzeug);
+		tapInSight(form.trunkButton);
+		app.driver.step(500);
+		tapInSight(form.glassRearButton);
 
 		reiter(form, R.id.tab_zustand);
 		tapInSight(form.note2Button);
@@ -91,6 +101,7 @@ public class InzahlungnahmeTest {
 		tapInSight(form.submitButton);
 		assertEquals("Bitte geben Sie eine E-Mail Adresse an!", VerkaufApp.shadowMessage(VerkaufApp.dialog()));
 		tap(VerkaufApp.dialog().getButton(AlertDialog.BUTTON_NEUTRAL));
+		assertTrue(com.obrenix.service.Ablauf.zeigt(form.submitButton, "btn_absenden"));
 		reiter(form, R.id.tab_daten);
 		tippe(form.mailField, "klaus.maier@example.org");
 		reiter(form, R.id.tab_datenschutz);
@@ -109,6 +120,9 @@ public class InzahlungnahmeTest {
 		assertTrue(text, text.contains("\nZahl der Vorbesitzer: 1\nGesamtfahrleistung: 98000 km\nN\u00e4chste HU: 06/2025\n"));
 		assertTrue(text, text.contains("\nT\u00fcren: 3 T\u00fcren\n"));
 		assertTrue(text, text.contains("\nUnfallfrei: Ja\n"));
+		assertTrue(text, text.contains("\nFahrzeugzustand: Note 2\n"));
+		assertTrue(text, text.contains("\n\nFront: \n\n Kratzer: Ja\nDelle: Keine Angabe\nBeule: Ja\nGlassch\u00e4den: Keine Angabe\n"));
+		assertTrue(text, text.contains("\n\nHeck: \n\n Kratzer: Keine Angabe\nDelle: Keine Angabe\nBeule: Keine Angabe\nGlassch\u00e4den: Ja\n"));
 		assertTrue(text, text.endsWith("\nKontakt via Telefon: Ja\nKontakt via E-Mail: Ja\nKontakt via Post: Nein\n"));
 		ArrayList<Uri> fotos = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
 		assertTrue(fotos.contains(Uri.fromFile(foto)) && fotos.contains(Uri.fromFile(kamerafoto)));
