@@ -88,6 +88,15 @@ public class FahrzeugsucheTest {
 		return namen;
 	}
 
+	/** Takes a range, waits for the count to change (or the no-results dialog) and checks the count and the row's words. */
+	static void bereich(VerkaufApp app, Fahrzeugsuche suche, int zeile, String von, String bis, String anzahl, String wort, int... worte) {
+		String vorher = VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge);
+		waehleBereich(app, suche, zeile, von, bis);
+		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals(vorher) || VerkaufApp.dialog() != null);
+		assertEquals(anzahl, VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
+		assertEquals(wort, VerkaufApp.text(suche, worte[0]) + VerkaufApp.text(suche, worte[1]) + VerkaufApp.text(suche, worte[2]));
+	}
+
 	@Test
 	public void erstzulassungVonBisOhneMarke() throws Exception {
 		VerkaufApp app = new VerkaufApp();
@@ -95,16 +104,10 @@ public class FahrzeugsucheTest {
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 
 		// from 2019 to 2020: the Passat, Tiguan, A3, Fabia and 320d
-		waehleBereich(app, suche, R.id.rowErst, "2019", "2020");
-		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10") || VerkaufApp.dialog() != null);
-		assertEquals("5", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
-		assertEquals("2019 - 2020", VerkaufApp.text(suche, R.id.TextErstVon) + VerkaufApp.text(suche, R.id.TextView13) + VerkaufApp.text(suche, R.id.TextErstBis));
+		bereich(app, suche, R.id.rowErst, "2019", "2020", "5", "2019 - 2020", R.id.TextErstVon, R.id.TextView13, R.id.TextErstBis);
 
 		// no lower bound, up to 2016: the Polo alone
-		waehleBereich(app, suche, R.id.rowErst, "Von", "2016");
-		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("5") || VerkaufApp.dialog() != null);
-		assertEquals("1", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
-		assertEquals("bis 2016", VerkaufApp.text(suche, R.id.TextErstVon) + VerkaufApp.text(suche, R.id.TextView13) + VerkaufApp.text(suche, R.id.TextErstBis));
+		bereich(app, suche, R.id.rowErst, "Von", "2016", "1", "bis 2016", R.id.TextErstVon, R.id.TextView13, R.id.TextErstBis);
 	}
 
 	@Test
@@ -114,22 +117,13 @@ public class FahrzeugsucheTest {
 		app.warte(() -> VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10"));
 
 		// from 25000 EUR, no upper bound: the Passat, Tiguan, ID.3, A4, Octavia and 320d
-		waehleBereich(app, suche, R.id.rowPreis, "25000 \u20ac", "Bis");
-		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("10") || VerkaufApp.dialog() != null);
-		assertEquals("6", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
-		assertEquals("ab 25000 \u20ac", VerkaufApp.text(suche, R.id.TextPreisVon) + VerkaufApp.text(suche, R.id.TextView16) + VerkaufApp.text(suche, R.id.TextPreisBis));
+		bereich(app, suche, R.id.rowPreis, "25000 \u20ac", "Bis", "6", "ab 25000 \u20ac", R.id.TextPreisVon, R.id.TextView16, R.id.TextPreisBis);
 
 		// and from 110 kW: all but the ID.3
-		waehleBereich(app, suche, R.id.rowLeistung, "110 kW", "Bis");
-		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("6") || VerkaufApp.dialog() != null);
-		assertEquals("5", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
-		assertEquals("ab 110 kW", VerkaufApp.text(suche, R.id.TextLeistungVon) + VerkaufApp.text(suche, R.id.zwischenLeistung) + VerkaufApp.text(suche, R.id.TextLeistungBis));
+		bereich(app, suche, R.id.rowLeistung, "110 kW", "Bis", "5", "ab 110 kW", R.id.TextLeistungVon, R.id.zwischenLeistung, R.id.TextLeistungBis);
 
 		// and from 50000 km, no upper bound: the Passat, Tiguan and 320d
-		waehleBereich(app, suche, R.id.rowKilo, "50000 km", "Beliebig");
-		app.warte(() -> !VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge).equals("5") || VerkaufApp.dialog() != null);
-		assertEquals("3", VerkaufApp.text(suche, R.id.textAnzahl_Fahrzeuge));
-		assertEquals("ab 50000 km", VerkaufApp.text(suche, R.id.TextKiloVon) + VerkaufApp.text(suche, R.id.textView5) + VerkaufApp.text(suche, R.id.textKiloBis));
+		bereich(app, suche, R.id.rowKilo, "50000 km", "Beliebig", "3", "ab 50000 km", R.id.TextKiloVon, R.id.textView5, R.id.textKiloBis);
 	}
 
 	@Test
