@@ -156,8 +156,18 @@ public abstract class MapLifecycleDelegate<T extends LifecycleDelegate> {
         if (delegate != null) {
             delegate.onResume();
         } else {
-            // Resume drops queued actions of state 2 and above here, leaving only earlier ones.
-            unwindActions(2);
+            // Resume is queued so it replays after the actions queued before it.
+            enqueueAction(null, new StateAction() {
+                @Override
+                public void apply(LifecycleDelegate delegate) {
+                    delegate.onResume();
+                }
+
+                @Override
+                public int getState() {
+                    return 3;
+                }
+            });
         }
     }
 
@@ -171,7 +181,7 @@ public abstract class MapLifecycleDelegate<T extends LifecycleDelegate> {
         if (delegate != null) {
             delegate.onPause();
         } else {
-            // Pause drops only pending start actions (state 3).
+            // Pause drops pending start and resume actions (state 3).
             unwindActions(3);
         }
     }
