@@ -9,10 +9,10 @@ import android.os.Bundle;
 public class PermissionActivity extends Activity {
 
     /**
-     * A single PERMISSION_DENIED makes the whole result denied; an empty array counts as granted.
+     * A single PERMISSION_DENIED makes the whole result denied; an empty array counts as denied.
      */
     private int getGrantResult(int[] grantResults) {
-        int grantResult = PackageManager.PERMISSION_GRANTED;
+        int grantResult = grantResults.length == 0 ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
         for (int result : grantResults) {
             if (result == PackageManager.PERMISSION_DENIED) {
                 grantResult = result;
