@@ -23,13 +23,13 @@ class BeaconRangeListener implements b.a.a.d_2.e_2
 			for(Iterator<b.a.a.b_2> iterator = beacons.iterator(); iterator.hasNext();)
 			{
 				b.a.a.b_2 beacon = iterator.next();
-				// Beacons not yet known are added and reported; known ones trigger removal of
-				// entries missing from the current result.
+				// Beacons not yet known are added and reported; afterwards entries missing from
+				// the current result are removed.
 				if(!service.beacons.contains(beacon))
 				{
 					service.beacons.add(beacon);
 					service.updateBeacon(beacon);
-				} else
+				}
 				{
 					//Rückwärts, damit beim Entfernen kein Eintrag übersprungen wird
 					for(int i = service.beacons.size() - 1; i >= 0; i--)
