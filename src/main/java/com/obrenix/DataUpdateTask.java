@@ -16,6 +16,7 @@ import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -188,7 +189,7 @@ class DataUpdateTask extends UpdateTask
             owner.host.host.progressTextMb.setText("");
             Calendar calendar = new GregorianCalendar();
             DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat
-                    .LONG);
+                    .LONG, Locale.GERMAN);
             Date date = calendar.getTime();
             String j = dateFormat.format(date);
 
