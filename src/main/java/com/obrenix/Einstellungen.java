@@ -188,11 +188,13 @@ final void showPushDialog()
 	}
 
 /**
- * Registers with Google Cloud Messaging off the main thread, then hands over to onProgressUpdate,
- * which runs on the UI thread, for the customer check and the view updates.
+ * Registers with Google Cloud Messaging and runs the customer check off the main thread, then
+ * hands over to onProgressUpdate, which runs on the UI thread, for the view updates.
  */
 public class PushRegistrationTask extends AsyncTask<Void, Integer, Void>
 {
+ private String connectionResult = "0";
+
  @Override
  protected Void doInBackground(Void... params)
  {
@@ -213,21 +215,9 @@ public class PushRegistrationTask extends AsyncTask<Void, Integer, Void>
    e.printStackTrace();
   }
   
-  // publishProgress moves the server request to the UI thread, so the touch of push_mail and the
-  // activity start below happen there. The HTTP post itself therefore also runs on the UI thread.
-  publishProgress(1);
-  return null;
- }
- 
- /**
-  * Asks the server whether the e-mail typed in the push dialog belongs to a known customer. Only
-  * an "erfolg" value of "1" counts as success; no reply, bad JSON or an exception all leave the
-  * result at "0".
-  */
- @Override
- protected void onProgressUpdate(Integer... progress)
- {
-  String connectionResult = "0";
+  // Asks the server whether the e-mail typed in the push dialog belongs to a known customer. Only
+  // an "erfolg" value of "1" counts as success; no reply, bad JSON or an exception all leave the
+  // result at "0".
   JSONObject jsonObject;
   
   try
@@ -260,6 +250,19 @@ public class PushRegistrationTask extends AsyncTask<Void, Integer, Void>
    e.printStackTrace();
   }
   
+  // publishProgress moves the result to the UI thread, so the touch of push_mail and the
+  // activity start below happen there.
+  publishProgress(1);
+  return null;
+ }
+ 
+ /**
+  * Applies the result of the customer check made in doInBackground. Only an "erfolg" value of "1"
+  * counts as success; no reply, bad JSON or an exception all leave the result at "0".
+  */
+ @Override
+ protected void onProgressUpdate(Integer... progress)
+ {
   if(connectionResult.equals("1"))
   {
    String s = getString(R.string.push_update);
