@@ -188,12 +188,14 @@ Entfernt alle Aufträge für diese View.
     public void removeForView(ImageView view){
         // The index only advances when nothing was removed, because removal shifts the next entry
         // into slot i.
+        synchronized(pending){
         for(int i=0; i<pending.size(); ){
 
             if(pending.get(i).imageView==view)
                 pending.remove(i);
             else
                 i++;
+        }
         }
     }
 
@@ -225,12 +227,17 @@ Thread, der die Aufträge vom Stack holt und die Bilder lädt.
                         if(queue.pending.size()!=0){
                             PhotoToLoad photoToLoad;
                             synchronized(queue.pending){
+                                if(queue.pending.isEmpty())
+                                    continue;
                                 photoToLoad=queue.pending.pop();
                             }
 
                             Bitmap bmp=loadBitmap(photoToLoad.url);
-                            if(bmp!=null)
-                                cache.put(photoToLoad.url, bmp);
+                            if(bmp!=null){
+                                synchronized(cache){
+                                    cache.put(photoToLoad.url, bmp);
+                                }
+                            }
                             // The view may have been reused for another URL meanwhile; the bitmap
                             // is shown only if the tag still equals this URL.
                             Object tag=photoToLoad.imageView.getTag();
@@ -285,8 +292,12 @@ Setzt das geladene Bild oder das Ersatzbild im UI-Thread.
      * the bitmap.
      */
     public void displayImage(String url, Activity activity, ImageView imageView) {
-        if(cache.containsKey(url))
-            imageView.setImageBitmap(cache.get(url));
+        Bitmap cached;
+        synchronized(cache){
+            cached=cache.get(url);
+        }
+        if(cached!=null)
+            imageView.setImageBitmap(cached);
         else {
             queueImage(url, activity, imageView);
             imageView.setImageBitmap(placeholder);
