@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -61,7 +62,12 @@ public class LazyImageLoader {
             //decode image size
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(f),null,o);
+            FileInputStream fis=new FileInputStream(f);
+            try {
+                BitmapFactory.decodeStream(fis,null,o);
+            } finally {
+                fis.close();
+            }
 
             //Find the correct scale value. It should be the power of 2.
             final int REQUIRED_SIZE=70;
@@ -78,8 +84,13 @@ public class LazyImageLoader {
             //decode with inSampleSize
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize=scale;
-            return BitmapFactory.decodeStream(new FileInputStream(f),null,o2);
-        } catch (FileNotFoundException e) {}
+            FileInputStream fis2=new FileInputStream(f);
+            try {
+                return BitmapFactory.decodeStream(fis2,null,o2);
+            } finally {
+                fis2.close();
+            }
+        } catch (IOException e) {}
         return null;
     }
 
@@ -103,11 +114,17 @@ public class LazyImageLoader {
             // No status check here: whatever the stream returns is written, and a non-image body
             // decodes to null.
             InputStream is = imageUrl.openStream();
-            OutputStream os = new FileOutputStream(f);
-            StreamCopier nloader = new StreamCopier();
-            nloader.Utils_CopyStream(is, os);
-
-            os.close();
+            try {
+                OutputStream os = new FileOutputStream(f);
+                try {
+                    StreamCopier nloader = new StreamCopier();
+                    nloader.Utils_CopyStream(is, os);
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
+            }
 
             bitmap = decodeFile(f);
         }
@@ -167,18 +184,19 @@ Entfernt alle Aufträge für diese View.
                 while(true){
                     //Thread waits until there are images in the
                     //queue to be retrieved
-                    if(queue.pending.size()==0){
-                        synchronized(queue.pending){
+                    synchronized(queue.pending){
+                        if(queue.pending.size()==0){
                             queue.pending.wait();
                         }
                     }
 
                     //When we have images to be loaded
-                    if(queue.pending.size()!=0){
-                        PhotoToLoad photoToLoad;
-                        synchronized(queue.pending){
+                    PhotoToLoad photoToLoad=null;
+                    synchronized(queue.pending){
+                        if(queue.pending.size()!=0)
                             photoToLoad=queue.pending.pop();
-                        }
+                    }
+                    if(photoToLoad!=null){
 
                         Bitmap bmp=loadBitmap(photoToLoad.url);
                         if(bmp!=null)
