@@ -45,8 +45,8 @@ class LoadingPermissionCallback extends com.github.telranix.permission.Permissio
         int i2 = 0;
         Loading loading4 = this.loadingActivity;
         loading4.dataSource = new DatabaseHelper(loading4);
-        // Create and open failures are only logged; database may stay null and close() below would
-        // then throw.
+        // Create and open failures are only logged; database may stay null and close() below is
+        // then skipped.
         try {
             this.loadingActivity.dataSource.createDatabase();
         } catch (IOException e) {
@@ -74,7 +74,9 @@ class LoadingPermissionCallback extends com.github.telranix.permission.Permissio
             i2 = 1;
         }
         // Closed before deleteDatabase so the file is not open while it is removed.
-        this.loadingActivity.database.close();
+        if (this.loadingActivity.database != null) {
+            this.loadingActivity.database.close();
+        }
         if (DatabaseHelper.needsUpgrade == 1 || i2 != 0) {
             this.loadingActivity.deleteDatabase(this.loadingActivity.getDatabasePath("Masterapp.sqlite").getPath());
             try {
@@ -119,11 +121,10 @@ class LoadingPermissionCallback extends com.github.telranix.permission.Permissio
             sb.append("/image_pakage_data_grunddaten/startbilder/");
             sb.append(0+1);
             sb.append("@2x.png");
-            // Opens image 1; both drawables read the same stream, so the second read starts where
-            // the first ended.
+            // Opens image 1; the second drawable is decoded separately from the same file.
             this.loadingActivity.firstImageStream = new FileInputStream(sb.toString());
             this.loadingActivity.transitionLayers[0] = Drawable.createFromStream(this.loadingActivity.firstImageStream, null);
-            this.loadingActivity.transitionLayers[1] = Drawable.createFromStream(this.loadingActivity.firstImageStream, null);
+            this.loadingActivity.transitionLayers[1] = Drawable.createFromPath(sb.toString());
             this.loadingActivity.starterImage.setImageDrawable(this.loadingActivity.transitionLayers[0]);
         } catch (FileNotFoundException e4) {
             e4.printStackTrace();
