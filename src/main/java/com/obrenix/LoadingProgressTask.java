@@ -231,7 +231,7 @@ class LoadingProgressTask extends UpdateTask {
       GregorianCalendar localGregorianCalendar = new GregorianCalendar(Locale.GERMAN);
       // The style constants 1 and 1 mean LONG. Parsing assumes the German form "5. März 2024
       // 14:03:07 MEZ": tokens are day with a trailing dot, month name, year, time.
-      DateFormat localDateFormat = DateFormat.getDateTimeInstance(1, 1);
+      DateFormat localDateFormat = DateFormat.getDateTimeInstance(1, 1, Locale.GERMAN);
 
       // build the timestamp of the last update from the formatted date parts
       Date localDate = localGregorianCalendar.getTime();
