@@ -18,7 +18,7 @@ class NavigateHomeClickListener implements View.OnClickListener {
     // The default toString is "ClassName@hash", so the part before "@" gives the class name.
     String currentName = "" + this.current;
     currentName = currentName.split("@")[0];
-    String startseiteName = this.home.getPackageName() + ".Startseite";
+    String startseiteName = Startseite.class.getName();
     // On the start page itself nothing happens, so it is never stacked onto itself.
     if(!startseiteName.equals(currentName)) {
       this.home.setBackStack((ArrayList)null);
