@@ -476,6 +476,10 @@ public void buildNavigation(final Activity currentActivity, int navItem) {
 					}
 				} catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    // Entries not reached keep no flag, so they are flagged "0" and their rows hidden.
+                    for (int i6 = 0; i6 < enabledFlags.length; i6++) {
+                        if (enabledFlags[i6] == null) enabledFlags[i6] = "0";
+                    }
                 }
 				headerText.setText(displayNames[itemIndex]);
             } else if (linkActive[itemIndex].equals("1") && findScreenClass(linkModules[itemIndex]) != null) {
