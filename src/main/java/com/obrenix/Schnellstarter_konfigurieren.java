@@ -330,7 +330,7 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 							}
 						}
 					} else {
-						if (menuItemNames[i].equals(test.get(1)[0])) {
+						if (test.get(1).length > 0 && menuItemNames[i].equals(test.get(1)[0])) {
 							//Do nothing.
 						} else {
 							if (tmpString.equals("")) {
@@ -464,7 +464,7 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 
 			// No filled slots gives the same collapsed layout as the empty case above, and also
 			// hides the slots.
-			if (empty == 0) {
+			if (empty <= 0) {
 				noModuleLayout.setLayoutParams(params2);
 				elementLayouts[0].setLayoutParams(params);
 				elementLayouts[1].setLayoutParams(params);
@@ -505,6 +505,11 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 		if (activityNames[findWheel(R.id.activityWheel).getCurrentItem()]
 				.equals("Fahrzeugankauf")) {
 			activityNames[findWheel(R.id.activityWheel).getCurrentItem()] = "Inzahlungnahme";
+		}
+
+		// An empty entry means no module is left to add, so nothing is stored.
+		if (activityNames[findWheel(R.id.activityWheel).getCurrentItem()].equals("")) {
+			return;
 		}
 
 		// Icon wheel position 0 maps to icon number "1", matching the file names 1 to 44 loaded by
