@@ -22,7 +22,13 @@ class WheelSoundListener implements kankan.wheel.widget.d_2 {
       // The current item indexes the sound array, so the wheel must not have more items than there
       // are sounds.
       int sound = context.appData.getSoundResources()[item];
-      MediaPlayer.create(context, sound).start();
+      MediaPlayer player = MediaPlayer.create(context, sound);
+      player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        public void onCompletion(MediaPlayer mp) {
+          mp.release();
+        }
+      });
+      player.start();
     }
 
   }
