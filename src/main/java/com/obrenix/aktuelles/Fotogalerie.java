@@ -330,6 +330,15 @@ public class Fotogalerie extends NavigationActivity {
 
         super.onResume();
 
+        // The list is released in onStop; rebuild it when the activity becomes visible again.
+        if (listView == null) {
+            listView = (ListView) this.findViewById(R.id.foto_liste);
+            if (adapter != null) {
+                items = new ArrayList<FourStringRecord>();
+                new LoadPhotosTask().execute();
+            }
+        }
+
         // Set by readExtras when art is neither "1" nor "2".
         if (launchedFromBackground == 2) {
             ViewStub stub_update = (ViewStub) findViewById(R.id.stub_import_include_update_app);
