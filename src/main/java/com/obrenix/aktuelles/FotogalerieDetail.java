@@ -126,9 +126,8 @@ public class FotogalerieDetail extends NavigationActivity {
                 File file = new File(getFilesDir(), "galerie_img1.jpg");
 
                 // The first image stands for the whole set: if it exists, nothing is downloaded.
-                if (!file.exists()) {
-                    // Integer.valueOf throws NumberFormatException for "null"; that is not caught
-                    // here and ends the task before publishProgress.
+                if (!file.exists() && !"null".equals(imageCount)) {
+                    // A count of "null" has no images to download, so the loop is skipped.
                     for (int i = 1; i <= Integer.valueOf(imageCount); i++) {
 
                         URL url = new URL(appData.getServerUrls()[0] + "bilder/"
