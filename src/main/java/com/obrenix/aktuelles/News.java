@@ -285,9 +285,11 @@ public class News extends NavigationActivity {
             if(adapter != null){
                 adapter.imageLoader.stop();
             }
-            listView.removeAllViewsInLayout();
-            listView.setAdapter(null);
-            listView = null;
+            if(listView != null){
+                listView.removeAllViewsInLayout();
+                listView.setAdapter(null);
+                listView = null;
+            }
             System.gc();
             navLaunched = 0;
         }
