@@ -192,8 +192,8 @@ public class Serviceangebote extends NavigationActivity {
 			}
 			listView.removeAllViewsInLayout();
 			listView.setAdapter(null);
-			// listView is nulled here, so any later getView or task callback on this instance
-			// would fail; the activity is expected not to come back to this list.
+			// listView is nulled here, so any later getView on this instance would fail and the
+			// task callback skips the adapter setup; the activity is expected not to come back to this list.
 			listView = null;
 			System.gc();
 			navLaunched = 0;
@@ -217,6 +217,9 @@ public class Serviceangebote extends NavigationActivity {
 		@Override
 		protected void onProgressUpdate(Integer... progress) {
 			// assign the adapter to the listView (and attach clicklistener) --------------------------
+			if (listView == null) {
+				return;
+			}
 			adapter = new ServiceAdapter(activity, items);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new ServiceOfferItemClickListener(this));
