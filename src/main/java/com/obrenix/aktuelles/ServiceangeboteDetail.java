@@ -170,15 +170,16 @@ public class ServiceangeboteDetail extends NavigationActivity {
 	    	if (documentUrl.substring(documentUrl.length() - 4, documentUrl.length()).contains("pdf")) {	    			
 		    	try {
 					pdfUrl = new URL (documentUrl);
-					// If opening fails, pdfStream stays null and the copy below throws
-					// NullPointerException in read and close.
+					// If opening fails, the task ends here without copying or opening a viewer.
 					pdfStream = pdfUrl.openStream();
 	    		}
 		    	catch (MalformedURLException e) {
 					e.printStackTrace();
+					return null;
 				}
 	    		catch (IOException e1) {
 					e1.printStackTrace();
+					return null;
 				}	
 	    		
 	    		try {
@@ -212,6 +213,7 @@ public class ServiceangeboteDetail extends NavigationActivity {
 	    		}
 	    		catch (FileNotFoundException e) {
 					e.printStackTrace();
+					return null;
 				}
 				finally {
 					try { 
