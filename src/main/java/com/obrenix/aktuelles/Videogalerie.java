@@ -233,6 +233,7 @@ public class Videogalerie extends NavigationActivity {
 
 		@Override
 		protected void onProgressUpdate(Integer... values) {
+			if (listView == null) return;
 			//Load Bitmaps for drawable resources
 			decodeOptions = new BitmapFactory.Options();
         	// Source images are treated as 240 dpi and scaled to the device density, e.g. to 160
