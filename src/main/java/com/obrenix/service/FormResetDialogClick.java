@@ -19,6 +19,7 @@ class FormResetDialogClick implements DialogInterface.OnClickListener {
         s.advisor = "";
         s.lastPickerValue = "";
         s.plate = "";
+        s.birthDate = "";
         s.comment = "";
         s.fallbackText = "";
         s.pendingPickerValue = "";
@@ -55,7 +56,7 @@ class FormResetDialogClick implements DialogInterface.OnClickListener {
         //update edit text fields after clearing the value pointers
         s.advisorInput.setText(s.advisor);
         s.plateInput.setText(s.plate);
-        // The birth date value is shown again but is not cleared above.
+        // The birth date value is shown again after being cleared above.
         s.birthDateText.setText(s.birthDate);
         s.firstNameInput.setText(s.firstName);
         s.lastNameInput.setText(s.lastName);
