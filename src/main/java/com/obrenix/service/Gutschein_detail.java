@@ -259,6 +259,7 @@ public class Gutschein_detail extends NavigationActivity {
 	class RedeemTask extends AsyncTask<Void, Integer, Void>{
 		@Override
 		protected Void doInBackground(Void... arg0) {
+			status = null;
 			try
 			{
 				net.HttpPostClient postClient = new net.HttpPostClient();
@@ -284,7 +285,7 @@ public class Gutschein_detail extends NavigationActivity {
 				e.printStackTrace();
 			}
 			// Result handling is sent to the UI thread through publishProgress. This also happens
-			// after an exception, in which case status keeps its earlier value.
+			// after an exception, in which case status stays null.
 			publishProgress(new Integer[] { 1 });
 			return null;
 		}
