@@ -238,6 +238,7 @@ public class Gutschein_login extends NavigationActivity{
 		protected Void doInBackground(Void... params) {
 			
 			URL url;
+			statusCode = "";
 			
 			try{
 				
@@ -256,8 +257,8 @@ public class Gutschein_login extends NavigationActivity{
 					
 					url = new URL(appData.getVoucherApi()[0]);
 					String response = h1.post(Gutschein_login.this, url, post);
-					// A null response leaves statusCode at its earlier value, which may be null;
-					// onProgressUpdate then calls equals on it.
+					// A null response leaves statusCode empty, so onProgressUpdate shows the
+					// missing-parameter message.
 					if(response != null){
 						JSONObject result = new JSONObject(response);
 						statusCode = result.getString("status");
