@@ -122,9 +122,6 @@ public class Reparaturanfrage extends NavigationActivity
 			{
 				BitmapFactory.Options o;
 				int scale = 1;
-				// The old bitmap for this slot is recycled before the new one replaces it, so
-				// retaking a photo does not keep two bitmaps alive.
-				if(this.photos[foto - 1] != null) this.photos[foto - 1].recycle();
 				InputStream is = getContentResolver().openInputStream(i.getData());
 				o = new BitmapFactory.Options();
 				// The first pass reads only the image size; no pixels are decoded. The stream is
@@ -142,8 +139,13 @@ public class Reparaturanfrage extends NavigationActivity
 				// inSampleSize takes the power of two found above, so the decoded bitmap keeps
 				// each side at least 140 px whenever the source allows it.
 				o2.inSampleSize = scale;
-				this.photos[foto - 1] = BitmapFactory.decodeStream(is2, null, o2);
+				Bitmap decoded = BitmapFactory.decodeStream(is2, null, o2);
 				is2.close();
+				if(decoded == null) throw new IOException("decode failed");
+				// The old bitmap for this slot is recycled before the new one replaces it, so
+				// retaking a photo does not keep two bitmaps alive.
+				if(this.photos[foto - 1] != null) this.photos[foto - 1].recycle();
+				this.photos[foto - 1] = decoded;
 				File outputfile;
 				// File names are zero-based. Photo 1 is written to rep_img0.jpg and photo 12 to
 				// rep_img11.jpg, in a folder named after the app under external storage. A new
@@ -174,7 +176,7 @@ public class Reparaturanfrage extends NavigationActivity
 				}
 				// JPEG at quality 100, so the saved file stays as close as possible to the
 				// downsampled bitmap.
-				this.photos[foto - 1].compress(Bitmap.CompressFormat.JPEG, 100, fOut0);
+				if(fOut0 != null) this.photos[foto - 1].compress(Bitmap.CompressFormat.JPEG, 100, fOut0);
 				// Only photos 1 to 4 have a preview view. Photos 5 to 12 are saved to disk but not
 				// shown.
 				if(foto == 1) this.photoVoLi.setImageBitmap(this.photos[foto - 1]);
@@ -259,7 +261,7 @@ public class Reparaturanfrage extends NavigationActivity
 		
 		
 		@Override
-		protected Void doInBackground(final Void... arg0)
+		protected void onPreExecute()
 		{
 			tcf1 = new DatenTabFragment();
 			tcf2 = new RepairTabFragment();
@@ -281,6 +283,13 @@ public class Reparaturanfrage extends NavigationActivity
 			ft.a(Reparaturanfrage.this.tcf5);
 			ft.a(Reparaturanfrage.this.tcf6);
 			ft.a();
+		}
+		
+		
+		
+		@Override
+		protected Void doInBackground(final Void... arg0)
+		{
 			
 			// Hands off to onProgressUpdate, which runs on the UI thread. All view lookups and
 			// view changes happen there, not in doInBackground.
