@@ -36,9 +36,9 @@ public class Servicerufnummer_24h_termin extends NavigationActivity{
 		// check to see if data is correctly formatted
 		if(service24hData.contains(";"))
 		{
-			// Only the first two parts are read; a value like "a;" splits into a single element
-			// and rows[1] then throws.
-			rows = service24hData.split(";");
+			// Only the first two parts are read; empty trailing parts are kept, so a value like "a;"
+			// still yields an (empty) second part.
+			rows = service24hData.split(";", -1);
 			
 			// A single number is stored in the preset one-element array instead of replacing it.
 			if(rows[0].contains(","))
