@@ -35,8 +35,8 @@ public class Servicerufnummer_Notruf extends NavigationActivity{
 		// check to see if data is present and correctly formatted
 		if(!pannenhilfeData.equals("0") && pannenhilfeData.contains(";"))
 		{
-		    	// A value ending in ";" yields one element, and reading rows[1] below then throws.
-		    	rows = pannenhilfeData.split(";");
+		    	// A limit of -1 keeps a trailing empty part, so rows[1] exists even for a value ending in ";".
+		    	rows = pannenhilfeData.split(";", -1);
 		
 		    	if(rows[0].contains(","))
 			        numbers = rows[0].split(",");  // separate out the real numbers to dial from first row
