@@ -901,6 +901,7 @@ public class Servicetermin extends NavigationActivity {
 	 */
 	final void sendRequest()
 	{
+		sendResult = "leer";
 		try
 		{
 			String copyPhone = "0";
@@ -960,8 +961,8 @@ public class Servicetermin extends NavigationActivity {
 
 			URL url = new URL(appData.qa()[0]);
 			String resultString = postClient.post(this, url, method);
-			// If there is no response, sendResult keeps its earlier value; it starts as "leer",
-			// which counts as a failure below.
+			// If there is no response, sendResult keeps the "leer" set at the start of this
+			// method, which counts as a failure below.
 			if (resultString != null)
 			{
 				JSONObject json = new JSONObject(resultString);
