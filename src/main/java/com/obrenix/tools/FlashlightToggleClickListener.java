@@ -58,6 +58,9 @@ class FlashlightToggleClickListener implements View.OnClickListener {
                     // Replaces morseAnimOff with a reset task; later cancels remove this one.
                     owner.morseAnimOff = new FlashlightResetTask2(this);
                     owner.morseImage.postDelayed( owner.morseAnimOff, 1);
+                } else {
+                    owner.flashState = 0;
+                    owner.morsePhase = 0;
                 }
         }
     }
