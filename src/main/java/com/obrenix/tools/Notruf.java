@@ -181,6 +181,12 @@ public class Notruf extends NavigationActivity {
     }
     
     @Override
+	public void onDestroy() {
+    	this.rout.locationManager.removeUpdates(this.rout.locationListener);
+    	super.onDestroy();
+    }
+    
+    @Override
 	public void onStop() {
     	super.onStop();
     	// Bitmaps are only freed when another screen was launched through navigation. The flag is
