@@ -26,6 +26,7 @@ import com.kbm.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import obtefen.NewViewContent;
 
@@ -101,7 +102,7 @@ public class PPAnzeigen extends NavigationActivity {
 	 * Instantiates a new pP anzeigen.
 	 */
     public PPAnzeigen() {
-    	// The receiver is built once per instance; onPause unregisters and clears it.
+    	// The receiver is built here; onPause unregisters and clears it, and onResume builds and registers a new one.
     	updateReceiver = new TimeUpdateReceiver(this);
     }
     
@@ -269,9 +270,27 @@ public class PPAnzeigen extends NavigationActivity {
             bgInfoText.setImageBitmap(infoBitmap);
             bgBitmap = BitmapFactory.decodeStream(bmp6, null, decodeOptions);
             bgImage.setImageBitmap(bgBitmap);
-        } catch (FileNotFoundException e) {
+            bmp1.close();
+            bmp2.close();
+            bmp3.close();
+            bmp4.close();
+            bmp5.close();
+            bmp6.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+    
+    /* (non-Javadoc)
+	 * @see android.app.Activity#onResume()
+	 */
+    @Override
+    public void onResume() {
+    	super.onResume();
+    	if(updateReceiver==null) {
+    		updateReceiver = new TimeUpdateReceiver(this);
+    		registerReceiver(updateReceiver, new IntentFilter("UPDATE_MY_UI_false"));
+    	}
     }
     
     
