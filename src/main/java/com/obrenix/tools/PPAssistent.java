@@ -14,6 +14,7 @@ import com.kbm.R;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import obtefen.NewViewContent;
 
@@ -96,6 +97,7 @@ public class PPAssistent extends NavigationActivity {
             // A missing background file is only logged and the screen still opens without it.
             FileInputStream bmp      = new FileInputStream(getFilesDir() + "/image_pakage_data/Parkplatzassistent/bg_parkplatzassistent@2x.png");
             bgBitmap = BitmapFactory.decodeStream(bmp, null, decodeOptions);
+            try { bmp.close(); } catch (IOException ignored) { }
             bgImage.setImageBitmap(bgBitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -128,6 +130,7 @@ public class PPAssistent extends NavigationActivity {
         try {
             FileInputStream saveBmp     = new FileInputStream(getFilesDir() + "/image_pakage_data/Parkplatzassistent/btn_parkplatz_speichern@2x.png");
             saveBitmap = BitmapFactory.decodeStream(saveBmp, null, decodeOptions);
+            try { saveBmp.close(); } catch (IOException ignored) { }
             btnSave.setImageBitmap(saveBitmap);
             // The resource decode shares the file decode's try, so a missing save-button file also
             // leaves this image unset.
