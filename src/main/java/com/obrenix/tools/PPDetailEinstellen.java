@@ -150,6 +150,9 @@ public class PPDetailEinstellen extends NavigationActivity {
 
 				// Quality 100 keeps the downscaled pixels intact. The size limit comes only from
 				// inSampleSize.
+				if (bitmap == null) {
+					throw new IOException();
+				}
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bao);
 
 				byte[] ba = bao.toByteArray();
@@ -168,7 +171,7 @@ public class PPDetailEinstellen extends NavigationActivity {
 				try {
 					fos = new FileOutputStream(destination);
 				} catch (FileNotFoundException e1) {
-					e1.printStackTrace();
+					throw e1;
 				}
 				try {
 					fos.write(ba);
