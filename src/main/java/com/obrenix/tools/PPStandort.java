@@ -150,6 +150,14 @@ public class PPStandort  extends NavigationActivity{
 	}
 	
 	@Override
+	public void onDestroy() {
+		if (rh.locationManager != null && rh.locationListener != null) {
+			rh.locationManager.removeUpdates(rh.locationListener);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onStop() {
 		super.onStop();
 		
