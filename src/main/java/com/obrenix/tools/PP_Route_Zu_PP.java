@@ -246,6 +246,14 @@ public class PP_Route_Zu_PP extends NavigationActivity  {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (rh.locationManager != null && rh.locationListener != null) {
+			rh.locationManager.removeUpdates(rh.locationListener);
+		}
+		super.onDestroy();
+	}
+
 	
 	
 	
