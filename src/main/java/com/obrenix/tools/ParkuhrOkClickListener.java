@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +23,7 @@ class ParkuhrOkClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // The wheel's current item index is stored as the minutes before the first notification.
         this.wrapper.owner.owner.resthour = this.wrapper.owner.owner.findWheelView(R.id.restlaufzeit).getCurrentItem();
-        SharedPreferences.Editor edit = this.wrapper.owner.owner.getSharedPreferences("myPrefs", 1).edit();
+        SharedPreferences.Editor edit = this.wrapper.owner.owner.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
         edit.putInt("minutes_before_first_notification", this.wrapper.owner.owner.resthour);
         // Both branches write a value, so "reststd" and "restmin" are always overwritten, 0 when
         // nothing was chosen.
