@@ -76,6 +76,16 @@ public class Restparkzeit extends NavigationActivity {
         uiUpdateReceiver = null;
         }
 	}	
+
+	@Override
+	public void onResume() {
+        super.onResume();
+        if(uiUpdateReceiver == null)
+        {
+        uiUpdateReceiver = new RestzeitUpdateReceiver(this);
+        registerReceiver(uiUpdateReceiver, new IntentFilter("UPDATE_MY_UI_true"));
+        }
+	}
 	/**
 	 * Diese Methode baut die View auf. Zusätzlich wird, falls noch nicht vorhanden, ein Alarm gesetzt, der
 	 * minütlich den timerBroadcastReceiver aufruft.
