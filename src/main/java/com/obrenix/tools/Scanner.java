@@ -53,9 +53,9 @@ public class Scanner extends com.obrenix.NavigationActivity{
 			
 				String token = data.getStringExtra("result");
 				String[] parts = token.split(";");
-				// A result without ';' has no second part and makes this index fail.
-				String vCardString = parts[1];
-				contactParts = db.parseContact(vCardString);
+				// A result without ';' has no second part and is treated as a missing contact.
+				String vCardString = parts.length > 1 ? parts[1] : null;
+				contactParts = vCardString != null ? db.parseContact(vCardString) : new String[]{"leer", "leer", "leer", "leer"};
 				
 				// Without a first and second name the contact is not offered for saving.
 				if(contactParts[0].equals("leer") || (contactParts[1].equals("leer"))){
