@@ -199,10 +199,9 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
 		// An int preference; 1 means a date was chosen. The value read here is overridden just
 		// below whenever "schade_sdays" is not empty.
 		dateSelected = (int) accidentPrefs.getInt("schade_day", 0);
-		// The default "0" has no comma, so if the key is absent the split below yields one part,
-		// and reading index 1 throws ArrayIndexOutOfBoundsException. Only an empty stored string,
-		// as written by resetSavedData, takes the "nothing stored" path.
-		storedDates = (String) accidentPrefs.getString("schade_sdays", "0");
+		// A missing key reads as an empty string, so it takes the same "nothing stored" path as
+		// the empty string written by resetSavedData.
+		storedDates = (String) accidentPrefs.getString("schade_sdays", "");
 		// The default "0" is not empty, so a missing key still counts as "location present" in the
 		// icon check below.
 		accidentStreet = (String) accidentPrefs.getString("schadenmeldung_ort_strasse", "0");
