@@ -116,9 +116,9 @@ public class Schadenmeldung_Unfallort  extends NavigationActivity {
 			ort = prefs.getString("schadenmeldung_ort_ort", "0");
 			plz = prefs.getString("schadenmeldung_ort_plz", "0");
 			
-			// The stored address fields are shown only when the country is still the default "0",
-			// so a saved country skips this whole block and the labels stay empty.
-			if(land.equals("0")) {			
+			// The stored address fields are shown only when a country was saved, so the default "0"
+			// skips this whole block and the labels stay empty.
+			if(!land.equals("0")) {			
 				// The street value is stored with ";" separators; only the first part is shown.
 				// Without a ";" split returns the whole string as part 0, so index 0 always
 				// exists.
@@ -197,6 +197,12 @@ public class Schadenmeldung_Unfallort  extends NavigationActivity {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
+	}
+	
+	@Override
+	public void onDestroy () {
+		locationTracker.locationManager.removeUpdates(locationTracker.locationListener);
+		super.onDestroy();
 	}
 	
 	@Override
