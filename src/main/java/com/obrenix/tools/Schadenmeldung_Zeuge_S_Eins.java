@@ -196,9 +196,11 @@ public class Schadenmeldung_Zeuge_S_Eins extends NavigationActivity {
 			
 		// Builds a ";"-joined name list in number order. A witness without a first name is listed
 		// as "Zeuge", so the name list and the number list stay the same length.
+		String[] namen = new String[navLabelsEb.length];
 		for (int i = 0; i < navLabelsEb.length; i++)  {
 			vorname = prefs.getString("zeugevorname" + navLabelsEb[i], "");
 			nachname = prefs.getString("zeugenachname" + navLabelsEb[i], "");
+			namen[i] = vorname.equals("") ? "Zeuge" : vorname + " " + nachname;
 			
 			if (!vorname.equals("")) {
 				if (i == 0) {
@@ -221,7 +223,7 @@ public class Schadenmeldung_Zeuge_S_Eins extends NavigationActivity {
 			// With one witness the joined name has no ";" and is stored directly; splitting would
 			// give the same result.
 			if (navLabelsEb.length > 1)	{
-				zeugenNamen = zeugenNameListe.split(";");
+				zeugenNamen = namen;
 			} else {
 				zeugenNamen[0] = zeugenNameListe;
 			}
