@@ -397,10 +397,6 @@ public class Schadenmeldung_unfallfotos extends NavigationActivity
                 {
                     try
                     {
-                        if(photoBitmaps[photoIndex] != null)
-                        {
-                            photoBitmaps[photoIndex].recycle();
-                        }
                         InputStream imageStream = getContentResolver().openInputStream(imageReturnedIntent.getData());
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
@@ -420,8 +416,17 @@ public class Schadenmeldung_unfallfotos extends NavigationActivity
                         imageStream = getContentResolver().openInputStream(imageReturnedIntent.getData());
                         BitmapFactory.Options options2 = new BitmapFactory.Options();
                         options2.inSampleSize = divisor;
-                        photoBitmaps[photoIndex] = BitmapFactory.decodeStream(imageStream, null, options2);
+                        Bitmap newBitmap = BitmapFactory.decodeStream(imageStream, null, options2);
                         imageStream.close();
+                        if(newBitmap == null)
+                        {
+                            throw new IOException("Image could not be decoded");
+                        }
+                        if(photoBitmaps[photoIndex] != null)
+                        {
+                            photoBitmaps[photoIndex].recycle();
+                        }
+                        photoBitmaps[photoIndex] = newBitmap;
 		    		
                         File pictureFile = new File(Environment.getExternalStorageDirectory() + 
                             File.separator + getString(R.string.app_name) + File.separator + "schaden_img" + photoIndex + ".jpg");
@@ -445,7 +450,10 @@ public class Schadenmeldung_unfallfotos extends NavigationActivity
                             e.printStackTrace();
                         }
 
-                        photoBitmaps[photoIndex].compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        if(fOut != null)
+                        {
+                            photoBitmaps[photoIndex].compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        }
 
                         if(photoIndex == 0)
                         {
