@@ -212,6 +212,16 @@ public class Schritt_1 extends NavigationActivity
     }
     
     @Override
+    public void onDestroy()
+    {
+        if(addressLocator.locationManager != null && addressLocator.locationListener != null)
+        {
+            addressLocator.locationManager.removeUpdates(addressLocator.locationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStop()
     {
         super.onStop();
