@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import com.obrenix.NavigationActivity;
 import com.kbm.R;
@@ -67,13 +68,17 @@ public class Unfallhilfe extends NavigationActivity {
         this.decodeOptions.inScaled = false;
         // If any one of the four files is missing, the images that follow it are not set either
         // and the screen shows without them.
+        FileInputStream bg_stream = null;
+        FileInputStream icon_save_stream = null;
+        FileInputStream icon_unten_stream = null;
+        FileInputStream icon_nummer_stream = null;
         try {
             // Streams are opened under getFilesDir(), so these images must have been unpacked
             // there beforehand.
-            FileInputStream bg_stream = new FileInputStream(getFilesDir() + "/image_pakage_data/Unfallhilfe/bg_unfallhilfe@2x.png");
-            FileInputStream icon_save_stream = new FileInputStream(getFilesDir() + "/image_pakage_data/Unfallhilfe/btn_schadenmeldung@2x.png");
-            FileInputStream icon_unten_stream = new FileInputStream(getFilesDir() + "/image_pakage_data/Unfallhilfe/btn_unfall_was_tun@2x.png");
-            FileInputStream icon_nummer_stream = new FileInputStream(getFilesDir() + "/image_pakage_data/Unfallhilfe/btn_wichtige_rufnummern@2x.png");
+            bg_stream = new FileInputStream(getFilesDir() + "/image_pakage_data/Unfallhilfe/bg_unfallhilfe@2x.png");
+            icon_save_stream = new FileInputStream(getFilesDir() + "/image_pakage_data/Unfallhilfe/btn_schadenmeldung@2x.png");
+            icon_unten_stream = new FileInputStream(getFilesDir() + "/image_pakage_data/Unfallhilfe/btn_unfall_was_tun@2x.png");
+            icon_nummer_stream = new FileInputStream(getFilesDir() + "/image_pakage_data/Unfallhilfe/btn_wichtige_rufnummern@2x.png");
 
             // Each bitmap is kept in a field so onStop can recycle it later.
             this.topBackgroundBitmap = BitmapFactory.decodeStream(bg_stream, null, this.decodeOptions);
@@ -86,6 +91,21 @@ public class Unfallhilfe extends NavigationActivity {
             this.rufnummernButton.setImageBitmap(this.rufnummernBitmap);
         } catch (FileNotFoundException e2) {
             e2.printStackTrace();
+        } finally {
+            closeStream(bg_stream);
+            closeStream(icon_save_stream);
+            closeStream(icon_unten_stream);
+            closeStream(icon_nummer_stream);
+        }
+    }
+
+    private static void closeStream(FileInputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
