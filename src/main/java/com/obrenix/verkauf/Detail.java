@@ -239,6 +239,7 @@ public class Detail extends NavigationActivity implements
 				iArray[3] = 4;
 				iArray[4] = 6;
 				appData.setFzgDaten(tmpArray, iArray);
+				position = Integer.valueOf(appData.getFzgDaten()[2]);
 
 				//Merken ob App aus Hintergrund gestartet wurde
 				SharedPreferences sharedPrefs = getSharedPreferences("prefs_push", Activity.MODE_PRIVATE);
@@ -1283,6 +1284,7 @@ public class Detail extends NavigationActivity implements
 		protected Void doInBackground(Void... params) {
 
 			// Download der Fahrzeugdaten
+			boolean loaded = false;
 			try {
 				HttpPostClient httpPost = new HttpPostClient();
 				httpPost.getBodyType();
@@ -1359,20 +1361,25 @@ public class Detail extends NavigationActivity implements
 								.getJSONArray("ausstattungen");
 
 					}
+					loaded = true;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
-			// Runs even when the request or parsing threw. The UI step then works with whatever
-			// fields were set before the exception.
-			publishProgress(1);
+			// Update 0 tells the UI step that the request or parsing failed.
+			publishProgress(loaded ? 1 : 0);
 			return null;
 
 		}
 
 		@Override
 		protected void onProgressUpdate(Integer... update) {
+			if (update[0] == 0) {
+				loadImages();
+				loadingDialog.dismiss();
+				return;
+			}
 		
 			//die Bilder
 			if(imageCount != null) {
