@@ -28,7 +28,7 @@ public class Detail_ImageSlider extends NavigationActivity {
     ProgressBar progressBar8;
     /**
      * Set when a download pass starts. A failed file clears it, which makes the do/while run
-     * another full pass.
+     * one more full pass.
      */
     boolean loading = false;
 
@@ -53,9 +53,10 @@ public class Detail_ImageSlider extends NavigationActivity {
 
         @Override
         protected Void doInBackground(Void... params) {
-            loading = true;
+            int passes = 0;
             do {
-                //download images that are not stored yet; repeat all after a failed download
+                loading = true;
+                //download images that are not stored yet; repeat all once after a failed download
                 for (int i = 1; i < Integer.valueOf(appData.getFzgDaten()[1])+1; i++) {
                     File fileName = new File(getFilesDir(), "detail_img_" + i + ".jpg");
                     // Files that already exist are skipped, so a repeated pass fetches only the
@@ -92,11 +93,12 @@ public class Detail_ImageSlider extends NavigationActivity {
                             }
                         } catch (Exception e1) {
                             e1.printStackTrace();
+                            fileName.delete();
                             loading = false;
                         }
                     }
                 }
-            } while (!loading);
+            } while (!loading && ++passes < 2);
             // Call onProgressUpdate
             publishProgress(1);
             return null;
