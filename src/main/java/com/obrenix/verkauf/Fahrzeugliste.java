@@ -680,10 +680,13 @@ public class Fahrzeugliste extends NavigationActivity {
             
             holder.titleText.setText(obj.getCity());
             String newa = "";
-        	// The price must parse as a number; an empty or non-numeric price throws here and
+        	// An empty price is shown as "---"; a non-numeric price throws here and
         	// takes down the row.
-        	Double doubletesta = Double.valueOf(obj.getFirstName());
-        	String priceFormatted = NumberFormat.getCurrencyInstance(Locale.GERMANY).format(doubletesta);
+        	String priceFormatted = "---";
+        	if (!obj.getFirstName().equals("")) {
+        		Double doubletesta = Double.valueOf(obj.getFirstName());
+        		priceFormatted = NumberFormat.getCurrencyInstance(Locale.GERMANY).format(doubletesta);
+        	}
         	// Strips the " km" suffix that buildVehicleList appended, for example "12345 km"
         	// becomes "12345". An empty mileage is shown as 0.
         	String testMileage = obj.getLastName().substring(0,obj.getLastName().length()-3);
@@ -1184,9 +1187,9 @@ public class Fahrzeugliste extends NavigationActivity {
     		for (int i = 0; i < storedComparisonArray.length; i++) {
     			File file = new File(getFilesDir(),"vergleich_img_"+i+".jpg");
     			if (!file.exists()) {	
-    				// The image count and base URL for index i must already be set by
-    				// ComparisonLoadTask, which starts this task.
-    				if (Integer.valueOf(vehicleImageCounts[i]) >= 1) {
+    				// The image count and base URL for index i are set by ComparisonLoadTask,
+    				// which starts this task; a slot left unset by a failed fetch is skipped.
+    				if (vehicleImageCounts[i] != null && Integer.valueOf(vehicleImageCounts[i]) >= 1) {
     					try {
     					URL newUrl;
     					if (appData.getSourceType().equals("1")) {
