@@ -2548,6 +2548,9 @@ public class Inzahlungnahme extends NavigationActivity {
 					if(photoBitmaps[SELECT_IMAGE - 1] != null)
 						photoBitmaps[SELECT_IMAGE - 1].recycle();
 
+					if(data.getData() == null) {
+						photoBitmaps[SELECT_IMAGE - 1] = (Bitmap) data.getExtras().get("data");
+					} else {
 					InputStream in = getContentResolver().openInputStream(
 							data.getData());
 					BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -2578,6 +2581,7 @@ public class Inzahlungnahme extends NavigationActivity {
 					
 					photoBitmaps[SELECT_IMAGE - 1] = BitmapFactory.decodeStream(in, null, opts);
 					in.close();
+					}
 
 					// One file per slot, named inz_img0 to inz_img11 after the 0-based index.
 					// Picking a new image for a slot overwrites that slot's file.
