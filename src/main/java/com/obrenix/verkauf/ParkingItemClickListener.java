@@ -53,7 +53,7 @@ class ParkingItemClickListener implements AdapterView.OnItemClickListener {
                 for (int i = 0; i < ids.length; i++) {
                     // An empty stored list never matches, so the first tap always adds.
                     if (ids[i].equals(this.parkingList.vehicles.get(position).getId()) && !vergleich.equals("")) {
-                        foundPosition = position;
+                        foundPosition = i;
                     }
                 }
                 View checkedView = view.findViewById(R.id.vergleich_checked);
@@ -76,10 +76,10 @@ class ParkingItemClickListener implements AdapterView.OnItemClickListener {
                     String newPositions = "";
                     String newIds = "";
                     boolean first = true;
-                    // Rebuilds both lists without the entry whose position equals the tapped one,
-                    // e.g. "3;8;5" minus 8 becomes "3;5".
+                    // Rebuilds both lists without the entry whose id matched the tapped vehicle,
+                    // e.g. "3;8;5" minus the entry at 8 becomes "3;5".
                     for (int i = 0; i < ids.length; i++) {
-                        if (!positions[i].equals("" + foundPosition)) {
+                        if (i != foundPosition) {
                             if (first) {
                                 newPositions = positions[i];
                                 newIds = ids[i];
