@@ -430,6 +430,7 @@ public class Parkplatzliste extends NavigationActivity {
 	 * result arrays of appData, then rebuilds the list.
 	 */
 	public class LoadVehiclesTask extends AsyncTask<Void, Integer, Void> {
+		boolean loaded = false;
 		@Override
 		protected void onPreExecute() {
 			listLoadingBar.setVisibility(View.VISIBLE);
@@ -452,6 +453,7 @@ public class Parkplatzliste extends NavigationActivity {
 						if (appData.getSourceType().equals("2")) {
 							appData.setImageArrays(json.getJSONArray("bilder_array"));
 						}
+						loaded = true;
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -463,7 +465,7 @@ public class Parkplatzliste extends NavigationActivity {
 
 		@Override
 		protected void onProgressUpdate(Integer... progress) {
-			if (noVehicles) {
+			if (noVehicles || !loaded) {
 				vehicles.clear();
 			} else {
 				buildVehicleList();
@@ -477,6 +479,12 @@ public class Parkplatzliste extends NavigationActivity {
 				builder.setTitle(getString(appData.getFeatureFlags()[15] ? R.string.txt_favoriten : R.string.txt_parkplatz));
 				builder.setMessage("Es sind keine Fahrzeuge vorhanden.");
 				builder.setPositiveButton("Ok", new ParkingDialogClickListener(this));
+				builder.show();
+			} else if (!loaded) {
+				AlertDialog.Builder builder = new AlertDialog.Builder(Parkplatzliste.this);
+				builder.setTitle("Verbindungsfehler");
+				builder.setMessage("Die Daten konnten nicht geladen werden.");
+				builder.setPositiveButton("Ok", null);
 				builder.show();
 			}
 		}
