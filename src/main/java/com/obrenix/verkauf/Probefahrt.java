@@ -229,6 +229,7 @@ public class Probefahrt extends NavigationActivity  {
 	
     //Formular absenden
     final void sendRequest() {
+    	this.result = "leer";
     	try {
 	
     		// The server expects "1" or "0" per contact channel; only the exact string "Ja" counts
