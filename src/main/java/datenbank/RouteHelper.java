@@ -186,9 +186,10 @@ public class RouteHelper
         map.a(com.google.android.gms.maps.b_2.a(position1, 5F));
 
         com.google.android.gms.maps.b.f_2 latlngbounds;
-        // Corners are ordered by latitude only; longitude order is not checked.
-        if(this.startLat > this.endLat) latlngbounds = (new com.google.android.gms.maps.b.f_2(position1, position));
-        else latlngbounds = (new com.google.android.gms.maps.b.f_2(position, position1));
+        // Corners are built from the smaller and larger latitude and longitude separately.
+        latlngbounds = new com.google.android.gms.maps.b.f_2(
+                new e_2(Math.min(this.startLat, this.endLat), Math.min(this.startLng, this.endLng)),
+                new e_2(Math.max(this.startLat, this.endLat), Math.max(this.startLng, this.endLng)));
         Display display = this.activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displaymetrics = new DisplayMetrics();
         display.getMetrics(displaymetrics);
