@@ -61,7 +61,7 @@ public class OrientationTracker extends OrientationEventListener {
 			Orientation orientationTmp;
 			if (degrees >= 40 && degrees <= 160) {
 				orientationTmp = Orientation.REVERSED_LANDSCAPE;
-			} else if (degrees >= 80 && degrees <= 280) {
+			} else if (degrees > 160 && degrees < 200) {
 				orientationTmp = Orientation.REVERSED_PORTRAIT;
 			} else if (degrees >= 200 && degrees <= 320) {
 				orientationTmp = Orientation.LANDSCAPE;
