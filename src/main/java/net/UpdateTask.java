@@ -956,6 +956,12 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 							} catch (Exception e) {
 								e.printStackTrace();
 								success = false;
+
+								// Vor erneutem Versuch warten
+								try {
+									Thread.sleep(4000L);
+								} catch (InterruptedException e2) {
+								}
 							}
 						} while (!success);
 					}
