@@ -364,9 +364,8 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
 	@Override
 	public int getViewTypeCount()
 	{
-		// Uses the same list choice as getCount, so the number of view types equals the row count.
-		ArrayList<?> tempList = (function != 5) ? listItems : carItems;
-		return tempList.size();
+		// Each factory instance inflates a single row layout, so there is one view type.
+		return 1;
 	}
 
 	@Override
