@@ -109,6 +109,9 @@ public class MyWidgetProviderService extends Service {
 			
 		widgetIds = getWidgetIds();
 		
+		currentIndex = Integer.valueOf(prefs.getString("function_3_aktuelles", "" + currentIndex));
+		lastIndex = Integer.valueOf(prefs.getString("function_3_letztes", "" + lastIndex));
+		
 		for (int i = 0; i < widgetIds.length; i++) {
 			
 			if (widgetIds[i] != 0) {
