@@ -338,8 +338,8 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 	}
 	
 	/**
-	 * Builds one separator-joined string per column and splits it. Events use ";", so any value
-	 * containing ";" adds extra items and shifts the alignment with the other columns. Each value
+	 * Builds one separator-joined string per column. When more than one row was joined, the items
+	 * are read row by row, so a ";" inside a value keeps the columns aligned. Each value
 	 * gets a trailing space.
 	 */
 	private void loadEvents(Context con) {
@@ -368,7 +368,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 			// array; an empty table leaves that {""}.
 			if (eventTitles != null) {					
 					if (eventTitles.contains(";")) {
-						eventTitleItems = eventTitles.split(";");		
+						eventTitleItems = columnItems("select db_event_ueberschrift from tbl_events");		
 					}	else {
 						eventTitleItems[0] = eventTitles;
 					}				
@@ -393,7 +393,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 			
 			if (eventDates != null) {					
 					if (eventDates.contains(";")) {
-						eventDateItems = eventDates.split(";");		
+						eventDateItems = columnItems("select db_event_datum from tbl_events");		
 					}	else {
 						eventDateItems[0] = eventDates;
 					}				
@@ -418,7 +418,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 		
 			if (eventTexts != null) {					
 				if (eventTexts.contains(";")) {
-					eventTextItems = eventTexts.split(";");		
+					eventTextItems = columnItems("select db_event_text from tbl_events");		
 				}	else {
 					eventTextItems[0] = eventTexts;
 				}				
@@ -443,7 +443,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 		
 			if (eventDetailTexts != null) {					
 				if (eventDetailTexts.contains(";")) {
-					eventDetailItems = eventDetailTexts.split(";");		
+					eventDetailItems = columnItems("select db_event_detail_text from tbl_events");		
 				}	else {
 					eventDetailItems[0] = eventDetailTexts;
 				}				
@@ -731,7 +731,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 		
 		if (saTitles != null) {					
 				if (saTitles.contains(";")) {
-					saTitleItems = saTitles.split(";");		
+					saTitleItems = columnItems("select db_sa_ueberschrift from tbl_serviceaktionen");		
 				}	else {
 					saTitleItems[0] = saTitles;
 				}				
@@ -756,7 +756,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 		
 		if (saDates != null) {					
 				if (saDates.contains(";")) {
-					saDateItems = saDates.split(";");		
+					saDateItems = columnItems("select db_sa_datum from tbl_serviceaktionen");		
 				}	else {
 					saDateItems[0] = saDates;
 				}				
@@ -871,6 +871,16 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 		c.close();		
 		
 	}	
+	
+	private String[] columnItems(String query) {
+		Cursor cur = db.rawQuery(query, null);
+		String[] items = new String[cur.getCount()];
+		for (int i = 0; cur.moveToNext(); i++) {
+			items[i] = cur.getString(0) + " ";
+		}
+		cur.close();
+		return items;
+	}
 	
 	/**
 	 * Reports true for any active network, whether or not it can actually reach the internet.
