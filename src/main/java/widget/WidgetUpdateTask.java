@@ -134,7 +134,7 @@ class WidgetUpdateTask extends UpdateCheckTask {
 			}
 
 			// Wraps past the last image back to 1.
-			if(service.currentIndex == service.slideCount){
+			if(service.currentIndex >= service.slideCount){
 				service.currentIndex = 1;
 			}
 
@@ -168,6 +168,9 @@ class WidgetUpdateTask extends UpdateCheckTask {
 					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					closeStream(inputStream1);
+					closeStream(inputStream2);
 				}
 
 				service.currentIndex++;
@@ -221,6 +224,16 @@ class WidgetUpdateTask extends UpdateCheckTask {
 
 		service.widgetManager.updateAppWidget(appWidgetId, rv);
 
+	}
+
+	private static void closeStream(InputStream stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 
