@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -93,7 +94,12 @@ Bild verkleinert (Faktor als Zweierpotenz) aus der Datei dekodieren.
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
 
-            BitmapFactory.decodeStream(new FileInputStream(f),null,o);
+            FileInputStream fis=new FileInputStream(f);
+            try {
+                BitmapFactory.decodeStream(fis,null,o);
+            } finally {
+                fis.close();
+            }
 
             //Find the correct scale value. It should be the power of 2.
             final int REQUIRED_SIZE=70;
@@ -111,9 +117,13 @@ Bild verkleinert (Faktor als Zweierpotenz) aus der Datei dekodieren.
             //decode with inSampleSize
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize=scale;
-            Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f),null,o2);
-            return b;
-        } catch (FileNotFoundException e) {}
+            FileInputStream fis2=new FileInputStream(f);
+            try {
+                return BitmapFactory.decodeStream(fis2,null,o2);
+            } finally {
+                fis2.close();
+            }
+        } catch (IOException e) {}
         return null;
     }
 
@@ -146,9 +156,16 @@ und dann über decodeFile dekodieren.
             // the placeholder.
             if(conn.getResponseCode() == 200) {
                 InputStream is = new BufferedInputStream(imageUrl.openStream());
-                OutputStream os = new FileOutputStream(f);
-                new StreamCopier().Utils_CopyStream(is, os);
-                os.close();
+                try {
+                    OutputStream os = new FileOutputStream(f);
+                    try {
+                        new StreamCopier().Utils_CopyStream(is, os);
+                    } finally {
+                        os.close();
+                    }
+                } finally {
+                    is.close();
+                }
                 bitmap = decodeFile(f);
             }
         }
@@ -217,8 +234,8 @@ Thread, der die Aufträge vom Stack holt und die Bilder lädt.
                     while(true){
                         //Thread waits until there are images in the
                         //queue to be retrieved
-                        if(queue.pending.size()==0){
-                            synchronized(queue.pending){
+                        synchronized(queue.pending){
+                            if(queue.pending.size()==0){
                                 queue.pending.wait();
                             }
                         }
