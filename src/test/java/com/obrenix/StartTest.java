@@ -177,6 +177,18 @@ public class StartTest {
 		assertEquals(loading.findViewById(R.id.progressText), loading.titleView);
 	}
 
+	/** The system breaks the question off (empty result): the start waits as on a denial. */
+	@Test
+	public void abgebrocheneRechtefrageStartetNicht() {
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.CAMERA");
+		Loading loading = (Loading) app.startApp("Loading");
+		app.step(100);
+		((PermissionActivity) app.current()).onRequestPermissionsResult(1001, new String[0], new int[0]);
+		app.step(100);
+		assertEquals(loading.getString(R.string.toast_perm_check), ((TextView) loading.findViewById(R.id.qs_text_1)).getText().toString());
+		assertEquals(null, loading.titleView);
+	}
+
 	@Test
 	public void ohneNetzWirdGewartetBisEinNetzDaIst() {
 		ConnectivityManager netz = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
