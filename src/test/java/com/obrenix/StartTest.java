@@ -189,6 +189,18 @@ public class StartTest {
 		assertEquals(null, loading.titleView);
 	}
 
+	/** A device set to Japanese, whose long date has fewer words than the German one, starts as well. */
+	@Test
+	public void ersterStartAufJapanisch() {
+		Locale.setDefault(Locale.JAPAN);
+		try {
+			Loading loading = ersterStart();
+			assertEquals(loading.getString(R.string.loading_erfolgreich), loading.titleView.getText().toString());
+		} finally {
+			Locale.setDefault(Locale.GERMANY);
+		}
+	}
+
 	@Test
 	public void ohneNetzWirdGewartetBisEinNetzDaIst() {
 		ConnectivityManager netz = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
