@@ -58,4 +58,20 @@ public class BeaconTest {
 		assertEquals("200417", detail.getIntent().getStringExtra("bild_id"));
 		assertEquals("200417", app.getVehicleData()[0]);
 	}
+
+	/** The customer walks from one vehicle's beacon to another's and back: each time he is asked about the vehicle he is at. */
+	@Test
+	public void zurueckgekehrterBeaconFragtErneut() throws Exception {
+		GlobaleDaten app = (GlobaleDaten) RuntimeEnvironment.getApplication();
+		AppDriver driver = new AppDriver();
+		AppStart.bisZumErstenDialog(driver);
+		Robolectric.buildService(BeaconsMonitoringService.class).create();
+		for (int minor : new int[] { 101, 102, 101 }) {
+			b.a.a.d_2.setBeaconsInRange(new b.a.a.b_2(app.getString(R.string.beacon_uuid), 1, minor));
+			driver.runUntil("PushAlert", 60_000);
+			assertEquals(minor == 101, shadowOf(AppStart.offenerDialog()).getMessage().toString().contains("Golf"));
+			tap(AppStart.offenerDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+			driver.step(100);
+		}
+	}
 }
