@@ -1414,12 +1414,11 @@ public void onStart() {
 }
 
 protected void releaseImageView(ImageView input) {
-	// The image must be attached to a ViewGroup parent; a view without a parent makes the cast
-	// succeed on null and removeView throws NullPointerException.
+	// A view released by an earlier stop has no parent any more and is left as it is.
 	if (input != null) {
 		input.setImageBitmap(null);
 		ViewGroup parent = (ViewGroup) input.getParent();
-		parent.removeView(input);
+		if (parent != null) parent.removeView(input);
 	}
 }
 
@@ -1616,7 +1615,7 @@ protected void onStop() {
 	if (appData.getDesignValues()[9] != null && (appData.getDesignValues()[9].equals("0") == false) && contentView != null) {
 		contentView.setBackgroundDrawable(null);
 		ViewGroup parent = (ViewGroup) contentView.getParent();
-		parent.removeView(contentView);
+		if (parent != null) parent.removeView(contentView);
 		System.gc();
 	}
 	// needsRefresh is reset before the call, so the refresh runs once per set.
