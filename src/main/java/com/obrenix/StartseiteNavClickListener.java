@@ -29,7 +29,7 @@ class StartseiteNavClickListener implements View.OnClickListener
             String Name[];
             Name = full.split("@");
             // Nicht auf der Startseite: zur Startseite wechseln
-            if (!(page.getPackageName() + ".Startseite").equals(Name[0]))
+            if (!Startseite.class.getName().equals(Name[0]))
             {
                 page.appData.setCurrentPage(1);
                 page.targetIndex = 0;
