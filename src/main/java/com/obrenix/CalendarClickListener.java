@@ -20,7 +20,7 @@ class CalendarClickListener implements android.view.View.OnClickListener {
          String[] parts = ("" + this.activity).split("@");
          // Opens the calendar only when it is not already the current screen. Otherwise it just
          // closes an open navigation.
-         if(!(this.mainScreen.getPackageName() + ".CalendarView").equals(parts[0])) {
+         if(!CalendarAdminClass.class.getName().equals(parts[0])) {
             this.mainScreen.appData.setNavigationMode(1);
             NavigationActivity screen = this.mainScreen;
             screen.targetIndex = 0;
