@@ -206,6 +206,7 @@ public class Fotogalerie extends NavigationActivity {
         }
 
         protected void onProgressUpdate(Integer... progress) {
+            if (listView == null) return;
             try {
                 // A missing file leaves the bitmap null, and rows are then drawn without arrow or
                 // background.
