@@ -152,6 +152,7 @@ public class News extends NavigationActivity {
         
         @Override
         protected void onProgressUpdate(Integer... params) {
+        	if (listView == null) return;
         	adapter = new NewsAdapter(activity, newsItems);
             listView.setAdapter(adapter);
             
