@@ -203,9 +203,11 @@ public class Videogalerie extends NavigationActivity {
 		
 			// The list view is nulled here, so this activity cannot show its list again without
 			// going through onCreate.
-			listView.removeAllViewsInLayout();
-			listView.setAdapter(null);
-			listView=null;
+			if (listView != null) {
+				listView.removeAllViewsInLayout();
+				listView.setAdapter(null);
+				listView=null;
+			}
 			System.gc();
 			
 			navLaunched = 0;
