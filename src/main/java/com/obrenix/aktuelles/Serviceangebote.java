@@ -190,11 +190,13 @@ public class Serviceangebote extends NavigationActivity {
 				// landing in released views.
 				adapter.imageLoader.stop();
 			}
-			listView.removeAllViewsInLayout();
-			listView.setAdapter(null);
-			// listView is nulled here, so any later getView on this instance would fail and the
-			// task callback skips the adapter setup; the activity is expected not to come back to this list.
-			listView = null;
+			if (listView != null) {
+				listView.removeAllViewsInLayout();
+				listView.setAdapter(null);
+				// listView is nulled here, so any later getView on this instance would fail and the
+				// task callback skips the adapter setup; the activity is expected not to come back to this list.
+				listView = null;
+			}
 			System.gc();
 			navLaunched = 0;
 		}
