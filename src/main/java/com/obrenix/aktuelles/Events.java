@@ -217,9 +217,12 @@ public class Events extends NavigationActivity
             if (adapter != null)
                 adapter.imageLoader.stop();
 
-            listView.removeAllViewsInLayout();
-            listView.setAdapter (null);
-            listView = null;
+            if (listView != null)
+            {
+                listView.removeAllViewsInLayout();
+                listView.setAdapter (null);
+                listView = null;
+            }
 
             System.gc();
 
@@ -251,6 +254,9 @@ public class Events extends NavigationActivity
         @Override
         protected void onProgressUpdate (Integer... progress)
         {
+            if (listView == null)
+                return;
+
             adapter = new EventAdapter (activity, Events.this.events);
 
             listView.setAdapter (adapter);
