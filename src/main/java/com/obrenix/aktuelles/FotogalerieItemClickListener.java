@@ -26,7 +26,7 @@ class FotogalerieItemClickListener implements AdapterView.OnItemClickListener {
 
         // Galleries with zero photos only show a message; otherwise name, count and the trimmed id
         // are stored in slots 0 to 2 for the detail screen.
-        if (Integer.valueOf(photoCount) != 0) {
+        if ("null".equals(photoCount) || Integer.valueOf(photoCount) != 0) {
             adapterOwner.gallery.appData.setValues(
                     new String[]{adapterOwner.gallery.items.get(position).getFirstValue(),
                             photoCount,
