@@ -254,15 +254,15 @@ public class StartTest {
 		app.runUntil("ServiceangeboteDetail", 30_000);
 	}
 
-	/** The logo opens the home screen again; its sales tile and menu entry open the search, whose logo leads home, where back asks. */
+	/** The logo leaves the home screen as it is; its sales tile and menu entry open the search, whose logo leads home, where back asks. */
 	@Test
 	public void seitenmenueOeffnetModulLogoFuehrtHeimZurueckFragtAmEnde() throws Exception {
 		Startseite erste = startseite();
-		// the logo on the home screen opens the home screen again (the first commit compares with the package name)
+		// the logo on the home screen leaves it as it is
 		tap(erste.findViewById(R.id.btn_home));
 		app.step(600);
 		Startseite startseite = (Startseite) app.current();
-		assertNotSame(erste, startseite);
+		assertSame(erste, startseite);
 		tap(startseite.salesIcon);
 		app.step(600);
 		assertEquals(startseite.getString(R.string.navigation_verkauf), ((TextView) startseite.findViewById(R.id.navigation_ueberschrift)).getText().toString());
