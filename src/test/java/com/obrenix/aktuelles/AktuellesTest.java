@@ -20,6 +20,8 @@ import android.widget.VideoView;
 import com.kbm.R;
 import com.obrenix.gross;
 
+import datenbank.DataRepository;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -115,6 +117,20 @@ public class AktuellesTest {
 		tap(detail.coverFlow.getSelectedView());
 		gross bild = (gross) a.d.runUntil("gross", 30_000);
 		assertNotNull(((ImageView) bild.findViewById(R.id.bild_gross)).getDrawable());
+	}
+
+	/** A gallery whose photo count the dealer left open (null) opens with its placeholder, and the wait closes. */
+	@Test
+	public void fotogalerieOhneAnzahl() throws Exception {
+		Ablauf a = new Ablauf();
+		new DataRepository(a.d.current()).update("tbl_galerie", "db_anz_bilder", "null", "db_index", "15");
+		Fotogalerie galerien = a.oeffne("Aktuelles", "Fotogalerie", Fotogalerie.class);
+		a.bis(() -> galerien.listView.getChildCount() > 0);
+
+		tap(galerien.listView.getChildAt(1));
+		FotogalerieDetail detail = (FotogalerieDetail) a.d.runUntil("FotogalerieDetail", 30_000);
+		a.bis(() -> detail.coverFlow != null && !detail.progressDialog.isShowing());
+		assertEquals(1, detail.coverFlow.getAdapter().getCount());
 	}
 
 	/** Video gallery: one video plays in the player, streamed from the dealer's server. */
