@@ -65,6 +65,18 @@ public class ServiceTest {
 		assertEquals("tel:07119876540", anruf.getData().toString());
 	}
 
+	/** 24h appointment: a hotline stored without its number (the value ends in ";") is still listed. */
+	@Test
+	public void vierundzwanzigStundenTerminOhneNummer() throws Exception {
+		Ablauf app = new Ablauf();
+		((com.obrenix.NavigationActivity) app.driver.current()).db.setValue("tbl_kunde", "db_24h_servicerufnummer", "Service-Hotline 24h;");
+		vierundzwanzig_h_termin termin = (vierundzwanzig_h_termin) app.menue("Service", "24h Servicetermin", "vierundzwanzig_h_termin");
+		tap(termin.terminButton);
+		Servicerufnummer_24h_termin nummern = (Servicerufnummer_24h_termin) app.weiter("Servicerufnummer_24h_termin");
+		app.schritt();
+		text(nummern, "Service-Hotline 24h");
+	}
+
 	/** Service appointment: the filled form goes to the dealer server as anfrage_servicetermin; a missing field is named first. */
 	@Test
 	public void serviceterminWirdGesendet() throws Exception {
@@ -206,6 +218,29 @@ public class ServiceTest {
 		// the chosen photo is stored for the mail as its first attachment
 		android.net.Uri foto = mail.<android.net.Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
 		assertTrue(foto.toString(), new java.io.File(foto.getPath()).length() > 0);
+	}
+
+	/** Repair request: a gallery pick that is no readable picture keeps the slot's earlier photo. */
+	@Test
+	public void reparaturanfrageBehaeltFotoBeiUnlesbaremBild() throws Exception {
+		Ablauf app = new Ablauf();
+		tap(((VorseiteReparaturanfrage) app.menue("Service", "Reparatur-Kostenanfrage", "VorseiteReparaturanfrage")).nextButton);
+		Reparaturanfrage anfrage = (Reparaturanfrage) app.weiter("Reparaturanfrage");
+		while (anfrage.firstNameField == null) app.schritt();
+		tapInSight(anfrage.findViewById(R.id.tab_fotos));
+		app.schritt();
+		java.io.File bild = new java.io.File(anfrage.getCacheDir(), "delle.png"), defekt = new java.io.File(anfrage.getCacheDir(), "defekt.jpg");
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream(bild)) {
+			android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+		}
+		java.nio.file.Files.write(defekt.toPath(), new byte[] { 1, 2, 3 });
+		for (java.io.File datei : new java.io.File[] { bild, defekt }) {
+			tapInSight(anfrage.findViewById(R.id.click_vo_li));
+			tapInSight(anfrage.fOpen);
+			shadowOf(anfrage).receiveResult(gestartet(), android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(datei)));
+			app.schritt();
+		}
+		assertTrue(!((android.graphics.drawable.BitmapDrawable) anfrage.photoVoLi.getDrawable()).getBitmap().isRecycled());
 	}
 
 	/** Diagnosis: without the diagnosis app the store page is offered; with it installed the app is launched. */
