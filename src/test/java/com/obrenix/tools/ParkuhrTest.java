@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.TextView;
 
 import java.util.Arrays;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +75,19 @@ public class ParkuhrTest {
 		tap(driver.runUntil("Parkuhr", 5000).findViewById(R.id.btn_home));
 		app.weiter("Startseite");
 		app.menue("Tools", "Parkuhr", "Parkuhr");
+	}
+
+	/** The countdown keeps counting after the screen went off and on again. */
+	@Test
+	public void restzeitNachBildschirmAus() throws Exception {
+		Ablauf app = new Ablauf();
+		Restparkzeit rest = stelle(app, (Parkuhr) app.menue("Tools", "Parkuhr", "Parkuhr"));
+		Instrumentation system = InstrumentationRegistry.getInstrumentation();
+		system.callActivityOnPause(rest);
+		system.callActivityOnResume(rest);
+		shadowOf((AlarmManager) rest.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
+		app.driver.step(10);
+		assertEquals("00:29", ((TextView) rest.findViewById(R.id.tv_restzeit)).getText().toString());
 	}
 
 	/** The clock set to 0:30 with a 10 minute lead and confirmed: the countdown shows. */
