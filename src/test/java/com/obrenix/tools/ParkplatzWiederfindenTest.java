@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -26,6 +27,8 @@ import android.widget.TextView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +112,35 @@ public class ParkplatzWiederfindenTest {
 		assertNull(shadowOf((NotificationManager) assistent.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(13413));
 	}
 
+	/** The remaining time keeps counting after the screen went off and on again. */
+	@Test
+	public void restzeitNachBildschirmAus() throws Exception {
+		Ablauf app = new Ablauf();
+		tap(anlegen(app, Color.RED).btnFind);
+		PPAnzeigen anzeigen = (PPAnzeigen) app.driver.runUntil("PPAnzeigen", 5000);
+		Instrumentation system = InstrumentationRegistry.getInstrumentation();
+		system.callActivityOnPause(anzeigen);
+		system.callActivityOnResume(anzeigen);
+		shadowOf((AlarmManager) anzeigen.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
+		app.driver.step(10);
+		assertEquals("Rest: 01:29", text(anzeigen, R.id.tv_rest));
+	}
+
+	/** A file from the gallery that is no picture: no photo is taken over, the details screen stays. */
+	@Test
+	public void dateiOhneBild() throws Exception {
+		Ablauf app = new Ablauf();
+		PPDetailEinstellen details = details(app);
+		tap(details.findViewById(R.id.btn_ppfoto));
+		tap(details.findViewById(R.id.btn_galerie));
+		Uri datei = Uri.parse("content://dateien/notiz.txt");
+		shadowOf(details.getContentResolver()).registerInputStreamSupplier(datei, () -> new ByteArrayInputStream("Neben dem Baum".getBytes()));
+		shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(datei));
+		app.driver.step(100);
+		assertEquals(0, PPDetailEinstellen.photoSaved);
+		assertEquals(details, app.driver.current());
+	}
+
 	/** The photo a view shows is the red one: its middle pixel. */
 	private static void rot(ImageView bild) {
 		Bitmap foto = ((BitmapDrawable) bild.getDrawable()).getBitmap();
@@ -121,24 +153,7 @@ public class ParkplatzWiederfindenTest {
 	/** A spot saved through the assistant's screens: position with address and marker, a 400x300 photo of one colour from the gallery, the text "Neben dem Baum", 1:30 parking time, 15 minutes lead; the assistant shows again. */
 	static PPAssistent anlegen(Ablauf app, int fotoFarbe) {
 		AppDriver driver = app.driver;
-		PPAssistent assistent = (PPAssistent) app.menue("Tools", "Parkplatzassistent", "PPAssistent");
-		tap(assistent.findViewById(R.id.btn_ppspeichern));
-		ja(driver);
-		PPStandort standort = (PPStandort) driver.runUntil("PPStandort", 5000);
-		// the question whether to open the location settings (the network location is off)
-		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
-
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(48.7296);
-		fix.setLongitude(9.3361);
-		shadowOf((LocationManager) standort.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-		driver.step(100);
-		assertEquals("Plochinger Straße 120 73730 Esslingen am Neckar", ((TextView) standort.findViewById(R.id.tv_standort)).getText().toString());
-		j marker = standort.rh.map.markers.get(0);
-		assertEquals(48.7296, marker.e().latitude, 1e-6);
-		assertTrue(standort.btnWeiter.isEnabled());
-		tap(standort.btnWeiter);
-		PPDetailEinstellen details = (PPDetailEinstellen) driver.runUntil("PPDetailEinstellen", 5000);
+		PPDetailEinstellen details = details(app);
 
 		tap(details.findViewById(R.id.btn_ppfoto));
 		tap(details.findViewById(R.id.btn_galerie));
@@ -174,6 +189,29 @@ public class ParkplatzWiederfindenTest {
 		driver.step(500);
 		ja(driver);
 		return (PPAssistent) driver.runUntil("PPAssistent", 5000);
+	}
+
+	/** From the assistant's menu entry through a new spot's position (with its address) to the details screen. */
+	static PPDetailEinstellen details(Ablauf app) {
+		AppDriver driver = app.driver;
+		PPAssistent assistent = (PPAssistent) app.menue("Tools", "Parkplatzassistent", "PPAssistent");
+		tap(assistent.findViewById(R.id.btn_ppspeichern));
+		ja(driver);
+		PPStandort standort = (PPStandort) driver.runUntil("PPStandort", 5000);
+		// the question whether to open the location settings (the network location is off)
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(48.7296);
+		fix.setLongitude(9.3361);
+		shadowOf((LocationManager) standort.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		driver.step(100);
+		assertEquals("Plochinger Straße 120 73730 Esslingen am Neckar", ((TextView) standort.findViewById(R.id.tv_standort)).getText().toString());
+		j marker = standort.rh.map.markers.get(0);
+		assertEquals(48.7296, marker.e().latitude, 1e-6);
+		assertTrue(standort.btnWeiter.isEnabled());
+		tap(standort.btnWeiter);
+		return (PPDetailEinstellen) driver.runUntil("PPDetailEinstellen", 5000);
 	}
 
 	private static void ja(AppDriver driver) {
