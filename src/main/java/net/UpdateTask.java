@@ -997,6 +997,12 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 								success = true;
 							} catch (Exception e) {
 								success = false;
+
+								// Vor erneutem Versuch warten
+								try {
+									Thread.sleep(4000L);
+								} catch (InterruptedException e2) {
+								}
 							}
 						} while (!success);
 					}
