@@ -245,7 +245,10 @@ public class Schadenmeldung_unfallfotos extends NavigationActivity
 
                 // The quality argument of 100 is the highest JPEG quality. The output stream is
                 // never closed here.
-                photoBitmaps[i].compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                if(fOut != null)
+                {
+                    photoBitmaps[i].compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                }
                 if(i == 0)
                 {
                     photoTabTopLeft.setImageBitmap(photoBitmaps[i]);
