@@ -52,6 +52,11 @@ public class ScannerTest {
 		assertEquals(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, kontakt.getAction());
 		assertEquals("Julia Schmid", kontakt.getStringExtra(ContactsContract.Intents.Insert.NAME));
 		assertEquals("j.schmid@autohaus-neckartal.example", kontakt.getStringExtra(ContactsContract.Intents.Insert.EMAIL));
+		// a code without ";" holds no contact
+		tap(scanner.contactButton);
+		scanne(scanner, "asp");
+		assertEquals("Leider ist dieser Ansprechpartner nicht vorhanden!", shadowOf(dialog()).getMessage().toString());
+		druecke(dialog(), AlertDialog.BUTTON_POSITIVE);
 
 		tap(scanner.vehicleButton);
 		scanne(scanner, "999;Preisschild");
