@@ -228,6 +228,13 @@ public class UnfallTest {
 		tap(ort.fertigButton);
 		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
 		AppDriver.screenshot(drei, "schadenmeldung_seite_drei");
+		// reopened, the page shows the saved place
+		tap(drei.locationButton);
+		ort = (Schadenmeldung_Unfallort) app.weiter("Schadenmeldung_Unfallort");
+		druecke(dialog(), AlertDialog.BUTTON_NEGATIVE);
+		assertEquals("73728", ((TextView) ort.findViewById(R.id.tv_plz)).getText().toString());
+		zeigeUndTippe(ort.zurueckButton);
+		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
 
 		tap(drei.doneButton);
 		tap(drei.emailButton);
