@@ -257,6 +257,28 @@ public class UnfallTest {
 		assertEquals("Parkplatzrempler", vorseite.db.getSavedEntries().get(0)[0]);
 	}
 
+	/** Two witnesses, one with a ";" in the name: the list shows both under their names. */
+	@Test
+	public void zeugeMitStrichpunktImNamenWirdGelistet() throws Exception {
+		Ablauf app = new Ablauf();
+		tap(((Vorseite_Schadenmeldung) app.menue("Tools", "Schadenmeldung", "Vorseite_Schadenmeldung")).neuButton);
+		Schadenmeldung_Seite_Eins eins = (Schadenmeldung_Seite_Eins) app.weiter("Schadenmeldung_Seite_Eins");
+		zeigeUndTippe(eins.witnessYesButton);
+		zeigeUndTippe(eins.nextButton);
+		tap(((Schadenmeldung_Seite_Zwei) app.weiter("Schadenmeldung_Seite_Zwei")).witnessButton);
+		for (String vorname : new String[] { "Anna;Maria", "Elena" }) {
+			tap(app.weiter("Schadenmeldung_Zeuge_S_Eins").findViewById(R.id.btn_neuer_zeuge));
+			Activity zeuge = app.weiter("Schadenmeldung_Zeugen_S_Zwei");
+			tippe(zeuge, R.id.et_vorname, vorname);
+			tippe(zeuge, R.id.et_nachname, "Fischer");
+			tap(zeuge.findViewById(R.id.btn_fertig));
+		}
+		Schadenmeldung_Zeuge_S_Eins zeugen = (Schadenmeldung_Zeuge_S_Eins) app.weiter("Schadenmeldung_Zeuge_S_Eins");
+		app.schritt();
+		assertEquals(2, zeugen.zeugenList.getAdapter().getCount());
+		assertEquals("Anna;Maria Fischer", zeugen.zeugen.get(0).getFirst());
+	}
+
 	/** The report is finished and saved under that name; the wizard returns to its first page. */
 	static Vorseite_Schadenmeldung speichere(Ablauf app, Schadenmeldung_Seite_Drei drei, String name) {
 		tap(drei.doneButton);
