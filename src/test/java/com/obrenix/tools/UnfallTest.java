@@ -356,6 +356,14 @@ public class UnfallTest {
 		shadowOf(fotos).receiveResult(galerie, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(bild)));
 		app.schritt();
 		assertTrue(foto(fotos, "").exists());
+		// a picked file that is no picture leaves the slot's photo
+		zeigeUndTippe(fotos.findViewById(R.id.click_vo_li));
+		tap(fotos.galleryButton);
+		java.io.File keinBild = new java.io.File(fotos.getCacheDir(), "notiz.txt");
+		java.nio.file.Files.write(keinBild.toPath(), "kein Bild".getBytes());
+		shadowOf(fotos).receiveResult(gestartet(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(keinBild)));
+		app.schritt();
+		assertTrue(foto(fotos, "").length() > 0);
 		tap(fotos.doneButton);
 		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
 		tap(drei.timeButton);
