@@ -196,10 +196,14 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
 			rv = new RemoteViews(context.getPackageName(), R.layout.listitem_parkplatz);
 
 			price = currentRecord.getSecondValue();
-			// The price must be numeric text. For example, 12500 is formatted with the German
-			// locale as "12.500,00 €".
-			double multiplikator = Double.valueOf(price);
-			curr = NumberFormat.getCurrencyInstance(Locale.GERMANY).format(multiplikator);
+			// An empty price is shown as "---"; otherwise it must be numeric text. For example,
+			// 12500 is formatted with the German locale as "12.500,00 €".
+			curr = "---";
+			if(!price.equals(""))
+			{
+				double multiplikator = Double.valueOf(price);
+				curr = NumberFormat.getCurrencyInstance(Locale.GERMANY).format(multiplikator);
+			}
 			kilo = currentRecord.getThirdValue();
 			// The mileage was stored with " km" appended when the record was built, so the last
 			// three characters are cut off before the number is parsed. For example, "45000 km"
@@ -814,8 +818,8 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         
         while(cursor.moveToNext())
         {
-        	// Event fields are joined with a single ";", so a semicolon inside a title, date or
-        	// text splits that value into extra entries.
+        	// Event fields are joined with a single ";". When more than one row was joined, the
+        	// entries are read row by row, so a semicolon inside a title, date or text stays in it.
         	eventTitles = (counter == 0) ? cursor.getString(0) + " " : eventTitles + ";" + cursor.getString(0) + " ";
         	
         	if(counter == 0)
@@ -827,7 +831,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(eventTitles != null)
         {
         	if(eventTitles.contains(";"))
-        		eventTitleArray = eventTitles.split(";");
+        		eventTitleArray = columnItems("select db_event_ueberschrift from tbl_events");
         	else
         		eventTitleArray[0] = eventTitles;
         }
@@ -848,7 +852,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(eventDates != null)
         {
         	if(eventDates.contains(";"))
-        		eventDateArray = eventDates.split(";");
+        		eventDateArray = columnItems("select db_event_datum from tbl_events");
         	else
         		eventDateArray[0] = eventDates;
         }
@@ -869,7 +873,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(eventTexts != null)
         {
         	if(eventTexts.contains(";"))
-        		eventTextArray = eventTexts.split(";");
+        		eventTextArray = columnItems("select db_event_text from tbl_events");
         	else
         		eventTextArray[0] = eventTexts;
         }
@@ -952,7 +956,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(serviceActionTitles != null)
         {
         	if(serviceActionTitles.contains(";"))
-        		serviceActionTitleArray = serviceActionTitles.split(";");
+        		serviceActionTitleArray = columnItems("select db_sa_ueberschrift from tbl_serviceaktionen");
         	else
         		serviceActionTitleArray[0] = serviceActionTitles;
         }
@@ -973,7 +977,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(serviceActionDates != null)
         {
         	if(serviceActionDates.contains(";"))
-        		serviceActionDateArray = serviceActionDates.split(";");
+        		serviceActionDateArray = columnItems("select db_sa_datum from tbl_serviceaktionen");
         	else
         		serviceActionDateArray[0] = serviceActionDates;
         }
@@ -994,7 +998,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(serviceActionTexts != null)
         {
         	if(serviceActionTexts.contains(";"))
-        		serviceActionTextArray = serviceActionTexts.split(";");
+        		serviceActionTextArray = columnItems("select db_sa_text from tbl_serviceaktionen");
         	else
         		serviceActionTextArray[0] = serviceActionTexts;
         }
@@ -1054,6 +1058,17 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
     		listItems.add(new VehicleRecord(serviceActionTitleArray[count], serviceActionTextArray[count], "", serviceActionDateArray[count], serviceActionImageArray[count]));
         }
     }
+
+	// One column's values row by row, each with the trailing space the joined strings give it
+	private String[] columnItems(String query)
+	{
+		Cursor rows = database.rawQuery(query, null);
+		String[] items = new String[rows.getCount()];
+		for(int i = 0; rows.moveToNext(); i++)
+			items[i] = rows.getString(0) + " ";
+		rows.close();
+		return items;
+	}
 
 	//Parkplatz-IDs aus Datenbank lesen
 	private String loadVehicleIds()
