@@ -68,9 +68,9 @@ class FahrzeugComparePositionClick implements AdapterView.OnItemClickListener
                 int entferneVehnr = -2;
                 for (int q = 0; q < vergleichValues.length; q++)
                 {
-                    // The match is found by vehicle id, but removal below matches on position, so
-                    // both lists must stay in step.
-                    if (vergleichValues[q].equals(list.vehicles.get(position - 1).getEmail()) && !vergleichString.equals("")) entferneVehnr = position - 1;
+                    // The match is found by vehicle id; removal below drops the entry at that index
+                    // from both lists, which stay in step.
+                    if (vergleichValues[q].equals(list.vehicles.get(position - 1).getEmail()) && !vergleichString.equals("")) entferneVehnr = q;
                 }
 
                 ImageView item_checked = (ImageView) v.findViewById(R.id.vergleich_checked);
@@ -90,13 +90,13 @@ class FahrzeugComparePositionClick implements AdapterView.OnItemClickListener
                 {
                     item_checked.setImageBitmap(list.uncheckedBitmap);
 
-                    // Rebuilds both lists without the removed position, with no leading separator;
+                    // Rebuilds both lists without the removed entry, with no leading separator;
                     // removing the last entry leaves both lists empty.
                     String vergleichPosTemp = "";
                     String vergleichVehTemp = "";
                     for (int q = 0; q < vergleichValues.length; q++)
                     {
-                        if (!(vergleichValuesPos[q].equals("" + entferneVehnr)))
+                        if (q != entferneVehnr)
                         {
                             if (firstRun == true)
                             {
