@@ -187,6 +187,8 @@ class WidgetUpdateTask extends UpdateCheckTask {
 					rv.setViewVisibility(R.id.layout_slider_fit_center,View.INVISIBLE);
 				}
 			}
+			// The next update goes on from the positions reached here.
+			service.prefs.edit().putString("function_3_aktuelles", "" + service.currentIndex).putString("function_3_letztes", "" + service.lastIndex).commit();
 
 		} else if (function == 4) {
 			if (variant == 0) {
