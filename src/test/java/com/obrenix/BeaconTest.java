@@ -1,14 +1,19 @@
 package com.obrenix;
 
 import static start.AppDriver.tap;
+import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.kbm.R;
+import com.obrenix.service.Ablauf;
 import com.obrenix.verkauf.Detail;
 
 import datenbank.GlobaleDaten;
@@ -73,5 +78,41 @@ public class BeaconTest {
 			tap(AppStart.offenerDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
 			driver.step(100);
 		}
+	}
+
+	/** The user looked at the second vehicle of the list before a beacon comes in range: "Ja" opens the beacon's vehicle. */
+	@Test
+	public void beaconNachEinemFahrzeugDerListeFuehrtZuSeinemFahrzeug() throws Exception {
+		GlobaleDaten app = (GlobaleDaten) RuntimeEnvironment.getApplication();
+		shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
+		AppDriver driver = new AppDriver();
+		tap(AppStart.bisZumErstenDialog(driver).getButton(AlertDialog.BUTTON_NEGATIVE));
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d.isShowing()) tap(((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE));
+		}
+		driver.step(100);
+		Intent dienst = shadowOf(app).getNextStartedService();
+		Activity start = driver.startseite(driver.runUntil("Loading", 30_000));
+		Ablauf.seitenmenue(start, "Verkauf");
+		driver.step(500);
+		tapInSight(Ablauf.text(start.findViewById(R.id.navigation_punkte), "Fahrzeuge"));
+		Activity suche = driver.runUntil("Fahrzeugsuche", 30_000);
+		AppStart.laufen(driver, () -> ((TextView) suche.findViewById(R.id.textAnzahl_Fahrzeuge)).getText().toString().equals("10"));
+		tap(suche.findViewById(R.id.btnSuchen));
+		ListView liste = driver.runUntil("Fahrzeugliste", 30_000).findViewById(android.R.id.list);
+		AppStart.laufen(driver, () -> liste.getChildCount() > 2);
+		// row 0 is the sort header; row 2 the Passat
+		tap(liste.getChildAt(2));
+		Activity passat = driver.runUntil("Detail", 30_000);
+		AppStart.laufen(driver, () -> !((TextView) passat.findViewById(R.id.detailBez)).getText().toString().isEmpty());
+		tap(passat.findViewById(R.id.btn_home));
+		driver.runUntil("Startseite", 30_000);
+
+		b.a.a.d_2.setBeaconsInRange(new b.a.a.b_2(app.getString(R.string.beacon_uuid), 1, 101));
+		Robolectric.buildService(BeaconsMonitoringService.class, dienst).create().startCommand(0, 1);
+		driver.runUntil("PushAlert", 60_000);
+		tap(AppStart.offenerDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+		Activity golf = driver.runUntil("Detail", 30_000);
+		AppStart.laufen(driver, () -> ((TextView) golf.findViewById(R.id.detailBez)).getText().toString().equals("Volkswagen Golf 1.5 TSI Comfortline"));
 	}
 }
