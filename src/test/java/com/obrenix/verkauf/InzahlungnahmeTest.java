@@ -128,6 +128,24 @@ public class InzahlungnahmeTest {
 		assertTrue(fotos.contains(Uri.fromFile(foto)) && fotos.contains(Uri.fromFile(kamerafoto)));
 	}
 
+	/** The camera hands back only its small picture, as it does without a file to write to: the slot shows it and its file is written. */
+	@Test
+	public void kamerafotoOhneDateiKommtInDenPlatz() throws Exception {
+		app = new VerkaufApp();
+		tap(app.oeffne(VorseiteInzahlungnahme.class).findViewById(R.id.btn_weiter));
+		Inzahlungnahme form = app.bis(Inzahlungnahme.class);
+		app.warte(() -> form.submitButton != null && form.wishesField != null);
+		reiter(form, R.id.tab_fotos);
+		tapInSight(form.fotosFragment.u().findViewById(R.id.click_vo_re));
+		app.driver.step(500);
+		tap(form.cameraButton);
+		Intent anfrage = shadowOf(form).getNextStartedActivity();
+		shadowOf(form).receiveResult(anfrage, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)));
+		app.driver.step(500);
+		assertEquals(160, ((BitmapDrawable) form.photoFrontRightTab.getDrawable()).getBitmap().getWidth());
+		assertTrue(new File(Environment.getExternalStorageDirectory(), form.getString(R.string.app_name) + "/inz_img1.jpg").length() > 0);
+	}
+
 	/** A photo slot tapped, then the popup's source; its request answered with a picture of that size, as the picker or camera hands it back; "Abbrechen" closes the popup (it stays open after the source). */
 	Intent foto(Inzahlungnahme form, int slot, View quelle, int breite, int hoehe) throws Exception {
 		tapInSight(form.fotosFragment.u().findViewById(slot));
