@@ -755,9 +755,8 @@ public class MailAllgemein extends NavigationActivity
 			
 			Activity act =  activity;
 			String alertString;
-			// resultCode starts as "leer", so a failed request, a null response or a reply without
-			// "ergebnis" shows the failure text, unless an earlier send on this activity already
-			// set "ok".
+			// resultCode starts each send as "leer", so a failed request, a null response or a reply
+			// without "ergebnis" shows the failure text.
 			if (resultCode.equals("ok")) {
 				alertString = "Die Nachricht wurde erfolgreich versendet!";
 			}
@@ -772,6 +771,7 @@ public class MailAllgemein extends NavigationActivity
 
 		@Override
 		protected Void doInBackground(Void... params) {
+			resultCode = "leer";
 			// Only index 2 (Ja) sends copy 1; Nein or no choice sends 0.
 			int copyFlag = mailCopyIndex == 2 ? 1 : 0;
 			try {
@@ -854,6 +854,7 @@ public class MailAllgemein extends NavigationActivity
 
 		@Override
 		protected Void doInBackground(Void... params) {
+			resultCode = "leer";
 			int copyFlag = mailCopyIndex == 2 ? 1 : 0;
 			try {
 		        final HttpPostClient client = new HttpPostClient();
