@@ -564,7 +564,7 @@ public class BaseScreen {
 			if (logoutPending){
 				logoutPending = false;
 
-				a.a.b.a.b_2.a((Activity) this.context);
+				android.support.v4.app.ActivityCompat.finishAffinity((Activity) this.context);
 			}
 		}
 		

@@ -1621,7 +1621,7 @@ protected void onStop() {
 	// needsRefresh is reset before the call, so the refresh runs once per set.
 	if (needsRefresh == true) {
 		needsRefresh = false;
-		a.a.b.a.b_2.a(this);
+		android.support.v4.app.ActivityCompat.finishAffinity(this);
 	}
 	}
 	startedCount --;

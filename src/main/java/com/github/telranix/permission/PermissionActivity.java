@@ -35,7 +35,7 @@ public class PermissionActivity extends Activity {
      */
     private void requestMissingPermissions(int result, String[] permissions) {
         if (result == PackageManager.PERMISSION_DENIED) {
-            a.a.b.a.b_2.a(this, permissions, 1001);
+            android.support.v4.app.ActivityCompat.requestPermissions(this, permissions, 1001);
         } else {
             finishGranted();
         }
