@@ -72,7 +72,7 @@ public class PermissionActivity extends Activity {
     private int checkAllPermissions(String[] permissions) {
         int result = PackageManager.PERMISSION_GRANTED;
         for (String permission : permissions) {
-            if (a.a.b.b.a_2.a(this, permission) == PackageManager.PERMISSION_DENIED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_DENIED) {
                 result = PackageManager.PERMISSION_DENIED;
                 break;
             }
