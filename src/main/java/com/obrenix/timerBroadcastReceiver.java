@@ -75,14 +75,14 @@ public class timerBroadcastReceiver extends BroadcastReceiver
         Intent intent = new Intent(context, Restparkzeit.class);
         PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, 0);
 
-        a.a.b.a.ca.d_2 bu = new a.a.b.a.ca.d_2(context);
-        bu.a(R.drawable.mylauncher)
-                .c(activity)
-                .b(message)
-                .a(true)
-                .a(pIntent);
+        android.support.v4.app.NotificationCompat.Builder bu = new android.support.v4.app.NotificationCompat.Builder(context);
+        bu.setSmallIcon(R.drawable.mylauncher)
+                .setContentTitle(activity)
+                .setContentText(message)
+                .setAutoCancel(true)
+                .setContentIntent(pIntent);
 
-        Notification notification = bu.a();
+        Notification notification = bu.build();
 
         notification.defaults |= Notification.DEFAULT_VIBRATE;
         notification.defaults |= Notification.DEFAULT_SOUND;

@@ -56,13 +56,13 @@ public class GcmMessageParser extends BroadcastReceiver implements Runnable {
         alert.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pIntent = PendingIntent.getActivity(context, 0, alert, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        a.a.b.a.ca.d_2 bu = new a.a.b.a.ca.d_2(context);
-        bu.a(R.drawable.mylauncher)
-                .c(message.getStringExtra("title"))
-                .b(push[6].equals("1") ? message.getStringExtra("message") : context.getString(R.string.app_name))
-                .a(true)
-                .a(pIntent);
-        Notification notification = bu.a();
+        android.support.v4.app.NotificationCompat.Builder bu = new android.support.v4.app.NotificationCompat.Builder(context);
+        bu.setSmallIcon(R.drawable.mylauncher)
+                .setContentTitle(message.getStringExtra("title"))
+                .setContentText(push[6].equals("1") ? message.getStringExtra("message") : context.getString(R.string.app_name))
+                .setAutoCancel(true)
+                .setContentIntent(pIntent);
+        Notification notification = bu.build();
 
         if (push[7].equals("1")) notification.defaults |= Notification.DEFAULT_VIBRATE;
         if (push[8].equals("1")) {
