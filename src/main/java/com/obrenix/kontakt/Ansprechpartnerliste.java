@@ -481,7 +481,7 @@ public class Ansprechpartnerliste extends NavigationActivity {
 	}
 
 	//============================================================
-	public class BranchPagerAdapter extends android.support.v4.view.G {
+	public class BranchPagerAdapter extends android.support.v4.view.PagerAdapter {
 		final Ansprechpartnerliste contactList = Ansprechpartnerliste.this;
 
 		int position;
@@ -501,16 +501,16 @@ public class Ansprechpartnerliste extends NavigationActivity {
 		}
 
 		@Override
-		public void a(View arg0) {
+		public void startUpdate(View arg0) {
 		}
 
 		@Override
-		public int a() {
+		public int getCount() {
 			return count;
 		}
 		
 		@Override
-		public Object a(View arg0, int arg1) {
+		public Object instantiateItem(View arg0, int arg1) {
 			
 			View view = new View(getApplicationContext());
 			
@@ -548,28 +548,28 @@ public class Ansprechpartnerliste extends NavigationActivity {
 		}
 		
 		@Override
-		public void a(View arg0, int arg1, Object arg2) {
+		public void destroyItem(View arg0, int arg1, Object arg2) {
 			
 			((ViewPager) arg0).removeView((LinearLayout) arg2);
 			
 		}
 		
 		@Override
-		public boolean a(View arg0, Object arg1) {
+		public boolean isViewFromObject(View arg0, Object arg1) {
 			return arg0 == ((LinearLayout) arg1);
 		}
 
 		@Override
-		public void b(View arg0) {
+		public void finishUpdate(View arg0) {
 		}
 
 		@Override
-		public Parcelable b() {
+		public Parcelable saveState() {
 			return null;
 		}
 
 		@Override
-		public void a(Parcelable arg0, ClassLoader arg1) {
+		public void restoreState(Parcelable arg0, ClassLoader arg1) {
 		}
 
 	}

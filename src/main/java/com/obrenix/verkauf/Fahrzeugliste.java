@@ -1549,7 +1549,7 @@ public class Fahrzeugliste extends NavigationActivity {
      * Pager adapter for the comparison pages. The page count is read from the stored comparison
      * string on each call, and each page shows that vehicle's cached image and fields.
      */
-    public class VehicleImagePagerAdapter extends android.support.v4.view.G
+    public class VehicleImagePagerAdapter extends android.support.v4.view.PagerAdapter
 {
       private Activity activity;
  
@@ -1563,12 +1563,12 @@ public class Fahrzeugliste extends NavigationActivity {
 
       
       @Override
-      public void a (View container)
+      public void startUpdate(View container)
       {
       }
 
       @Override
-      public int a()
+      public int getCount()
       {
     		SharedPreferences sharedPref    = getSharedPreferences("fahrzeug_vergleich", Context.MODE_PRIVATE);
     		String storedComparisonPositions = sharedPref.getString("vergleich","");
@@ -1586,7 +1586,7 @@ public class Fahrzeugliste extends NavigationActivity {
 
  
       @Override
-      public Object a (View collection, int position)
+      public Object instantiateItem(View collection, int position)
       {
           View view = new View(getApplicationContext());
          
@@ -1709,28 +1709,28 @@ public class Fahrzeugliste extends NavigationActivity {
       } //  instantiateItem
 
       @Override
-      public void a (View container, int position, Object view) {
+      public void destroyItem(View container, int position, Object view) {
 
     	((ViewPager) container).removeView((LinearLayout) view);
       } //  destroyItem
 
       @Override
-      public boolean a (View view, Object object)
+      public boolean isViewFromObject(View view, Object object)
       {
             return ( view == ((LinearLayout) object) );
       } //  isViewFromObject
 
 	@Override
-	public void b(View container) {
+	public void finishUpdate(View container) {
 	}
 
 	@Override
-	public Parcelable b() {
+	public Parcelable saveState() {
 		return null;
 	}
 
 	@Override
-	public void a(Parcelable state, ClassLoader loader) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 	}
       
 }

@@ -617,7 +617,7 @@ public class Parkplatzliste extends NavigationActivity {
 	}
 
 	/** One comparison page per compared vehicle: its cached image and its fields. */
-	public class ComparePagerAdapter extends android.support.v4.view.G {
+	public class ComparePagerAdapter extends android.support.v4.view.PagerAdapter {
 		final int count;
 
 		ComparePagerAdapter(int count) {
@@ -625,12 +625,12 @@ public class Parkplatzliste extends NavigationActivity {
 		}
 
 		@Override
-		public int a() {
+		public int getCount() {
 			return count;
 		}
 
 		@Override
-		public Object a(View collection, int position) {
+		public Object instantiateItem(View collection, int position) {
 			View view = inflater.inflate(R.layout.fahrzeug_vergleich, null);
 			File file = new File(getFilesDir(), "vergleich_img_" + position + ".jpg");
 			((ImageView) view.findViewById(R.id.img_fzg)).setImageBitmap(file.exists()
@@ -645,12 +645,12 @@ public class Parkplatzliste extends NavigationActivity {
 		}
 
 		@Override
-		public void a(View container, int position, Object view) {
+		public void destroyItem(View container, int position, Object view) {
 			((ViewPager) container).removeView((View) view);
 		}
 
 		@Override
-		public boolean a(View view, Object object) {
+		public boolean isViewFromObject(View view, Object object) {
 			return view == object;
 		}
 	}
