@@ -1,6 +1,6 @@
 package datenbank;
 
-import a.a.b.a.q;
+import android.support.v4.app.FragmentActivity;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -162,9 +162,9 @@ public class RouteHelper
         }
 	}
 	
-	public void initMap(q actHost)
+	public void initMap(FragmentActivity actHost)
 	{
-		map =   ((SupportMapFragment)actHost.b().a(R.id.map)).V();
+		map =   ((SupportMapFragment)actHost.getSupportFragmentManager().findFragmentById(R.id.map)).V();
 	}
 
 	public void showRoute(Activity activity, double startLat, double startLng, double endLat, double endLng)

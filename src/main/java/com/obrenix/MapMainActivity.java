@@ -29,7 +29,7 @@ public class MapMainActivity extends NavigationActivity {
     int selectedIndex = 0;
     RelativeLayout spaceLayout;
     ImageView backButton;
-    a.a.b.a.q mapContext = this;
+    android.support.v4.app.FragmentActivity mapContext = this;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

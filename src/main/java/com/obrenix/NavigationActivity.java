@@ -88,7 +88,7 @@ import obtefen.NewViewContent;
 
 import widget.MyWidgetProvider_4x2;
 
-public class NavigationActivity extends a.a.b.a.q {
+public class NavigationActivity extends android.support.v4.app.FragmentActivity {
     public static RelativeLayout scrollBlock;
     public static Animation fadeOutShort;
     public static Animation fadeOutOwn;

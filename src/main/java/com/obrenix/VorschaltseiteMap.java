@@ -36,7 +36,7 @@ public class VorschaltseiteMap extends NavigationActivity {
 	int loadingStarted = 0;
 	BitmapFactory.Options options;
 	Bitmap closeBitmap, nextBitmap, reloadBitmap;
-	a.a.b.a.q context = this;
+	android.support.v4.app.FragmentActivity context = this;
 	RouteHelper routeHelper = new RouteHelper(context, appData, null, null);
 
 	@Override

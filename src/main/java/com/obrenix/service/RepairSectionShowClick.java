@@ -28,13 +28,13 @@ class RepairSectionShowClick implements View.OnClickListener {
         holder.outer.clickBlock1.setVisibility(View.VISIBLE);
         holder.outer.clickBlock2.setVisibility(View.VISIBLE);
         holder.outer.clickBlock3.setVisibility(View.VISIBLE);
-        a.a.b.a.F ft = holder.outer.b().a();
-        ft.a(R.anim.slide_left, R.anim.push_right_out);
+        android.support.v4.app.FragmentTransaction ft = holder.outer.getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
         // Tab index 6 is stored before the commit so handlers see the new tab.
         holder.outer.currentTab = 6;
-        ft.a(holder.outer.tcf5);
-        ft.c(holder.outer.tcf6);
-        ft.a();
+        ft.hide(holder.outer.tcf5);
+        ft.show(holder.outer.tcf6);
+        ft.commit();
         holder.outer.setHeaderTextColor(holder.outer.activity, R.id.text_datenschutz);
         holder.outer.setHeaderTextColor(holder.outer.activity, R.id.inhalt_datenschutz);
         // Submit is greyed and disabled while the privacy tab is shown.

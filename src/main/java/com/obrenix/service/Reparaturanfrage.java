@@ -269,20 +269,20 @@ public class Reparaturanfrage extends NavigationActivity
 			tcf4 = new FotosReparaturTabFragment();
 			tcf5 = new PrivacyTabFragment();
 			tcf6 = new ConsentTabFragment();
-			a.a.b.a.F ft = b().a();
-			ft.a(R.id.tabcontent, Reparaturanfrage.this.tcf1);
-			ft.a(R.id.tabcontent, Reparaturanfrage.this.tcf2);
-			ft.a(R.id.tabcontent, Reparaturanfrage.this.tcf3);
-			ft.a(R.id.tabcontent, Reparaturanfrage.this.tcf4);
-			ft.a(R.id.tabcontent, Reparaturanfrage.this.tcf5);
-			ft.a(R.id.tabcontent, Reparaturanfrage.this.tcf6);
-			ft.c(Reparaturanfrage.this.tcf1);
-			ft.a(Reparaturanfrage.this.tcf2);
-			ft.a(Reparaturanfrage.this.tcf3);
-			ft.a(Reparaturanfrage.this.tcf4);
-			ft.a(Reparaturanfrage.this.tcf5);
-			ft.a(Reparaturanfrage.this.tcf6);
-			ft.a();
+			android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+			ft.add(R.id.tabcontent, Reparaturanfrage.this.tcf1);
+			ft.add(R.id.tabcontent, Reparaturanfrage.this.tcf2);
+			ft.add(R.id.tabcontent, Reparaturanfrage.this.tcf3);
+			ft.add(R.id.tabcontent, Reparaturanfrage.this.tcf4);
+			ft.add(R.id.tabcontent, Reparaturanfrage.this.tcf5);
+			ft.add(R.id.tabcontent, Reparaturanfrage.this.tcf6);
+			ft.show(Reparaturanfrage.this.tcf1);
+			ft.hide(Reparaturanfrage.this.tcf2);
+			ft.hide(Reparaturanfrage.this.tcf3);
+			ft.hide(Reparaturanfrage.this.tcf4);
+			ft.hide(Reparaturanfrage.this.tcf5);
+			ft.hide(Reparaturanfrage.this.tcf6);
+			ft.commit();
 		}
 		
 		
@@ -654,17 +654,17 @@ public class Reparaturanfrage extends NavigationActivity
 			datenschutz.postDelayed(new RepairHideFieldRunnable(this), 400);
 			
 			
-			a.a.b.a.F ft = b().a();
-			ft.a(R.anim.slide_left, R.anim.push_right_out);
+			android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+			ft.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
 			// currentTab numbers the tabs 1 to 5: Daten, Fahrzeug, Zustand, Fotos, Datenschutz.
 			currentTab = 1;
-			ft.c(tcf1);
-			ft.a(tcf2);
-			ft.a(tcf3);
-			ft.a(tcf4);
-			ft.a(tcf5);
-			ft.a(tcf6);
-			ft.a();
+			ft.show(tcf1);
+			ft.hide(tcf2);
+			ft.hide(tcf3);
+			ft.hide(tcf4);
+			ft.hide(tcf5);
+			ft.hide(tcf6);
+			ft.commit();
 			
 			
 			btnAbsenden.setImageBitmap(bmWeiter);
@@ -684,16 +684,16 @@ public class Reparaturanfrage extends NavigationActivity
 			fotos.setImageBitmap(bmFotosInaktiv);
 			datenschutz.setImageBitmap(bmDatenschutzInaktiv);
 			
-			a.a.b.a.F ft = b().a();
-			ft.a(R.anim.slide_left, R.anim.push_right_out);
+			android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+			ft.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
 			currentTab = 2;
-			ft.a(tcf1);
-			ft.c(tcf2);
-			ft.a(tcf3);
-			ft.a(tcf4);
-			ft.a(tcf5);
-			ft.a(tcf6);
-			ft.a();
+			ft.hide(tcf1);
+			ft.show(tcf2);
+			ft.hide(tcf3);
+			ft.hide(tcf4);
+			ft.hide(tcf5);
+			ft.hide(tcf6);
+			ft.commit();
 			
 			setHeaderTextColor(activity, R.id.tv_fzg1_1);
 			setHeaderTextColor(activity, R.id.tv_fzg1_2);
@@ -754,16 +754,16 @@ public class Reparaturanfrage extends NavigationActivity
 			fotos.setImageBitmap(bmFotosInaktiv);
 			datenschutz.setImageBitmap(bmDatenschutzInaktiv);
 			
-		a.a.b.a.F ft = b().a();
-		ft.a(R.anim.slide_left, R.anim.push_right_out);
+		android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
 		currentTab = 3;
-		ft.a(tcf1);
-		ft.a(tcf2);
-		ft.c(tcf3);
-		ft.a(tcf4);
-		ft.a(tcf5);
-		ft.a(tcf6);
-		ft.a();
+		ft.hide(tcf1);
+		ft.hide(tcf2);
+		ft.show(tcf3);
+		ft.hide(tcf4);
+		ft.hide(tcf5);
+		ft.hide(tcf6);
+		ft.commit();
 	
 		setHeaderTextColor(activity, R.id.tv_zustand_repa);
 		
@@ -790,16 +790,16 @@ final void showFotosTab()
 		fotos.setImageBitmap(bmFotos);
 		datenschutz.setImageBitmap(bmDatenschutzInaktiv);
 		
-		a.a.b.a.F ft = b().a();
-		ft.a(R.anim.slide_left, R.anim.push_right_out);
+		android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
 		currentTab = 4;
-		ft.a(tcf1);
-		ft.a(tcf2);
-		ft.a(tcf3);
-		ft.c(tcf4);
-		ft.a(tcf5);
-		ft.a(tcf6);
-		ft.a();
+		ft.hide(tcf1);
+		ft.hide(tcf2);
+		ft.hide(tcf3);
+		ft.show(tcf4);
+		ft.hide(tcf5);
+		ft.hide(tcf6);
+		ft.commit();
 	
 		setHeaderTextColor(activity, R.id.tv_repa_fotos);
 		btnAbsenden.setImageBitmap(bmWeiter);
@@ -823,16 +823,16 @@ final void showFotosTab()
 		datenschutz.setImageBitmap(bmDatenschutz);
 		
 		
-		a.a.b.a.F ft = b().a();
-		ft.a(R.anim.slide_left, R.anim.push_right_out);
+		android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
 		currentTab = 5;
-		ft.a(tcf1);
-		ft.a(tcf2);
-		ft.a(tcf3);
-		ft.a(tcf4);
-		ft.c(tcf5);
-		ft.a(tcf6);
-		ft.a();
+		ft.hide(tcf1);
+		ft.hide(tcf2);
+		ft.hide(tcf3);
+		ft.hide(tcf4);
+		ft.show(tcf5);
+		ft.hide(tcf6);
+		ft.commit();
 	
 		setHeaderTextColor(activity, R.id.tv_ds1);
 		setHeaderTextColor(activity, R.id.tv_ds2);

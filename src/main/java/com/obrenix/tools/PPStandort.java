@@ -35,7 +35,7 @@ public class PPStandort  extends NavigationActivity{
 	double latitude,longitude;
 	BitmapFactory.Options options;
 	int status = 0;
-	a.a.b.a.q context = this;
+	android.support.v4.app.FragmentActivity context = this;
 	int requested=0;
 	int ready = 0;
 	/**

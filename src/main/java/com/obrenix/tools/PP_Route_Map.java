@@ -34,7 +34,7 @@ public class PP_Route_Map extends NavigationActivity{
 	Bitmap zurueckBitmap;
 	double latTo,lngTo,latFrom,lngFrom;
 	int status=0;
-	a.a.b.a.q context = this;
+	android.support.v4.app.FragmentActivity context = this;
 
 
 	@Override

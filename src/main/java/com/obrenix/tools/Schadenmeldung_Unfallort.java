@@ -53,7 +53,7 @@ public class Schadenmeldung_Unfallort  extends NavigationActivity {
 	Bitmap reloadBitmap;
 	BitmapFactory.Options options;
 	
-	a.a.b.a.q activity = this;
+	android.support.v4.app.FragmentActivity activity = this;
 	RouteHelper locationTracker = new RouteHelper(activity, appData, null, null);
 
 //-----------------------------------------------------------------------------------------------------------	

@@ -114,7 +114,7 @@ public class Detail_ImageSlider extends NavigationActivity {
                 viewPager.setPageTransformer(true, new ImagePageTransformer());
             }
             progressBar8.setVisibility(View.GONE);
-            pagerAdapter = new ImagePagerAdapter(b());
+            pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager());
             viewPager.setAdapter(pagerAdapter);
             // Value 6 holds the page index the slider opens at.
             viewPager.setCurrentItem(Integer.valueOf(appData.getFzgDaten()[6]));
@@ -126,20 +126,20 @@ public class Detail_ImageSlider extends NavigationActivity {
     /**
      * Slider content: one image fragment per page.
      */
-    private class ImagePagerAdapter extends a.a.b.a.E {
+    private class ImagePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-        public ImagePagerAdapter(a.a.b.a.u manager) {
+        public ImagePagerAdapter(android.support.v4.app.FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // The page count is the same value 1 that the download loop uses.
             return Integer.valueOf(appData.getFzgDaten()[1]);
         }
 
         @Override
-        public a.a.b.a.n b(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             return DetailImageFragment.newInstance(position);
         }
     }

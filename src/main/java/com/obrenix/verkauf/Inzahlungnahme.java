@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import a.a.b.a.F;
+import android.support.v4.app.FragmentTransaction;
 import com.obrenix.DatenTabFragment;
 import com.obrenix.FotosTabFragment;
 import com.obrenix.FrontTabFragment;
@@ -185,29 +185,29 @@ public class Inzahlungnahme extends NavigationActivity {
             // All ten fragments are added to the same container in one transaction. Only the data
             // tab is left visible; the others stay attached but hidden, so their views exist for
             // the lookups below.
-            F fragmentTransaction = b().a();
-            fragmentTransaction.a(R.id.tabcontent, datenFragment);
-            fragmentTransaction.a(R.id.tabcontent, vehicleFragment);
-            fragmentTransaction.a(R.id.tabcontent, zustandFragment);
-            fragmentTransaction.a(R.id.tabcontent, fotosFragment);
-            fragmentTransaction.a(R.id.tabcontent, privacyFragment);
-            fragmentTransaction.a(R.id.tabcontent, consentFragment);
-            fragmentTransaction.a(R.id.tabcontent, frontFragment); 
-            fragmentTransaction.a(R.id.tabcontent, vorTuerFragment);
-            fragmentTransaction.a(R.id.tabcontent, hinTuerFragment);
-            fragmentTransaction.a(R.id.tabcontent, heckFragment);
-            fragmentTransaction.c(datenFragment);
-            fragmentTransaction.a(vehicleFragment);
-            fragmentTransaction.a(zustandFragment);
-            fragmentTransaction.a(fotosFragment);
-            fragmentTransaction.a(privacyFragment);
-            fragmentTransaction.a(consentFragment);
-            fragmentTransaction.a(frontFragment); 
-            fragmentTransaction.a(vorTuerFragment);
-            fragmentTransaction.a(hinTuerFragment);
-            fragmentTransaction.a(heckFragment);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.tabcontent, datenFragment);
+            fragmentTransaction.add(R.id.tabcontent, vehicleFragment);
+            fragmentTransaction.add(R.id.tabcontent, zustandFragment);
+            fragmentTransaction.add(R.id.tabcontent, fotosFragment);
+            fragmentTransaction.add(R.id.tabcontent, privacyFragment);
+            fragmentTransaction.add(R.id.tabcontent, consentFragment);
+            fragmentTransaction.add(R.id.tabcontent, frontFragment); 
+            fragmentTransaction.add(R.id.tabcontent, vorTuerFragment);
+            fragmentTransaction.add(R.id.tabcontent, hinTuerFragment);
+            fragmentTransaction.add(R.id.tabcontent, heckFragment);
+            fragmentTransaction.show(datenFragment);
+            fragmentTransaction.hide(vehicleFragment);
+            fragmentTransaction.hide(zustandFragment);
+            fragmentTransaction.hide(fotosFragment);
+            fragmentTransaction.hide(privacyFragment);
+            fragmentTransaction.hide(consentFragment);
+            fragmentTransaction.hide(frontFragment); 
+            fragmentTransaction.hide(vorTuerFragment);
+            fragmentTransaction.hide(hinTuerFragment);
+            fragmentTransaction.hide(heckFragment);
 
-            fragmentTransaction.a();     
+            fragmentTransaction.commit();     
             
             // Hands off to the UI thread. The argument value is not read there.
             publishProgress(1);
@@ -1580,7 +1580,7 @@ public class Inzahlungnahme extends NavigationActivity {
 					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(0);
 					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(1);	
-					b().a().a(R.anim.slide_left, R.anim.push_right_out).a(vehicleFragment).c(frontFragment).a();
+					getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_left, R.anim.push_right_out).hide(vehicleFragment).show(frontFragment).commit();
 				}					
 			});
             
@@ -1592,7 +1592,7 @@ public class Inzahlungnahme extends NavigationActivity {
 					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(1);	
-					b().a().a(R.anim.slide_left, R.anim.push_right_out).a(vehicleFragment).c(vorTuerFragment).a();
+					getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_left, R.anim.push_right_out).hide(vehicleFragment).show(vorTuerFragment).commit();
 				}
 			});
             
@@ -1604,7 +1604,7 @@ public class Inzahlungnahme extends NavigationActivity {
 					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(0);
 					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(1);	
-					b().a().a(R.anim.slide_left, R.anim.push_right_out).a(vehicleFragment).c(hinTuerFragment).a();
+					getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_left, R.anim.push_right_out).hide(vehicleFragment).show(hinTuerFragment).commit();
 				}
 			});
             
@@ -1618,7 +1618,7 @@ public class Inzahlungnahme extends NavigationActivity {
 					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(1);
 					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(0);	
-					b().a().a(R.anim.slide_left, R.anim.push_right_out).a(vehicleFragment).c(heckFragment).a();
+					getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_left, R.anim.push_right_out).hide(vehicleFragment).show(heckFragment).commit();
 				}
 			});
 
@@ -1933,18 +1933,18 @@ public class Inzahlungnahme extends NavigationActivity {
             	
             }, 400);
 			
-            F fragmentTransaction = b().a();
-            fragmentTransaction.a(R.anim.slide_left, R.anim.push_right_out);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
             // Tab ids in use: 1 data, 3 condition, 4 photos, 5 privacy, 7 vehicle.
             currentTab = 1;
-            fragmentTransaction.c(datenFragment);
-            fragmentTransaction.a(vehicleFragment);
-            fragmentTransaction.a(zustandFragment);
-            fragmentTransaction.a(fotosFragment);
-            fragmentTransaction.a(privacyFragment);
-            fragmentTransaction.a(consentFragment);
-            fragmentTransaction.a(frontFragment).a(vorTuerFragment).a(hinTuerFragment).a(heckFragment);
-            fragmentTransaction.a();                 
+            fragmentTransaction.show(datenFragment);
+            fragmentTransaction.hide(vehicleFragment);
+            fragmentTransaction.hide(zustandFragment);
+            fragmentTransaction.hide(fotosFragment);
+            fragmentTransaction.hide(privacyFragment);
+            fragmentTransaction.hide(consentFragment);
+            fragmentTransaction.hide(frontFragment).hide(vorTuerFragment).hide(hinTuerFragment).hide(heckFragment);
+            fragmentTransaction.commit();                 
 
             submitButton.setImageBitmap(nextBitmap);
 
@@ -1964,17 +1964,17 @@ public class Inzahlungnahme extends NavigationActivity {
 			photosTabButton.setImageBitmap(photosInactiveBitmap);
 			privacyTabButton.setImageBitmap(privacyActiveBitmap);           
 
-            F fragmentTransaction = b().a();
-            fragmentTransaction.a(R.anim.slide_left, R.anim.push_right_out);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
             currentTab = 5;
-            fragmentTransaction.a(datenFragment);
-            fragmentTransaction.a(vehicleFragment);
-            fragmentTransaction.a(zustandFragment);
-            fragmentTransaction.a(fotosFragment);
-            fragmentTransaction.c(privacyFragment);
-            fragmentTransaction.a(consentFragment);
-            fragmentTransaction.a(frontFragment).a(vorTuerFragment).a(hinTuerFragment).a(heckFragment);
-            fragmentTransaction.a();
+            fragmentTransaction.hide(datenFragment);
+            fragmentTransaction.hide(vehicleFragment);
+            fragmentTransaction.hide(zustandFragment);
+            fragmentTransaction.hide(fotosFragment);
+            fragmentTransaction.show(privacyFragment);
+            fragmentTransaction.hide(consentFragment);
+            fragmentTransaction.hide(frontFragment).hide(vorTuerFragment).hide(hinTuerFragment).hide(heckFragment);
+            fragmentTransaction.commit();
 
             setHeaderTextColor(activity,R.id.tv_ds1);
             setHeaderTextColor(activity,R.id.tv_ds2);
@@ -2056,20 +2056,20 @@ public class Inzahlungnahme extends NavigationActivity {
 			privacyTabButton.setImageBitmap(privacyInactiveBitmap);
             
 
-            F fragmentTransaction = b().a();
-            fragmentTransaction.a(R.anim.slide_left, R.anim.push_right_out);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
             currentTab = 7;         
-            fragmentTransaction.a(datenFragment);
-            fragmentTransaction.c(vehicleFragment);
-            fragmentTransaction.a(zustandFragment);
-            fragmentTransaction.a(fotosFragment);
-            fragmentTransaction.a(privacyFragment);
-            fragmentTransaction.a(consentFragment);
-            fragmentTransaction.a(frontFragment);
-            fragmentTransaction.a(vorTuerFragment);
-            fragmentTransaction.a(hinTuerFragment);
-            fragmentTransaction.a(heckFragment);
-            fragmentTransaction.a();
+            fragmentTransaction.hide(datenFragment);
+            fragmentTransaction.show(vehicleFragment);
+            fragmentTransaction.hide(zustandFragment);
+            fragmentTransaction.hide(fotosFragment);
+            fragmentTransaction.hide(privacyFragment);
+            fragmentTransaction.hide(consentFragment);
+            fragmentTransaction.hide(frontFragment);
+            fragmentTransaction.hide(vorTuerFragment);
+            fragmentTransaction.hide(hinTuerFragment);
+            fragmentTransaction.hide(heckFragment);
+            fragmentTransaction.commit();
 
             setHeaderTextColor(activity,R.id.tv_fzg1_1);
             setHeaderTextColor(activity,R.id.tv_fzg1_2);
@@ -2236,17 +2236,17 @@ public class Inzahlungnahme extends NavigationActivity {
 			privacyTabButton.setImageBitmap(privacyInactiveBitmap);
             
 
-            F fragmentTransaction = b().a();
-            fragmentTransaction.a(R.anim.slide_left, R.anim.push_right_out);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
             currentTab = 4;         
-            fragmentTransaction.a(datenFragment);
-            fragmentTransaction.a(vehicleFragment);
-            fragmentTransaction.a(zustandFragment);
-            fragmentTransaction.c(fotosFragment);
-            fragmentTransaction.a(privacyFragment);
-            fragmentTransaction.a(consentFragment);
-            fragmentTransaction.a(frontFragment).a(vorTuerFragment).a(hinTuerFragment).a(heckFragment);
-            fragmentTransaction.a();
+            fragmentTransaction.hide(datenFragment);
+            fragmentTransaction.hide(vehicleFragment);
+            fragmentTransaction.hide(zustandFragment);
+            fragmentTransaction.show(fotosFragment);
+            fragmentTransaction.hide(privacyFragment);
+            fragmentTransaction.hide(consentFragment);
+            fragmentTransaction.hide(frontFragment).hide(vorTuerFragment).hide(hinTuerFragment).hide(heckFragment);
+            fragmentTransaction.commit();
 
 			setHeaderTextColor(activity,R.id.tv_foto_inhalt);
 			setHeaderTextColor(activity,R.id.tv_foto_head);
@@ -2319,17 +2319,17 @@ public class Inzahlungnahme extends NavigationActivity {
 			privacyTabButton.setImageBitmap(privacyInactiveBitmap);
             
 
-            F fragmentTransaction = b().a();
-            fragmentTransaction.a(R.anim.slide_left, R.anim.push_right_out);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
             currentTab = 3;         
-            fragmentTransaction.a(datenFragment);
-            fragmentTransaction.a(vehicleFragment);
-            fragmentTransaction.c(zustandFragment);
-            fragmentTransaction.a(fotosFragment);
-            fragmentTransaction.a(privacyFragment);
-            fragmentTransaction.a(consentFragment);
-            fragmentTransaction.a(frontFragment).a(vorTuerFragment).a(hinTuerFragment).a(heckFragment);
-            fragmentTransaction.a();
+            fragmentTransaction.hide(datenFragment);
+            fragmentTransaction.hide(vehicleFragment);
+            fragmentTransaction.show(zustandFragment);
+            fragmentTransaction.hide(fotosFragment);
+            fragmentTransaction.hide(privacyFragment);
+            fragmentTransaction.hide(consentFragment);
+            fragmentTransaction.hide(frontFragment).hide(vorTuerFragment).hide(hinTuerFragment).hide(heckFragment);
+            fragmentTransaction.commit();
 
             setHeaderTextColor(activity,R.id.tv_zustand_1);
             setHeaderTextColor(activity,R.id.tv_zustand_2);

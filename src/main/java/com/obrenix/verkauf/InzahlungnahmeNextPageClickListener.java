@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 
-import a.a.b.a.F;
+import android.support.v4.app.FragmentTransaction;
 import com.obrenix.NavigationActivity;
 import com.kbm.R;
 
@@ -32,15 +32,15 @@ class InzahlungnahmeNextPageClickListener implements View.OnClickListener
 		inzahlungnahmeHost.host.page3Layout.setVisibility(View.VISIBLE);
 
 		// Start Fragments
-		F ft = inzahlungnahmeHost.host.b().a();
-		ft.a(R.anim.slide_left, R.anim.push_right_out );						
+		FragmentTransaction ft = inzahlungnahmeHost.host.getSupportFragmentManager().beginTransaction();
+		ft.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out );						
 		// pageState is set to 6 before the transaction is committed.
 		inzahlungnahmeHost.host.pageState  = 6;
-		ft.a(inzahlungnahmeHost.host.firstFragment);
-		ft.c(inzahlungnahmeHost.host.secondFragment);						
+		ft.hide(inzahlungnahmeHost.host.firstFragment);
+		ft.show(inzahlungnahmeHost.host.secondFragment);						
 		// The custom animations passed earlier apply only to operations added after them in this
 		// transaction.
-		ft.a();
+		ft.commit();
 
 		// Both calls pass the same section object, once with the title id and once with the
 		// content id.

@@ -27,19 +27,19 @@ class InzahlungnahmeSlideInListener implements View.OnClickListener {
         section.inzahlungnahme.panelTwo.setVisibility(View.VISIBLE);
         section.inzahlungnahme.panelThree.setVisibility(View.VISIBLE);
 
-        a.a.b.a.F transaction = section.inzahlungnahme.b().a();
+        android.support.v4.app.FragmentTransaction transaction = section.inzahlungnahme.getSupportFragmentManager().beginTransaction();
 
         // Enter and exit animations are set before the fragment operations they apply to.
-        transaction.a(R.anim.slide_left, R.anim.push_right_out);
+        transaction.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
 
         // Page index 9 is set here the same as in the rear-door listener.
         section.inzahlungnahme.pageIndex = 9;
 
-        transaction.a(section.inzahlungnahme.contentFragment);
+        transaction.hide(section.inzahlungnahme.contentFragment);
 
-        transaction.c(section.inzahlungnahme.vortuerFragment);
+        transaction.show(section.inzahlungnahme.vortuerFragment);
 
-        transaction.a();
+        transaction.commit();
 
         // Styling runs after the commit call and relies on these text views being found at that
         // point.

@@ -27,18 +27,18 @@ class InzahlungnahmeSlideOutListener implements View.OnClickListener {
         section.inzahlungnahme.panelTwo.setVisibility(View.VISIBLE);
         section.inzahlungnahme.panelThree.setVisibility(View.VISIBLE);
 
-        a.a.b.a.F transaction = section.inzahlungnahme.b().a();
+        android.support.v4.app.FragmentTransaction transaction = section.inzahlungnahme.getSupportFragmentManager().beginTransaction();
 
         // Animations are set before the fragment operations they apply to.
-        transaction.a(R.anim.slide_left, R.anim.push_right_out);
+        transaction.setCustomAnimations(R.anim.slide_left, R.anim.push_right_out);
 
         section.inzahlungnahme.pageIndex = 9;
 
-        transaction.a(section.inzahlungnahme.contentFragment);
+        transaction.hide(section.inzahlungnahme.contentFragment);
 
-        transaction.c(section.inzahlungnahme.hintuerFragment);
+        transaction.show(section.inzahlungnahme.hintuerFragment);
 
-        transaction.a();
+        transaction.commit();
 
         section.inzahlungnahme.styleTextView(section.inzahlungnahme.textStyle, R.id.tv_hintuer_1);
         section.inzahlungnahme.styleTextView(section.inzahlungnahme.textStyle, R.id.tv_hintuer_2);

@@ -2,7 +2,7 @@ package com.obrenix.verkauf;
 
 import android.view.View;
 
-import a.a.b.a.F;
+import android.support.v4.app.FragmentTransaction;
 
 import com.obrenix.NavigationActivity;
 import com.kbm.R;
@@ -35,19 +35,19 @@ class InzahlungnahmeStartAnimationClickListener implements View.OnClickListener 
         inzahlungnahmeHolder.inzahlungnahme.pageView3.setVisibility(View.VISIBLE);
 
         // Fragment transaction for the pages
-        F fragmentTransaction = inzahlungnahmeHolder.inzahlungnahme.b()
-                .a();
-        fragmentTransaction.a(R.anim.slide_left,
+        FragmentTransaction fragmentTransaction = inzahlungnahmeHolder.inzahlungnahme.getSupportFragmentManager()
+                .beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_left,
                 R.anim.push_right_out);
 
         // stepIndex 9 marks the summary step and is set before the transaction is committed.
         inzahlungnahmeHolder.inzahlungnahme.stepIndex = 9;
-        fragmentTransaction.a(inzahlungnahmeHolder.inzahlungnahme.contentFragment);
-        fragmentTransaction.c(inzahlungnahmeHolder.inzahlungnahme.summaryFragment);
+        fragmentTransaction.hide(inzahlungnahmeHolder.inzahlungnahme.contentFragment);
+        fragmentTransaction.show(inzahlungnahmeHolder.inzahlungnahme.summaryFragment);
 
         // The transaction takes effect only here; the animations and fragment changes above are
         // just queued until then.
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
 
         //Fill the summary heck
         inzahlungnahmeHolder.inzahlungnahme.fillHeck(inzahlungnahmeHolder.inzahlungnahme.heckData, R.id.tv_heck_1);

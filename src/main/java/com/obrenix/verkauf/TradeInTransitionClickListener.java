@@ -33,11 +33,11 @@ class TradeInTransitionClickListener implements View.OnClickListener {
 		tradeInListener.inzahlungnahme.sectionView3.setVisibility(View.VISIBLE);
 
 		// Begins a fragment transaction; it has no effect until it is committed.
-		a.a.b.a.F fragmentTransaction =
-				tradeInListener.inzahlungnahme.b().a();
+		android.support.v4.app.FragmentTransaction fragmentTransaction =
+				tradeInListener.inzahlungnahme.getSupportFragmentManager().beginTransaction();
 
 		// Slide animations must be set before the add and hide calls to apply to them.
-		fragmentTransaction.a(
+		fragmentTransaction.setCustomAnimations(
 				R.anim.slide_left, R.anim.push_right_out
 		);
 
@@ -45,11 +45,11 @@ class TradeInTransitionClickListener implements View.OnClickListener {
 		tradeInListener.inzahlungnahme.currentStep = 9;
 
 		// The primary fragment is added and the secondary one hidden in one transaction.
-		fragmentTransaction.a(tradeInListener.inzahlungnahme.primaryFragment);
+		fragmentTransaction.hide(tradeInListener.inzahlungnahme.primaryFragment);
 
-		fragmentTransaction.c(tradeInListener.inzahlungnahme.secondaryFragment);
+		fragmentTransaction.show(tradeInListener.inzahlungnahme.secondaryFragment);
 		// Commits the transaction; without this the fragments do not change.
-		fragmentTransaction.a();
+		fragmentTransaction.commit();
 
 		// bind front labels
 		tradeInListener.inzahlungnahme.bindFrontLabel(
