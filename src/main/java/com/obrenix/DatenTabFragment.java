@@ -10,10 +10,10 @@ import com.kbm.R;
 /**
  * Fragment that only inflates the data tab layout.
  */
-public class DatenTabFragment extends a.a.b.a.n {
+public class DatenTabFragment extends android.support.v4.app.Fragment {
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.tab_daten, container, false);
 		return view;
 	}

@@ -10,10 +10,10 @@ import com.kbm.R;
 /**
  * Fragment that only inflates the photos tab layout of the trade-in form.
  */
-public class FotosTabFragment extends a.a.b.a.n {
+public class FotosTabFragment extends android.support.v4.app.Fragment {
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.tab_fotos, container, false);
 		return view;
 	}

@@ -10,10 +10,10 @@ import com.kbm.R;
 /**
  * Fragment that only inflates the rear damage tab layout of the trade-in form.
  */
-public class HeckTabFragment extends a.a.b.a.n {
+public class HeckTabFragment extends android.support.v4.app.Fragment {
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.tab_heck, container, false);
 		return view;
 	}

@@ -11,7 +11,7 @@ import com.kbm.R;
 /**
  * Tab page that only inflates its layout, without attaching it to the container.
  */
-public class TabVorTuerFragment extends a.a.b.a.n {
+public class TabVorTuerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {

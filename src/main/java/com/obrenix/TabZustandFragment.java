@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.kbm.R;
 
-public class TabZustandFragment extends a.a.b.a.n {
+public class TabZustandFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {

@@ -11,7 +11,7 @@ import com.kbm.R;
 /**
  * Tab page that only inflates its layout, not attached to the container.
  */
-public class TabZustandReparaturanfrageFragment extends a.a.b.a.n {
+public class TabZustandReparaturanfrageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {

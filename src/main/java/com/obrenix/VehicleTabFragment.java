@@ -10,8 +10,8 @@ import com.kbm.R;
 /**
  * Tab page that only inflates the vehicle layout.
  */
-public class VehicleTabFragment extends a.a.b.a.n {
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+public class VehicleTabFragment extends android.support.v4.app.Fragment {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.tab_fahrzeug, container, false);
     }
 }

@@ -303,40 +303,40 @@ public class Reparaturanfrage extends NavigationActivity
 		protected void onProgressUpdate(Integer... update)
 		{
 			// The fragments' views must exist by now; every lookup below reads from them.
-			firstNameField = (EditText)tcf1.u().findViewById(R.id.etVorname);
-			lastNameField = (EditText)tcf1.u().findViewById(R.id.etNachname);
-			streetField = (EditText)tcf1.u().findViewById(R.id.etStrasse);
-			houseNumberField = (EditText)tcf1.u().findViewById(R.id.etHausnummer);
-			zipField = (EditText)tcf1.u().findViewById(R.id.etPlz);
-			cityField = (EditText)tcf1.u().findViewById(R.id.etOrt);
-			phoneField = (EditText)tcf1.u().findViewById(R.id.etTel);
-			faxField = (EditText)tcf1.u().findViewById(R.id.etFax);
-			mailField = (EditText)tcf1.u().findViewById(R.id.etMail);
+			firstNameField = (EditText)tcf1.getView().findViewById(R.id.etVorname);
+			lastNameField = (EditText)tcf1.getView().findViewById(R.id.etNachname);
+			streetField = (EditText)tcf1.getView().findViewById(R.id.etStrasse);
+			houseNumberField = (EditText)tcf1.getView().findViewById(R.id.etHausnummer);
+			zipField = (EditText)tcf1.getView().findViewById(R.id.etPlz);
+			cityField = (EditText)tcf1.getView().findViewById(R.id.etOrt);
+			phoneField = (EditText)tcf1.getView().findViewById(R.id.etTel);
+			faxField = (EditText)tcf1.getView().findViewById(R.id.etFax);
+			mailField = (EditText)tcf1.getView().findViewById(R.id.etMail);
 			
-			brandField = 		(EditText)tcf2.u().findViewById(R.id.etMarke);
-			typeField = 			(EditText)tcf2.u().findViewById(R.id.etTyp);
-			plateField = 	(EditText)tcf2.u().findViewById(R.id.etKennzeichen);
-			hsKeyField = 			(EditText)tcf2.u().findViewById(R.id.etHsSchluessel);
-			tyKeyField = 			(EditText)tcf2.u().findViewById(R.id.etTySchluessel);
-			chassisField = 	(EditText)tcf2.u().findViewById(R.id.etFahrgestell);
-			kwField = 			(EditText)tcf2.u().findViewById(R.id.etKw);
-			firstRegField = 			(EditText)tcf2.u().findViewById(R.id.etEz);
-			mileageField = 			(EditText)tcf2.u().findViewById(R.id.etKm);
-			preownedField = (EditText)tcf2.u().findViewById(R.id.etVorb);
-			performanceField = 	(EditText)tcf2.u().findViewById(R.id.etLeistung);
-			huField = 			(EditText)tcf2.u().findViewById(R.id.etHu);
-			fuelField = 	(EditText)tcf2.u().findViewById(R.id.etKraftstoff);
-			colorField = 		(EditText)tcf2.u().findViewById(R.id.etFarbe);
-			upholsteryField = 		(EditText)tcf2.u().findViewById(R.id.etPolster);
-			trimField = (EditText)tcf2.u().findViewById(R.id.etAusstattungslinie);
-			specialField = 		(EditText)tcf2.u().findViewById(R.id.etSonder);
+			brandField = 		(EditText)tcf2.getView().findViewById(R.id.etMarke);
+			typeField = 			(EditText)tcf2.getView().findViewById(R.id.etTyp);
+			plateField = 	(EditText)tcf2.getView().findViewById(R.id.etKennzeichen);
+			hsKeyField = 			(EditText)tcf2.getView().findViewById(R.id.etHsSchluessel);
+			tyKeyField = 			(EditText)tcf2.getView().findViewById(R.id.etTySchluessel);
+			chassisField = 	(EditText)tcf2.getView().findViewById(R.id.etFahrgestell);
+			kwField = 			(EditText)tcf2.getView().findViewById(R.id.etKw);
+			firstRegField = 			(EditText)tcf2.getView().findViewById(R.id.etEz);
+			mileageField = 			(EditText)tcf2.getView().findViewById(R.id.etKm);
+			preownedField = (EditText)tcf2.getView().findViewById(R.id.etVorb);
+			performanceField = 	(EditText)tcf2.getView().findViewById(R.id.etLeistung);
+			huField = 			(EditText)tcf2.getView().findViewById(R.id.etHu);
+			fuelField = 	(EditText)tcf2.getView().findViewById(R.id.etKraftstoff);
+			colorField = 		(EditText)tcf2.getView().findViewById(R.id.etFarbe);
+			upholsteryField = 		(EditText)tcf2.getView().findViewById(R.id.etPolster);
+			trimField = (EditText)tcf2.getView().findViewById(R.id.etAusstattungslinie);
+			specialField = 		(EditText)tcf2.getView().findViewById(R.id.etSonder);
 			
-			fieldZustand = 		(EditText)tcf3.u().findViewById(R.id.etZustand);
-			wishesField = 	(EditText)tcf5.u().findViewById(R.id.etWuensche);
+			fieldZustand = 		(EditText)tcf3.getView().findViewById(R.id.etZustand);
+			wishesField = 	(EditText)tcf5.getView().findViewById(R.id.etWuensche);
 
-			frau = 				(ImageView)tcf1.u().findViewById(R.id.btn_frau);
-			herr = 				(ImageView)tcf1.u().findViewById(R.id.btn_herr);
-			copy = 				(ImageView)tcf1.u().findViewById(R.id.copyMail);
+			frau = 				(ImageView)tcf1.getView().findViewById(R.id.btn_frau);
+			herr = 				(ImageView)tcf1.getView().findViewById(R.id.btn_herr);
+			copy = 				(ImageView)tcf1.getView().findViewById(R.id.copyMail);
 					
 					
 					
@@ -435,19 +435,19 @@ public class Reparaturanfrage extends NavigationActivity
 			copy.setOnClickListener(new RepairPhotoToggleListener(this));
 			
 			
-			LinearLayout click = (LinearLayout)tcf4.u().findViewById(R.id.click_vo_li);
-			LinearLayout clickVoRe = (LinearLayout)tcf4.u().findViewById(R.id.click_vo_re);
-			LinearLayout clickHoLi = (LinearLayout)tcf4.u().findViewById(R.id.click_hi_li);
-			LinearLayout clickHoRe = (LinearLayout)tcf4.u().findViewById(R.id.click_hi_re);
-			verticalLeftImage = (ImageView)tcf4.u().findViewById(R.id.img_v_l);
-			verticalRightImage = (ImageView)tcf4.u().findViewById(R.id.img_v_r);
-			horizontalLeftImage = (ImageView)tcf4.u().findViewById(R.id.img_h_l);
-			horizontalRightImage = (ImageView)tcf4.u().findViewById(R.id.img_h_r);
-			dse = (ImageView)tcf5.u().findViewById(R.id.btn_dse);
-			photoVoLi = (ImageView)tcf4.u().findViewById(R.id.tab_img_vo_li);
-			photoVoRe = (ImageView)tcf4.u().findViewById(R.id.tab_img_vo_re);
-			photoHiLi = (ImageView)tcf4.u().findViewById(R.id.tab_img_hi_li);
-			photoHiRe = (ImageView)tcf4.u().findViewById(R.id.tab_img_hi_re);
+			LinearLayout click = (LinearLayout)tcf4.getView().findViewById(R.id.click_vo_li);
+			LinearLayout clickVoRe = (LinearLayout)tcf4.getView().findViewById(R.id.click_vo_re);
+			LinearLayout clickHoLi = (LinearLayout)tcf4.getView().findViewById(R.id.click_hi_li);
+			LinearLayout clickHoRe = (LinearLayout)tcf4.getView().findViewById(R.id.click_hi_re);
+			verticalLeftImage = (ImageView)tcf4.getView().findViewById(R.id.img_v_l);
+			verticalRightImage = (ImageView)tcf4.getView().findViewById(R.id.img_v_r);
+			horizontalLeftImage = (ImageView)tcf4.getView().findViewById(R.id.img_h_l);
+			horizontalRightImage = (ImageView)tcf4.getView().findViewById(R.id.img_h_r);
+			dse = (ImageView)tcf5.getView().findViewById(R.id.btn_dse);
+			photoVoLi = (ImageView)tcf4.getView().findViewById(R.id.tab_img_vo_li);
+			photoVoRe = (ImageView)tcf4.getView().findViewById(R.id.tab_img_vo_re);
+			photoHiLi = (ImageView)tcf4.getView().findViewById(R.id.tab_img_hi_li);
+			photoHiRe = (ImageView)tcf4.getView().findViewById(R.id.tab_img_hi_re);
 			click.setOnClickListener(new RepairTabOneListener(this));
 			clickVoRe.setOnClickListener(new RepairTabTwoListener(this));
 			clickHoLi.setOnClickListener(new RepairTabThreeListener(this));
@@ -455,12 +455,12 @@ public class Reparaturanfrage extends NavigationActivity
 			
 			//----------------------------------------------------IMAGES DATENSCHUTZ----------------------------------------------------
 			
-			rgtNein = (ImageView)tcf5.u().findViewById(R.id.rgtNein);
-			rgtJa = (ImageView)tcf5.u().findViewById(R.id.rgtJa);
-			rgmNein = (ImageView)tcf5.u().findViewById(R.id.rgmNein);
-			rgmJa = (ImageView)tcf5.u().findViewById(R.id.rgmJa);
-			rgpNein = (ImageView)tcf5.u().findViewById(R.id.rgpNein);
-			rgpJa = (ImageView)tcf5.u().findViewById(R.id.rgpJa);
+			rgtNein = (ImageView)tcf5.getView().findViewById(R.id.rgtNein);
+			rgtJa = (ImageView)tcf5.getView().findViewById(R.id.rgtJa);
+			rgmNein = (ImageView)tcf5.getView().findViewById(R.id.rgmNein);
+			rgmJa = (ImageView)tcf5.getView().findViewById(R.id.rgmJa);
+			rgpNein = (ImageView)tcf5.getView().findViewById(R.id.rgpNein);
+			rgpJa = (ImageView)tcf5.getView().findViewById(R.id.rgpJa);
 			// check[] starts at 4 for all three questions, so neither Nein nor Ja is shown as
 			// checked until a value of 0 (Nein) or 1 (Ja) is set.
 			if(check[0] == 0)

@@ -17,11 +17,11 @@ class DetailImageClickListener implements View.OnClickListener {
 	public void onClick (View v) {
 		// Only push values "1" or "2" take the "push" close; any other or missing extra uses
 		// "push_transition".
-		if (imageFragment.a().getIntent().hasExtra("push") && (imageFragment.a().getIntent().getStringExtra("push").equals("1") || imageFragment.a().getIntent().getStringExtra("push").equals("2"))) {
-			((Detail_ImageSlider)imageFragment.a()).goBack("push");
+		if (imageFragment.getActivity().getIntent().hasExtra("push") && (imageFragment.getActivity().getIntent().getStringExtra("push").equals("1") || imageFragment.getActivity().getIntent().getStringExtra("push").equals("2"))) {
+			((Detail_ImageSlider)imageFragment.getActivity()).goBack("push");
 		}
 		else {
-			((Detail_ImageSlider)imageFragment.a()).goBack("push_transition");
+			((Detail_ImageSlider)imageFragment.getActivity()).goBack("push_transition");
 		}
 	}
 }

@@ -19,7 +19,7 @@ import obtefen.TouchImageView;
 /**
  * Shows one cached detail image, scaled down to save memory.
  */
-public class DetailImageFragment extends a.a.b.a.n {
+public class DetailImageFragment extends android.support.v4.app.Fragment {
 	ViewGroup imageContainer;
 	int imagePosition;
 	
@@ -30,22 +30,22 @@ public class DetailImageFragment extends a.a.b.a.n {
 		DetailImageFragment imageFragment = new DetailImageFragment();
 		Bundle arguments = new Bundle();
 		arguments.putInt("image_position", position);
-		imageFragment.k(arguments);
+		imageFragment.setArguments(arguments);
 		return imageFragment;
 	}
 	
 	@Override
-	public View a (LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		imageContainer = (ViewGroup)layoutInflater.inflate(R.layout.detail_image, viewGroup, false);
 		return imageContainer;
 	}
 	
 	@Override
-	public void b (Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		try {
 		    // Files are numbered from 1, so position 0 loads detail_img_1.jpg.
-		    URL url = new URL ("file://"+a().getFilesDir()+"/detail_img_"+(imagePosition+1)+".jpg");				    
+		    URL url = new URL ("file://"+getActivity().getFilesDir()+"/detail_img_"+(imagePosition+1)+".jpg");				    
 		    URLConnection urlConnection = url.openConnection();
 		    urlConnection.connect();
 		    InputStream iStream = (InputStream)urlConnection.getInputStream();
@@ -87,9 +87,9 @@ public class DetailImageFragment extends a.a.b.a.n {
 	}
 	
 	@Override
-	public void c (Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Reads the position before the image is loaded.
-		imagePosition = e().getInt("image_position");
+		imagePosition = getArguments().getInt("image_position");
 	}
 }

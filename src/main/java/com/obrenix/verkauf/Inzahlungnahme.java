@@ -218,15 +218,15 @@ public class Inzahlungnahme extends NavigationActivity {
         protected void onProgressUpdate(Integer... ints) {
 
 			// userdata tab            
-            firstNameField = (EditText) datenFragment.u().findViewById(R.id.etVorname);
-            lastNameField = (EditText) datenFragment.u().findViewById(R.id.etNachname);
-            streetField = (EditText) datenFragment.u().findViewById(R.id.etStrasse);
-            houseNumberField = (EditText) datenFragment.u().findViewById(R.id.etHausnummer);
-            zipField = (EditText) datenFragment.u().findViewById(R.id.etPlz);            
-            cityField = (EditText) datenFragment.u().findViewById(R.id.etOrt);
-            phoneField = (EditText) datenFragment.u().findViewById(R.id.etTel);
-            faxField = (EditText) datenFragment.u().findViewById(R.id.etFax);
-            mailField = (EditText) datenFragment.u().findViewById(R.id.etMail);
+            firstNameField = (EditText) datenFragment.getView().findViewById(R.id.etVorname);
+            lastNameField = (EditText) datenFragment.getView().findViewById(R.id.etNachname);
+            streetField = (EditText) datenFragment.getView().findViewById(R.id.etStrasse);
+            houseNumberField = (EditText) datenFragment.getView().findViewById(R.id.etHausnummer);
+            zipField = (EditText) datenFragment.getView().findViewById(R.id.etPlz);            
+            cityField = (EditText) datenFragment.getView().findViewById(R.id.etOrt);
+            phoneField = (EditText) datenFragment.getView().findViewById(R.id.etTel);
+            faxField = (EditText) datenFragment.getView().findViewById(R.id.etFax);
+            mailField = (EditText) datenFragment.getView().findViewById(R.id.etMail);
             
             setHeaderTextColor(activity,R.id.tv_daten_1);
             setHeaderTextColor(activity,R.id.tv_daten_2);
@@ -245,77 +245,77 @@ public class Inzahlungnahme extends NavigationActivity {
             
             //Fahrzeugtab
             
-            brandField = (EditText) vehicleFragment.u().findViewById(R.id.etMarke);
-            typeField = (EditText) vehicleFragment.u().findViewById(R.id.etTyp);
-            plateField = (EditText) vehicleFragment.u().findViewById(R.id.etKennzeichen);
-            hsKeyField = (EditText) vehicleFragment.u().findViewById(R.id.etHsSchluessel);
-            tyKeyField = (EditText) vehicleFragment.u().findViewById(R.id.etTySchluessel);
-            chassisField = (EditText) vehicleFragment.u().findViewById(R.id.etFahrgestell);
-            kwField = (EditText) vehicleFragment.u().findViewById(R.id.etKw);
-            firstRegField = (EditText) vehicleFragment.u().findViewById(R.id.etEz);
-            mileageField = (EditText) vehicleFragment.u().findViewById(R.id.etKm);
-			previousOwnersField = (EditText) vehicleFragment.u().findViewById(R.id.etVorb);
-			powerField = (EditText) vehicleFragment.u().findViewById(R.id.etLeistung);
-			huField = (EditText) vehicleFragment.u().findViewById(R.id.etHu); 
-			fuelField = (EditText) vehicleFragment.u().findViewById(R.id.etKraftstoff); 
-			colorField = (EditText) vehicleFragment.u().findViewById(R.id.etFarbe);
-			upholsteryField = (EditText) vehicleFragment.u().findViewById(R.id.etPolster);
-			trimField = (EditText) vehicleFragment.u().findViewById(R.id.etAusstattungslinie);
-			specialField = (EditText) vehicleFragment.u().findViewById(R.id.etSonder);
-			summerTireField = (EditText) vehicleFragment.u().findViewById(R.id.etSommer);
-			winterTireField = (EditText) vehicleFragment.u().findViewById(R.id.etWinter);
-			rimsField = (EditText) vehicleFragment.u().findViewById(R.id.etFelgen);
-			serviceField = (EditText) vehicleFragment.u().findViewById(R.id.etKundendienst);
-			wishesField = (EditText) privacyFragment.u().findViewById(R.id.etWuensche);	            
-            frauButton = (ImageView) datenFragment.u().findViewById(R.id.btn_frau);
-            herrButton = (ImageView) datenFragment.u().findViewById(R.id.btn_herr);            
-            copyMailButton = (ImageView) datenFragment.u().findViewById(R.id.copyMail);            
-            threeDoorsButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_drei_tueren);
-            fiveDoorsButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_fuenf_tueren);            
-            automaticButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_automatik);
-            manualButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_manuell);
-            climateButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_klima);
-            sunroofButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_schiebe);
-            trailerButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_anhaenger);            
-            parktronicButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_parktronic);
-            navigationButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_navigation);
-            xenonButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_xenon);            
-            summerYesButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_sommerja);
-            summerNoButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_sommernein);
-            winterYesButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_winterja);
-            winterNoButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_winternein);
-            alloyYesButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_lmja);
-            alloyNoButton= (ImageView) vehicleFragment.u().findViewById(R.id.btn_lmnein);
-            checkHwButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_scheck_hw);
-            checkFwButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_scheck_fw);            
-            accidentFreeYesButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_unfallfreija);
-            accidentFreeNoButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_unfallfreinein);
-            repaintedYesButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_nachlackiertja);
-            repaintedNoButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_nachlackiertnein);            
-            scratchFrontButton = (ImageView) frontFragment.u().findViewById(R.id.btn_kratzer_front);
-            dentFrontButton = (ImageView) frontFragment.u().findViewById(R.id.btn_delle_front);
-            bumpFrontButton = (ImageView) frontFragment.u().findViewById(R.id.btn_beule_front);
-            glassFrontButton = (ImageView) frontFragment.u().findViewById(R.id.btn_glas_front);            
-            scratchFrontDoorButton = (ImageView) vorTuerFragment.u().findViewById(R.id.btn_kratzer_vor_tuer);
-            dentFrontDoorButton = (ImageView) vorTuerFragment.u().findViewById(R.id.btn_delle_vor_tuer);
-            bumpFrontDoorButton = (ImageView) vorTuerFragment.u().findViewById(R.id.btn_beule_vor_tuer);
-            glassFrontDoorButton = (ImageView) vorTuerFragment.u().findViewById(R.id.btn_glas_vor_tuer);            
-            scratchRearDoorButton = (ImageView) hinTuerFragment.u().findViewById(R.id.btn_kratzer_hin_tuer);
-            dentRearDoorButton = (ImageView) hinTuerFragment.u().findViewById(R.id.btn_delle_hin_tuer);
-            bumpRearDoorButton = (ImageView) hinTuerFragment.u().findViewById(R.id.btn_beule_hin_tuer);
-            glassRearDoorButton = (ImageView) hinTuerFragment.u().findViewById(R.id.btn_glas_hin_tuer);            
-            scratchRearButton = (ImageView) heckFragment.u().findViewById(R.id.btn_kratzer_heck);
-            dentRearButton = (ImageView) heckFragment.u().findViewById(R.id.btn_delle_heck);
-            bumpRearButton = (ImageView) heckFragment.u().findViewById(R.id.btn_beule_heck);
-            glassRearButton = (ImageView) heckFragment.u().findViewById(R.id.btn_glas_heck);
+            brandField = (EditText) vehicleFragment.getView().findViewById(R.id.etMarke);
+            typeField = (EditText) vehicleFragment.getView().findViewById(R.id.etTyp);
+            plateField = (EditText) vehicleFragment.getView().findViewById(R.id.etKennzeichen);
+            hsKeyField = (EditText) vehicleFragment.getView().findViewById(R.id.etHsSchluessel);
+            tyKeyField = (EditText) vehicleFragment.getView().findViewById(R.id.etTySchluessel);
+            chassisField = (EditText) vehicleFragment.getView().findViewById(R.id.etFahrgestell);
+            kwField = (EditText) vehicleFragment.getView().findViewById(R.id.etKw);
+            firstRegField = (EditText) vehicleFragment.getView().findViewById(R.id.etEz);
+            mileageField = (EditText) vehicleFragment.getView().findViewById(R.id.etKm);
+			previousOwnersField = (EditText) vehicleFragment.getView().findViewById(R.id.etVorb);
+			powerField = (EditText) vehicleFragment.getView().findViewById(R.id.etLeistung);
+			huField = (EditText) vehicleFragment.getView().findViewById(R.id.etHu); 
+			fuelField = (EditText) vehicleFragment.getView().findViewById(R.id.etKraftstoff); 
+			colorField = (EditText) vehicleFragment.getView().findViewById(R.id.etFarbe);
+			upholsteryField = (EditText) vehicleFragment.getView().findViewById(R.id.etPolster);
+			trimField = (EditText) vehicleFragment.getView().findViewById(R.id.etAusstattungslinie);
+			specialField = (EditText) vehicleFragment.getView().findViewById(R.id.etSonder);
+			summerTireField = (EditText) vehicleFragment.getView().findViewById(R.id.etSommer);
+			winterTireField = (EditText) vehicleFragment.getView().findViewById(R.id.etWinter);
+			rimsField = (EditText) vehicleFragment.getView().findViewById(R.id.etFelgen);
+			serviceField = (EditText) vehicleFragment.getView().findViewById(R.id.etKundendienst);
+			wishesField = (EditText) privacyFragment.getView().findViewById(R.id.etWuensche);	            
+            frauButton = (ImageView) datenFragment.getView().findViewById(R.id.btn_frau);
+            herrButton = (ImageView) datenFragment.getView().findViewById(R.id.btn_herr);            
+            copyMailButton = (ImageView) datenFragment.getView().findViewById(R.id.copyMail);            
+            threeDoorsButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_drei_tueren);
+            fiveDoorsButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_fuenf_tueren);            
+            automaticButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_automatik);
+            manualButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_manuell);
+            climateButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_klima);
+            sunroofButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_schiebe);
+            trailerButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_anhaenger);            
+            parktronicButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_parktronic);
+            navigationButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_navigation);
+            xenonButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_xenon);            
+            summerYesButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_sommerja);
+            summerNoButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_sommernein);
+            winterYesButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_winterja);
+            winterNoButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_winternein);
+            alloyYesButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_lmja);
+            alloyNoButton= (ImageView) vehicleFragment.getView().findViewById(R.id.btn_lmnein);
+            checkHwButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_scheck_hw);
+            checkFwButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_scheck_fw);            
+            accidentFreeYesButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_unfallfreija);
+            accidentFreeNoButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_unfallfreinein);
+            repaintedYesButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_nachlackiertja);
+            repaintedNoButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_nachlackiertnein);            
+            scratchFrontButton = (ImageView) frontFragment.getView().findViewById(R.id.btn_kratzer_front);
+            dentFrontButton = (ImageView) frontFragment.getView().findViewById(R.id.btn_delle_front);
+            bumpFrontButton = (ImageView) frontFragment.getView().findViewById(R.id.btn_beule_front);
+            glassFrontButton = (ImageView) frontFragment.getView().findViewById(R.id.btn_glas_front);            
+            scratchFrontDoorButton = (ImageView) vorTuerFragment.getView().findViewById(R.id.btn_kratzer_vor_tuer);
+            dentFrontDoorButton = (ImageView) vorTuerFragment.getView().findViewById(R.id.btn_delle_vor_tuer);
+            bumpFrontDoorButton = (ImageView) vorTuerFragment.getView().findViewById(R.id.btn_beule_vor_tuer);
+            glassFrontDoorButton = (ImageView) vorTuerFragment.getView().findViewById(R.id.btn_glas_vor_tuer);            
+            scratchRearDoorButton = (ImageView) hinTuerFragment.getView().findViewById(R.id.btn_kratzer_hin_tuer);
+            dentRearDoorButton = (ImageView) hinTuerFragment.getView().findViewById(R.id.btn_delle_hin_tuer);
+            bumpRearDoorButton = (ImageView) hinTuerFragment.getView().findViewById(R.id.btn_beule_hin_tuer);
+            glassRearDoorButton = (ImageView) hinTuerFragment.getView().findViewById(R.id.btn_glas_hin_tuer);            
+            scratchRearButton = (ImageView) heckFragment.getView().findViewById(R.id.btn_kratzer_heck);
+            dentRearButton = (ImageView) heckFragment.getView().findViewById(R.id.btn_delle_heck);
+            bumpRearButton = (ImageView) heckFragment.getView().findViewById(R.id.btn_beule_heck);
+            glassRearButton = (ImageView) heckFragment.getView().findViewById(R.id.btn_glas_heck);
 
 
-			note1Button = (ImageView) zustandFragment.u().findViewById(R.id.btn_note_1);
-			note2Button = (ImageView) zustandFragment.u().findViewById(R.id.btn_note_2);
-			note3Button = (ImageView) zustandFragment.u().findViewById(R.id.btn_note_3);
-			note4Button = (ImageView) zustandFragment.u().findViewById(R.id.btn_note_4);
-			note5Button = (ImageView) zustandFragment.u().findViewById(R.id.btn_note_5);
-			note6Button = (ImageView) zustandFragment.u().findViewById(R.id.btn_note_6);
+			note1Button = (ImageView) zustandFragment.getView().findViewById(R.id.btn_note_1);
+			note2Button = (ImageView) zustandFragment.getView().findViewById(R.id.btn_note_2);
+			note3Button = (ImageView) zustandFragment.getView().findViewById(R.id.btn_note_3);
+			note4Button = (ImageView) zustandFragment.getView().findViewById(R.id.btn_note_4);
+			note5Button = (ImageView) zustandFragment.getView().findViewById(R.id.btn_note_5);
+			note6Button = (ImageView) zustandFragment.getView().findViewById(R.id.btn_note_6);
             
             // Button bitmaps are treated as 240 dpi and scaled to the screen density. At 480 dpi
             // they are drawn at double size; at 160 dpi at two thirds.
@@ -1182,46 +1182,46 @@ public class Inzahlungnahme extends NavigationActivity {
 
 		//////////////////////////////////////////////////FOTOS
             
-            final LinearLayout clickVoLi = (LinearLayout) fotosFragment.u().findViewById(R.id.click_vo_li);
-            final LinearLayout clickVoRe = (LinearLayout) fotosFragment.u().findViewById(R.id.click_vo_re);
-            final LinearLayout clickHiLi = (LinearLayout) fotosFragment.u().findViewById(R.id.click_hi_li);
-            final LinearLayout clickHiRe = (LinearLayout) fotosFragment.u().findViewById(R.id.click_hi_re);
-            final LinearLayout clickFelgen = (LinearLayout) fotosFragment.u().findViewById(R.id.click_felgen);
-            final LinearLayout clickKofferraum = (LinearLayout) fotosFragment.u().findViewById(R.id.click_kofferraum);
-            final LinearLayout clickArma = (LinearLayout) fotosFragment.u().findViewById(R.id.click_arma);
-            final LinearLayout clickCockpit = (LinearLayout) fotosFragment.u().findViewById(R.id.click_cockpit);
-            final LinearLayout clickMotor = (LinearLayout) fotosFragment.u().findViewById(R.id.click_motor);
-            final LinearLayout clickFahrer = (LinearLayout) fotosFragment.u().findViewById(R.id.click_fahrer);
-            final LinearLayout clickBeifahrer = (LinearLayout) fotosFragment.u().findViewById(R.id.click_beifahrer);
-            final LinearLayout clickRueckbank = (LinearLayout) fotosFragment.u().findViewById(R.id.click_rueckbank);
+            final LinearLayout clickVoLi = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_vo_li);
+            final LinearLayout clickVoRe = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_vo_re);
+            final LinearLayout clickHiLi = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_hi_li);
+            final LinearLayout clickHiRe = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_hi_re);
+            final LinearLayout clickFelgen = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_felgen);
+            final LinearLayout clickKofferraum = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_kofferraum);
+            final LinearLayout clickArma = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_arma);
+            final LinearLayout clickCockpit = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_cockpit);
+            final LinearLayout clickMotor = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_motor);
+            final LinearLayout clickFahrer = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_fahrer);
+            final LinearLayout clickBeifahrer = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_beifahrer);
+            final LinearLayout clickRueckbank = (LinearLayout) fotosFragment.getView().findViewById(R.id.click_rueckbank);
         
-            photoFrontLeft = (ImageView) fotosFragment.u().findViewById(R.id.img_v_l);
-            photoFrontRight = (ImageView) fotosFragment.u().findViewById(R.id.img_v_r);
-            photoRearLeft = (ImageView) fotosFragment.u().findViewById(R.id.img_h_l);
-            photoRearRight = (ImageView) fotosFragment.u().findViewById(R.id.img_h_r);
-            photoRims = (ImageView) fotosFragment.u().findViewById(R.id.img_felgen);
-            photoTrunk = (ImageView) fotosFragment.u().findViewById(R.id.img_koffer);
-            photoDash = (ImageView) fotosFragment.u().findViewById(R.id.img_arma);
-            photoCockpit = (ImageView) fotosFragment.u().findViewById(R.id.img_cockpit);
-            photoEngine = (ImageView) fotosFragment.u().findViewById(R.id.img_motor);
-            photoDriverSeat = (ImageView) fotosFragment.u().findViewById(R.id.img_fahrer);
-            photoPassengerSeat = (ImageView) fotosFragment.u().findViewById(R.id.img_beifahrer);
-            photoBackSeat = (ImageView) fotosFragment.u().findViewById(R.id.img_rueckbank);
+            photoFrontLeft = (ImageView) fotosFragment.getView().findViewById(R.id.img_v_l);
+            photoFrontRight = (ImageView) fotosFragment.getView().findViewById(R.id.img_v_r);
+            photoRearLeft = (ImageView) fotosFragment.getView().findViewById(R.id.img_h_l);
+            photoRearRight = (ImageView) fotosFragment.getView().findViewById(R.id.img_h_r);
+            photoRims = (ImageView) fotosFragment.getView().findViewById(R.id.img_felgen);
+            photoTrunk = (ImageView) fotosFragment.getView().findViewById(R.id.img_koffer);
+            photoDash = (ImageView) fotosFragment.getView().findViewById(R.id.img_arma);
+            photoCockpit = (ImageView) fotosFragment.getView().findViewById(R.id.img_cockpit);
+            photoEngine = (ImageView) fotosFragment.getView().findViewById(R.id.img_motor);
+            photoDriverSeat = (ImageView) fotosFragment.getView().findViewById(R.id.img_fahrer);
+            photoPassengerSeat = (ImageView) fotosFragment.getView().findViewById(R.id.img_beifahrer);
+            photoBackSeat = (ImageView) fotosFragment.getView().findViewById(R.id.img_rueckbank);
             
-            dataProtectionButton = (ImageView) privacyFragment.u().findViewById(R.id.btn_dse);
+            dataProtectionButton = (ImageView) privacyFragment.getView().findViewById(R.id.btn_dse);
             
-            photoFrontLeftTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_vo_li);
-            photoFrontRightTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_vo_re);
-            photoRearLeftTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_hi_li);
-            photoRearRightTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_hi_re);
-            photoRimsTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_felgen);
-            photoTrunkTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_kofferraum);
-            photoDashTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_arma);
-            photoCockpitTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_cockpit);
-            photoEngineTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_motor);
-            photoDriverSeatTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_fahrer);
-            photoPassengerSeatTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_beifahrer);
-            photoBackSeatTab = (ImageView) fotosFragment.u().findViewById(R.id.tab_img_rueckbank);
+            photoFrontLeftTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_vo_li);
+            photoFrontRightTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_vo_re);
+            photoRearLeftTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_hi_li);
+            photoRearRightTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_hi_re);
+            photoRimsTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_felgen);
+            photoTrunkTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_kofferraum);
+            photoDashTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_arma);
+            photoCockpitTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_cockpit);
+            photoEngineTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_motor);
+            photoDriverSeatTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_fahrer);
+            photoPassengerSeatTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_beifahrer);
+            photoBackSeatTab = (ImageView) fotosFragment.getView().findViewById(R.id.tab_img_rueckbank);
                        
     		// Each click area stores its slot number before opening the popup. The gallery request
     		// later uses that number as its request code.
@@ -1347,12 +1347,12 @@ public class Inzahlungnahme extends NavigationActivity {
 				
 			// privacy tab
 			
-			rgtNoButton = (ImageView) privacyFragment.u().findViewById(R.id.rgtNein);
-			rgtYesButton = (ImageView) privacyFragment.u().findViewById(R.id.rgtJa);
-			rgmNoButton = (ImageView) privacyFragment.u().findViewById(R.id.rgmNein);
-			rgmYesButton = (ImageView) privacyFragment.u().findViewById(R.id.rgmJa);
-			rgpNoButton = (ImageView) privacyFragment.u().findViewById(R.id.rgpNein);
-			rgpYesButton = (ImageView) privacyFragment.u().findViewById(R.id.rgpJa);
+			rgtNoButton = (ImageView) privacyFragment.getView().findViewById(R.id.rgtNein);
+			rgtYesButton = (ImageView) privacyFragment.getView().findViewById(R.id.rgtJa);
+			rgmNoButton = (ImageView) privacyFragment.getView().findViewById(R.id.rgmNein);
+			rgmYesButton = (ImageView) privacyFragment.getView().findViewById(R.id.rgmJa);
+			rgpNoButton = (ImageView) privacyFragment.getView().findViewById(R.id.rgpNein);
+			rgpYesButton = (ImageView) privacyFragment.getView().findViewById(R.id.rgpJa);
 
 			// Privacy choices are read from and written to the array returned by getPrivacyFlags.
 			// This keeps them outside this activity's own fields. Values other than 0 or 1 show
@@ -1569,55 +1569,55 @@ public class Inzahlungnahme extends NavigationActivity {
 	            }
 			});
             
-            frontLayout = (LinearLayout) vehicleFragment.u().findViewById(R.id.lay_front);
-            frontButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_front);
+            frontLayout = (LinearLayout) vehicleFragment.getView().findViewById(R.id.lay_front);
+            frontButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_front);
             // Each area header shows one of the three detail panels via setVisibility(0), which is
             // View.VISIBLE, and its damage fragment in the tab area in place of the vehicle tab
             // (the Fahrzeug tab brings the vehicle tab back).
             frontLayout.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(0);
-					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(1);
-					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(1);	
+					vehicleFragment.getView().findViewById(R.id.vorder_1).setVisibility(0);
+					vehicleFragment.getView().findViewById(R.id.hinter_1).setVisibility(1);
+					vehicleFragment.getView().findViewById(R.id.kofferraum_1).setVisibility(1);	
 					getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_left, R.anim.push_right_out).hide(vehicleFragment).show(frontFragment).commit();
 				}					
 			});
             
-            hoodLayout = (LinearLayout) vehicleFragment.u().findViewById(R.id.lay_vorder);
-            hoodButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_vorder);
+            hoodLayout = (LinearLayout) vehicleFragment.getView().findViewById(R.id.lay_vorder);
+            hoodButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_vorder);
             hoodLayout.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(1);
-					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(1);
-					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(1);	
+					vehicleFragment.getView().findViewById(R.id.vorder_1).setVisibility(1);
+					vehicleFragment.getView().findViewById(R.id.hinter_1).setVisibility(1);
+					vehicleFragment.getView().findViewById(R.id.kofferraum_1).setVisibility(1);	
 					getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_left, R.anim.push_right_out).hide(vehicleFragment).show(vorTuerFragment).commit();
 				}
 			});
             
-            rearDoorLayout = (LinearLayout) vehicleFragment.u().findViewById(R.id.lay_hinter);
-            rearDoorButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_hinter);
+            rearDoorLayout = (LinearLayout) vehicleFragment.getView().findViewById(R.id.lay_hinter);
+            rearDoorButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_hinter);
             rearDoorLayout.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(1);
-					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(0);
-					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(1);	
+					vehicleFragment.getView().findViewById(R.id.vorder_1).setVisibility(1);
+					vehicleFragment.getView().findViewById(R.id.hinter_1).setVisibility(0);
+					vehicleFragment.getView().findViewById(R.id.kofferraum_1).setVisibility(1);	
 					getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_left, R.anim.push_right_out).hide(vehicleFragment).show(hinTuerFragment).commit();
 				}
 			});
             
-            trunkLayout = (LinearLayout) vehicleFragment.u().findViewById(R.id.lay_heck);
-            trunkButton = (ImageView) vehicleFragment.u().findViewById(R.id.btn_heck);
+            trunkLayout = (LinearLayout) vehicleFragment.getView().findViewById(R.id.lay_heck);
+            trunkButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_heck);
             // This listener is on the arrow image, not on trunkLayout, unlike the other three
             // areas.
             trunkButton.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					vehicleFragment.u().findViewById(R.id.vorder_1).setVisibility(1);
-					vehicleFragment.u().findViewById(R.id.hinter_1).setVisibility(1);
-					vehicleFragment.u().findViewById(R.id.kofferraum_1).setVisibility(0);	
+					vehicleFragment.getView().findViewById(R.id.vorder_1).setVisibility(1);
+					vehicleFragment.getView().findViewById(R.id.hinter_1).setVisibility(1);
+					vehicleFragment.getView().findViewById(R.id.kofferraum_1).setVisibility(0);	
 					getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_left, R.anim.push_right_out).hide(vehicleFragment).show(heckFragment).commit();
 				}
 			});

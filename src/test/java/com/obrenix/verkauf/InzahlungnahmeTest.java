@@ -136,7 +136,7 @@ public class InzahlungnahmeTest {
 		Inzahlungnahme form = app.bis(Inzahlungnahme.class);
 		app.warte(() -> form.submitButton != null && form.wishesField != null);
 		reiter(form, R.id.tab_fotos);
-		tapInSight(form.fotosFragment.u().findViewById(R.id.click_vo_re));
+		tapInSight(form.fotosFragment.getView().findViewById(R.id.click_vo_re));
 		app.driver.step(500);
 		tap(form.cameraButton);
 		Intent anfrage = shadowOf(form).getNextStartedActivity();
@@ -148,7 +148,7 @@ public class InzahlungnahmeTest {
 
 	/** A photo slot tapped, then the popup's source; its request answered with a picture of that size, as the picker or camera hands it back; "Abbrechen" closes the popup (it stays open after the source). */
 	Intent foto(Inzahlungnahme form, int slot, View quelle, int breite, int hoehe) throws Exception {
-		tapInSight(form.fotosFragment.u().findViewById(slot));
+		tapInSight(form.fotosFragment.getView().findViewById(slot));
 		app.driver.step(500);
 		tap(quelle);
 		Intent anfrage = shadowOf(form).getNextStartedActivity();

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps (Play services): the map fragment. It is a real support Fragment
-// (a.a.b.a.n) whose view is a plain panel listing the map's markers, route and camera; V()
+// whose view is a plain panel listing the map's markers, route and camera; V()
 // (getMap) gives its map, d_2.
 package com.google.android.gms.maps;
 
@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class SupportMapFragment extends a.a.b.a.n {
+public class SupportMapFragment extends android.support.v4.app.Fragment {
 	private d_2 map;
 	private TextView panel;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		panel = new TextView(inflater.getContext());
 		panel.setBackgroundColor(0xFFCFE8C4);
 		panel.setTextColor(0xFF1B3A12);
