@@ -168,11 +168,11 @@ public class BaseScreen {
 	      	// and the scroll blocker fades in to catch taps on the content.
 	      	if (!NavigationActivity.navOpen) {
 	      		NavigationActivity.swipeAllowed = true;
-	      		NavigationActivity.naviComplete.setVisibility(0);
+	      		NavigationActivity.naviComplete.setVisibility(View.VISIBLE);
 	      		NavigationActivity.naviComplete.startAnimation(slideOutAnimation);
 	      	    NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeInOwn);
 	      	    NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);
-	      	    NavigationActivity.naviBlock.setVisibility(4);
+	      	    NavigationActivity.naviBlock.setVisibility(View.INVISIBLE);
 	      	    contentView.startAnimation(slideInAnimation);
 	      	}else{
 	      		NavigationActivity.swipeAllowed = true;

@@ -14,7 +14,7 @@ class CalendarClickListener implements android.view.View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // Visibility 0 is VISIBLE; a hidden calendar button makes clicks do nothing.
+      // A hidden calendar button makes clicks do nothing.
       if(this.mainScreen.kalenderButton.getVisibility() == 0) {
          // The activity's toString() starts with its class name, followed by "@"
          String[] parts = ("" + this.activity).split("@");

@@ -28,9 +28,9 @@ class HideKeyboardClickListener implements View.OnClickListener {
     this.inputManager.hideSoftInputFromWindow(this.mail.emailField.getWindowToken(), 0);
     this.inputManager.hideSoftInputFromWindow(this.mail.phoneField.getWindowToken(), 0);
     this.inputManager.hideSoftInputFromWindow(this.mail.messageField.getWindowToken(), 0);
-    this.mail.popupLayout.setVisibility(0);
+    this.mail.popupLayout.setVisibility(View.VISIBLE);
     // The shared scroll block fades in behind the popup to catch touches.
-    NavigationActivity.scrollBlock.setVisibility(0);
+    NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);
     NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeInOwn);
     MailAllgemein mail = this.mail;
     mail.popupLayout.startAnimation(mail.enterAnimation);

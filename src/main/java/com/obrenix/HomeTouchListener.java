@@ -34,9 +34,9 @@ class HomeTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 0) {
             this.helper.cursorImg.setAlpha(255);
             this.helper.cursorImg.startAnimation(this.helper.fadeInHalf);
-            this.helper.lay_img.setVisibility(0);
-            this.helper.lay_txt.setVisibility(0);
-            this.helper.lay_arr.setVisibility(0);
+            this.helper.lay_img.setVisibility(View.VISIBLE);
+            this.helper.lay_txt.setVisibility(View.VISIBLE);
+            this.helper.lay_arr.setVisibility(View.VISIBLE);
             // unusedCounter is set to 1 here and never reset in this class, so the full fade-in
             // runs only on the first press.
             if (this.helper.unusedCounter == 0) {

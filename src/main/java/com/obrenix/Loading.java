@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import android.view.View;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -155,7 +156,7 @@ public class Loading extends Activity {
             // Success stores the confirmed email and token plus flags, then continues startup; any
             // other result asks for contact details again.
             if (Loading.this.mFehler.equals("1")) {
-                Loading.this.retryProgressBar.setVisibility(4);
+                Loading.this.retryProgressBar.setVisibility(View.INVISIBLE);
                 GlobaleDaten globaleDaten = Loading.this.globalData;
                 String[] strArr = new String[7];
                 strArr[0] = "1";

@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import android.view.View;
 import android.content.Context;
 import android.database.SQLException;
 import android.graphics.drawable.Drawable;
@@ -109,11 +110,11 @@ class LoadingPermissionCallback extends com.github.telranix.permission.Permissio
         this.loadingActivity.retryProgressBar = (ProgressBar) this.loadingActivity.findViewById(R.id.progressKringel);
         this.loadingActivity.statusView = (TextView) this.loadingActivity.findViewById(R.id.loading_hallo);
         this.loadingActivity.backgroundImageView = (ImageView) this.loadingActivity.findViewById(R.id.loading_willkommen);
-        // 4 is INVISIBLE: views keep their layout space until the startup runnable shows them.
-        this.loadingActivity.statusView.setVisibility(4);
-        this.loadingActivity.backgroundImageView.setVisibility(4);
-        this.loadingActivity.progressBar.setVisibility(4);
-        this.loadingActivity.retryProgressBar.setVisibility(4);
+        // Views keep their layout space until the startup runnable shows them.
+        this.loadingActivity.statusView.setVisibility(View.INVISIBLE);
+        this.loadingActivity.backgroundImageView.setVisibility(View.INVISIBLE);
+        this.loadingActivity.progressBar.setVisibility(View.INVISIBLE);
+        this.loadingActivity.retryProgressBar.setVisibility(View.INVISIBLE);
         this.loadingActivity.starterImage = (ImageView) this.loadingActivity.findViewById(R.id.aktuell);
         try {
             StringBuilder sb = new StringBuilder();

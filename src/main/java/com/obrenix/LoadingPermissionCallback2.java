@@ -34,10 +34,10 @@ class LoadingPermissionCallback2 extends com.github.telranix.permission.Permissi
 	public void onDenied() {
 		Toast.makeText(loading, loading.getString(R.string.toast_perm),
 				Toast.LENGTH_LONG).show();
-		// 0 is View.VISIBLE. The cursor frame stays hidden while the first quick start label
+		// The cursor frame stays hidden while the first quick start label
 		// becomes a retry link.
-		loading.ll_qs.setVisibility(0);
-		loading.ll_txt.setVisibility(0);
+		loading.ll_qs.setVisibility(View.VISIBLE);
+		loading.ll_txt.setVisibility(View.VISIBLE);
 		loading.ll_frame.setVisibility(View.INVISIBLE);
 		TextView textView = (TextView) loading.findViewById(R.id.qs_text_1);
 		textView.setText(loading.getString(R.string.toast_perm_check));

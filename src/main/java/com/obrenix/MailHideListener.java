@@ -12,10 +12,10 @@ class MailHideListener implements android.view.View.OnClickListener {
    @Override
    public void onClick(View view) {
       View popup = this.mailScreen.popupLayout;
-      // Hides the popup with 8 (GONE) at once, so the animation plays on a view that is already
+      // Hides the popup (GONE) at once, so the animation plays on a view that is already
       // gone. The scroll blocker is also removed from the layout.
       popup.startAnimation(this.mailScreen.backAnimation);
-      this.mailScreen.popupLayout.setVisibility(8);
-      NavigationActivity.scrollBlock.setVisibility(8);
+      this.mailScreen.popupLayout.setVisibility(View.GONE);
+      NavigationActivity.scrollBlock.setVisibility(View.GONE);
    }
 }

@@ -13,9 +13,9 @@ class MenuButtonClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // 0 is View.VISIBLE; the backdrop is shown before the toggle so it is present during the
+        // The backdrop is shown before the toggle so it is present during the
         // open animation.
-        this.activity.navigationBackground.setVisibility(0);
+        this.activity.navigationBackground.setVisibility(View.VISIBLE);
         this.activity.toggleNavigation();
     }
 }

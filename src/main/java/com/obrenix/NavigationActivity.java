@@ -712,7 +712,7 @@ protected void initNavigation(final Activity currentActivity) {
 			startseiteButton.setImageBitmap(startseiteBitmap);
 			kalenderButton.setImageBitmap(kalenderBitmap);
 			startseiteButton.setLayoutParams(lbf2);
-			kalenderButton.setVisibility(0);
+			kalenderButton.setVisibility(View.VISIBLE);
 			kalenderButton.setLayoutParams(lbf2);
 		} else {
 			startseiteBitmap = BitmapFactory.decodeStream(new FileInputStream(getFilesDir() + "/image_pakage_data/Button/btn_startseite_big@2x.png"), null, decodeOptions);
@@ -1373,18 +1373,17 @@ protected void initSocialButtons() {
     gefaelltMirButton1 = (ImageView) findViewById(R.id.btn_gefaellt_mir1);
     gefaelltMirButton2 = (ImageView) findViewById(R.id.btn_gefaellt_mir2);
     routeButton1 = (ImageView) findViewById(R.id.btn_route1);
-    // Flags 0, 1 and 2 control the like, Twitter and route buttons. setVisibility(0) equals
-    // View.VISIBLE.
+    // Flags 0, 1 and 2 control the like, Twitter and route buttons.
     if (appData.getModuleFlags()[0] == true) {
-    	gefaelltMirButton1.setVisibility(0);
-    	gefaelltMirButton2.setVisibility(0);
+    	gefaelltMirButton1.setVisibility(View.VISIBLE);
+    	gefaelltMirButton2.setVisibility(View.VISIBLE);
     }
     if (appData.getModuleFlags()[1] == true) {
-    	twitterButton1.setVisibility(0);
-    	twitterButton2.setVisibility(0);
+    	twitterButton1.setVisibility(View.VISIBLE);
+    	twitterButton2.setVisibility(View.VISIBLE);
     }
     if (appData.getModuleFlags()[2] == true) {
-    	routeButton1.setVisibility(0);
+    	routeButton1.setVisibility(View.VISIBLE);
     }
 }
 

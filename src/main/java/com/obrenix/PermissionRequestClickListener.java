@@ -14,9 +14,9 @@ class PermissionRequestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.callback.loading.ll_qs.setVisibility(4);
-        this.callback.loading.ll_txt.setVisibility(4);
-        this.callback.loading.ll_frame.setVisibility(0);
+        this.callback.loading.ll_qs.setVisibility(View.INVISIBLE);
+        this.callback.loading.ll_txt.setVisibility(View.INVISIBLE);
+        this.callback.loading.ll_frame.setVisibility(View.VISIBLE);
         // A new callback is passed each time, and the result goes back to the loading activity.
         com.github.telranix.permission.PermissionRequester.requestPermissions(this.callback.loading, new LoadingPermissionCallback2(this.callback.loading), new String[]{"android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
     }

@@ -13,7 +13,7 @@ class PrivacyClickListener2 implements android.view.View.OnClickListener {
    public void onClick(View view) {
       // Shows the navigation background before toggling, so it is visible when the slide animation
       // starts.
-      this.privacyScreen.navigationBackground.setVisibility(0);
+      this.privacyScreen.navigationBackground.setVisibility(View.VISIBLE);
       this.privacyScreen.toggleNavigation();
    }
 }

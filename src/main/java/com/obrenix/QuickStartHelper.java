@@ -79,8 +79,7 @@ public class QuickStartHelper {
 		
 		//Sichtbar machen des Quickstartfensters
 		final LinearLayout quckstartLayout = (LinearLayout) activity.findViewById(R.id.quick_start);
-		// 0 is View.VISIBLE.
-		quckstartLayout.setVisibility(0);
+		quckstartLayout.setVisibility(View.VISIBLE);
 		quckstartLayout.startAnimation(fadeIn);
 
 		cursorImg = (ImageView) activity.findViewById(R.id.myCursor_img);

@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import android.view.View;
 import android.app.Activity;
 
 import com.kbm.R;
@@ -10,9 +11,9 @@ class RestartActivityRunnable implements Runnable {
   }
 
   public void run() {
-    // The value 4 is View.INVISIBLE. The activity is finished and then restarted with its own
+    // The activity is finished and then restarted with its own
     // intent so it reloads the updated data.
-    this.task.host.updateTask.hostActivity.updateBlock.setVisibility(4);
+    this.task.host.updateTask.hostActivity.updateBlock.setVisibility(View.INVISIBLE);
     this.task.host.updateTask.hostActivity.finish();
     Activity activity = this.task.host.updateTask.hostActivity;
     activity.startActivity(activity.getIntent());

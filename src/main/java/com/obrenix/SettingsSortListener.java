@@ -27,11 +27,11 @@ class SettingsSortListener implements View.OnClickListener {
       this.sortLabel.setText(this.settingsScreen.appData.getSortText());
       View orderLayout = this.settingsScreen.fahrzeugOrderLayout;
       orderLayout.startAnimation(this.settingsScreen.slideBackAnimation);
-      // Both blockers fade out and are then hidden with 4 (INVISIBLE). They stay in the layout but
+      // Both blockers fade out and are then hidden (INVISIBLE). They stay in the layout but
       // no longer catch touches.
       NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
       this.settingsScreen.clickBlockLayout.startAnimation(NavigationActivity.fadeOutOwn);
-      NavigationActivity.scrollBlock.setVisibility(4);
-      this.settingsScreen.clickBlockLayout.setVisibility(4);
+      NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
+      this.settingsScreen.clickBlockLayout.setVisibility(View.INVISIBLE);
    }
 }

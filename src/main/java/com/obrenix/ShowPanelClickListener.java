@@ -8,8 +8,8 @@ class ShowPanelClickListener implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    // 0 is View.VISIBLE; the backdrop shows before the panel opens.
-    this.settings.navigationBackground.setVisibility(0);
+    // The backdrop shows before the panel opens.
+    this.settings.navigationBackground.setVisibility(View.VISIBLE);
     this.settings.toggleNavigation();
   }
 

@@ -8,8 +8,8 @@ class ShowProgressClickListener implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    // The value 0 is View.VISIBLE; the backdrop is shown before the navigation opens.
-    this.startseite.navBackground.setVisibility(0);
+    // The backdrop is shown before the navigation opens.
+    this.startseite.navBackground.setVisibility(View.VISIBLE);
     this.startseite.toggleNavigation();
   }
 

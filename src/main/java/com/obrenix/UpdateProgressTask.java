@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import android.view.View;
 import android.app.Activity;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -29,7 +30,7 @@ class UpdateProgressTask extends UpdateTask {
     // when the update has already moved on.
     protected void onPreExecute() {
         Animation showAnimation = AnimationUtils.loadAnimation(this.host.updateTask.context2, R.anim.bottom_to_top_light);
-        this.host.updateTask.hostActivity.updateBlock.setVisibility(0);
+        this.host.updateTask.hostActivity.updateBlock.setVisibility(View.VISIBLE);
         this.host.updateTask.hostActivity.updateBlock.startAnimation(showAnimation);
     }
 

@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import android.view.View;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -47,9 +48,9 @@ public class datenschutz_von_einstellung extends NavigationActivity
         RelativeLayout relativelayout = (RelativeLayout)findViewById(R.id.scrollBlock);
         menuButton = (ImageView)findViewById(R.id.btn_menu);
 
-        // 4 is View.INVISIBLE; the views keep their layout space.
-        relativelayout.setVisibility(4);
-        menuButton.setVisibility(4);
+        // The views keep their layout space.
+        relativelayout.setVisibility(View.INVISIBLE);
+        menuButton.setVisibility(View.INVISIBLE);
         setHeaderTextColor(activity, R.id.text_datenschutz);
         setHeaderTextColor(activity, R.id.inhalt_datenschutz);
         backButton = (ImageView)findViewById(R.id.btnZurueck);

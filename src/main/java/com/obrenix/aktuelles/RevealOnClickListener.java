@@ -17,8 +17,8 @@ class RevealOnClickListener implements View.OnClickListener
     @Override
     public void onClick(View paramView)
     {
-        // The value 0 is View.VISIBLE, so the bar must become visible before it is refreshed.
-        this.newsDetail.navigationLayout.setVisibility(0);
+        // The bar must become visible before it is refreshed.
+        this.newsDetail.navigationLayout.setVisibility(View.VISIBLE);
         this.newsDetail.toggleNavigation();
     }
 }

@@ -74,8 +74,7 @@ public class Standort extends NavigationActivity {
 
 		if (locations == null) {
 			RelativeLayout noData = (RelativeLayout) findViewById(R.id.keine_infos);
-			// 0 is View.VISIBLE.
-			noData.setVisibility(0);
+			noData.setVisibility(View.VISIBLE);
 			setHeaderTextColor(activity, R.id.tv_standort_nichtgefunden);
 		} else {
 
@@ -122,7 +121,7 @@ public class Standort extends NavigationActivity {
 			int dotID[] = new int[count];
 
 			viewPager = (ViewPager) findViewById(R.id.viewpager);
-			viewPager.setVisibility(0);
+			viewPager.setVisibility(View.VISIBLE);
 			viewPager.setAdapter(new LocationPagerAdapter(this, dotID));
 			viewPager.setCurrentItem(0);
 			// page indicator dots, one per location

@@ -26,11 +26,11 @@ class WheelToggleClickListener implements View.OnClickListener
             this.liste.ready = false;
             // Preselects the current branch on the wheel before the popup is shown.
             this.liste.findWheel(R.id.webviewSpinnerSort).setCurrentItem(this.liste.branchIndex);
-            this.liste.popupPanel.setVisibility(0);
-            this.liste.popupOverlay.setVisibility(0);
+            this.liste.popupPanel.setVisibility(View.VISIBLE);
+            this.liste.popupOverlay.setVisibility(View.VISIBLE);
             this.liste.popupPanel.startAnimation(this.liste.showAnimation);
             NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeInOwn);
-            NavigationActivity.scrollBlock.setVisibility(0);
+            NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);
             this.liste.wheelMode = 1;
             // These static WheelView settings apply to every wheel, so they are set here before
             // this wheel is configured.

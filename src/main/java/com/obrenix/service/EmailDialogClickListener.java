@@ -1,5 +1,6 @@
 package com.obrenix.service;
 
+import android.view.View;
 import android.content.DialogInterface;
 import android.util.Patterns;
 import android.widget.EditText;
@@ -32,7 +33,7 @@ class EmailDialogClickListener implements DialogInterface.OnClickListener {
             Toast.makeText(this.login.activity, "Keine Verbindung zum Internet!", 1).show();
         } else if (!this.login.busy) {
             this.login.busy = true;
-            this.login.progressBar4.setVisibility(0);
+            this.login.progressBar4.setVisibility(View.VISIBLE);
             this.login.requestType = 0;
             this.login.new LoginTask().execute(new Void[0]);
         }

@@ -29,7 +29,7 @@ class EmailSubmitClickListener implements View.OnClickListener {
             return;
         } else {
             this.loginScreen.busy = true;
-            this.loginScreen.progressBar4.setVisibility(0);
+            this.loginScreen.progressBar4.setVisibility(View.VISIBLE);
             this.loginScreen.requestType = 2;
             this.loginScreen.new LoginTask().execute(new Void[0]);
             return;

@@ -1,5 +1,6 @@
 package com.obrenix.service;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.support.v4.view.ViewPager;
@@ -88,7 +89,7 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
                 j++;
             }
             this.gutscheinDetail.viewPager = (ViewPager) this.gutscheinDetail.findViewById(R.id.viewpager);
-            this.gutscheinDetail.viewPager.setVisibility(0);
+            this.gutscheinDetail.viewPager.setVisibility(View.VISIBLE);
             this.gutscheinDetail.viewPager.setAdapter(this.gutscheinDetail.new GutscheinPagerAdapter(this.gutscheinDetail, dots));
             this.gutscheinDetail.viewPager.setCurrentItem(0);
             LinearLayout kugeln = (LinearLayout) this.gutscheinDetail.findViewById(R.id.kugeln);
@@ -120,7 +121,7 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             this.gutscheinDetail.viewPager.setOnPageChangeListener(new PageDotIndicatorListener(this, dots));
             return;
         }
-        ((RelativeLayout) this.gutscheinDetail.findViewById(R.id.keine_infos)).setVisibility(0);
+        ((RelativeLayout) this.gutscheinDetail.findViewById(R.id.keine_infos)).setVisibility(View.VISIBLE);
         this.gutscheinDetail.setHeaderTextColor(this.gutscheinDetail.activity, R.id.tv_standort_nichtgefunden);
         this.gutscheinDetail.loadFooterLogos(this.gutscheinDetail.activity);
     }

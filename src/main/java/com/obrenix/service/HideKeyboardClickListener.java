@@ -42,11 +42,11 @@ class HideKeyboardClickListener implements View.OnClickListener {
         this.inputManager.hideSoftInputFromWindow(this.screen.emailInput.getWindowToken(), 0);
         this.inputManager.hideSoftInputFromWindow(this.screen.phoneInput.getWindowToken(), 0);
         this.inputManager.hideSoftInputFromWindow(this.screen.messageInput.getWindowToken(), 0);
-        // 0 is VISIBLE; the views are made visible before their animations start, so the
+        // The views are made visible before their animations start, so the
         // animations can be seen.
-        this.screen.popup.setVisibility(0);
+        this.screen.popup.setVisibility(View.VISIBLE);
         // scrollBlock is shared and static, so it covers whichever screen is currently showing it.
-        NavigationActivity.scrollBlock.setVisibility(0);
+        NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);
         NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeInOwn);
         this.screen.popup.startAnimation(this.slideAnimation);
         this.screen.setupDatePickers();

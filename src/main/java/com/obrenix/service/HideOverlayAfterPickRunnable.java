@@ -1,5 +1,6 @@
 package com.obrenix.service;
 
+import android.view.View;
 import com.obrenix.NavigationActivity;
 
 class HideOverlayAfterPickRunnable implements Runnable {
@@ -14,6 +15,6 @@ class HideOverlayAfterPickRunnable implements Runnable {
      */
     @Override
     public void run() {
-        NavigationActivity.scrollBlock.setVisibility(4);
+        NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
     }
 }

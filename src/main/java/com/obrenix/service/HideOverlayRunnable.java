@@ -1,5 +1,6 @@
 package com.obrenix.service;
 
+import android.view.View;
 import com.obrenix.NavigationActivity;
 
 class HideOverlayRunnable implements Runnable {
@@ -10,10 +11,10 @@ class HideOverlayRunnable implements Runnable {
     }
 
     /**
-     * Runs after the 400 ms fade-out and hides the blocking layer (4 is INVISIBLE).
+     * Runs after the 400 ms fade-out and hides the blocking layer (INVISIBLE).
      */
     @Override
     public void run() {
-        NavigationActivity.scrollBlock.setVisibility(4);
+        NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.obrenix.service;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class HideViewsAnimationListener implements Animation.AnimationListener {
@@ -11,10 +12,10 @@ class HideViewsAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // 8 is GONE, so the popup gives up its layout space.
-        this.activity.popupLayout.setVisibility(8);
-        // 4 is INVISIBLE: the blend layer keeps its space but is not drawn.
-        this.activity.blende.setVisibility(4);
+        // The popup gives up its layout space.
+        this.activity.popupLayout.setVisibility(View.GONE);
+        // The blend layer keeps its space but is not drawn.
+        this.activity.blende.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -23,11 +23,11 @@ class ReparaturStateClickListener implements View.OnClickListener {
             this.owner.reparaturanfrage.clickBlock1.startAnimation(NavigationActivity.fadeOutOwn);
             this.owner.reparaturanfrage.clickBlock2.startAnimation(NavigationActivity.fadeOutOwn);
             this.owner.reparaturanfrage.clickBlock3.startAnimation(NavigationActivity.fadeOutOwn);
-            // 4 is INVISIBLE; it is set right after starting the fade, so the views end up hidden
+            // It is set right after starting the fade, so the views end up hidden
             // whatever the animation does.
-            this.owner.reparaturanfrage.clickBlock1.setVisibility(4);
-            this.owner.reparaturanfrage.clickBlock2.setVisibility(4);
-            this.owner.reparaturanfrage.clickBlock3.setVisibility(4);
+            this.owner.reparaturanfrage.clickBlock1.setVisibility(View.INVISIBLE);
+            this.owner.reparaturanfrage.clickBlock2.setVisibility(View.INVISIBLE);
+            this.owner.reparaturanfrage.clickBlock3.setVisibility(View.INVISIBLE);
             this.owner.reparaturanfrage.btnAbsenden.clearColorFilter();
             this.owner.reparaturanfrage.btnAbsenden.setEnabled(true);
             this.owner.reparaturanfrage.showDatenschutzTab();
@@ -36,9 +36,9 @@ class ReparaturStateClickListener implements View.OnClickListener {
             this.owner.reparaturanfrage.clickBlock1.startAnimation(NavigationActivity.fadeOutOwn);
             this.owner.reparaturanfrage.clickBlock2.startAnimation(NavigationActivity.fadeOutOwn);
             this.owner.reparaturanfrage.clickBlock3.startAnimation(NavigationActivity.fadeOutOwn);
-            this.owner.reparaturanfrage.clickBlock1.setVisibility(4);
-            this.owner.reparaturanfrage.clickBlock2.setVisibility(4);
-            this.owner.reparaturanfrage.clickBlock3.setVisibility(4);
+            this.owner.reparaturanfrage.clickBlock1.setVisibility(View.INVISIBLE);
+            this.owner.reparaturanfrage.clickBlock2.setVisibility(View.INVISIBLE);
+            this.owner.reparaturanfrage.clickBlock3.setVisibility(View.INVISIBLE);
             this.owner.reparaturanfrage.showFahrzeugTab();
         } else if (this.owner.reparaturanfrage.currentTab == 2) {
             this.owner.reparaturanfrage.showDatenTab();
@@ -53,6 +53,6 @@ class ReparaturStateClickListener implements View.OnClickListener {
         }
         // The send button is made visible for every tab value, including values that match no
         // branch.
-        this.owner.reparaturanfrage.btnAbsenden.setVisibility(0);
+        this.owner.reparaturanfrage.btnAbsenden.setVisibility(View.VISIBLE);
     }
 }

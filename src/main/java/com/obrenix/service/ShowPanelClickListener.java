@@ -11,8 +11,8 @@ class ShowPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 is VISIBLE; the navigation layout is shown before the panel is opened.
-        this.activity.navigationBackgroundLayout.setVisibility(0);
+        // The navigation layout is shown before the panel is opened.
+        this.activity.navigationBackgroundLayout.setVisibility(View.VISIBLE);
         this.activity.toggleNavigation();
     }
 }

@@ -11,8 +11,8 @@ class ShowRufnummerPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Visibility 0 (VISIBLE) shows the background before the navigation opens.
-        this.activity.navigationBackground.setVisibility(0);
+        // The background is shown before the navigation opens.
+        this.activity.navigationBackground.setVisibility(View.VISIBLE);
         this.activity.toggleNavigation();
     }
 }

@@ -25,10 +25,10 @@ class BussgeldAnimatedHideListener implements View.OnClickListener {
         // The index must be read first, because the label lookup below uses it.
         this.bussgeldrechner.readSpeedIndex();
         this.layout.startAnimation(this.animation);
-        // Visibility 8 is View.GONE; set right after starting the animation, so the layout is
+        // Set right after starting the animation, so the layout is
         // already gone while it plays.
-        this.layout.setVisibility(8);
-        NavigationActivity.scrollBlock.setVisibility(8);
+        this.layout.setVisibility(View.GONE);
+        NavigationActivity.scrollBlock.setVisibility(View.GONE);
         // speedIndex must lie within speedLabels or this throws.
         this.textView.setText(this.bussgeldrechner.speedLabels[this.bussgeldrechner.speedIndex]);
     }

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.view.View;
 import com.obrenix.NavigationActivity;
 
 /**
@@ -14,7 +15,7 @@ class DetailAnimHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
-        NavigationActivity.scrollBlock.setVisibility(4);
+        // The view is hidden but keeps its layout space.
+        NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
     }
 }

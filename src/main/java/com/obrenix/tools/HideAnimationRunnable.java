@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.view.View;
 import com.obrenix.NavigationActivity;
 
 /**
@@ -14,7 +15,7 @@ class HideAnimationRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 4 is View.INVISIBLE, so the view keeps its layout space.
-        NavigationActivity.scrollBlock.setVisibility(4);
+        // The view keeps its layout space.
+        NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
     }
 }

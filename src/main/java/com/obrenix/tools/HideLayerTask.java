@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.view.View;
 import com.obrenix.NavigationActivity;
 
 /**
@@ -14,6 +15,6 @@ class HideLayerTask implements Runnable {
    }
 
    public void run() {
-      NavigationActivity.scrollBlock.setVisibility(4);
+      NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
    }
 }

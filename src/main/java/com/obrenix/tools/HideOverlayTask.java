@@ -1,10 +1,10 @@
 package com.obrenix.tools;
 
+import android.view.View;
 import com.obrenix.NavigationActivity;
 
 /**
- * Hides the scroll block after its 400 ms fade started by the camera click. Visibility 4 is
- * View.INVISIBLE.
+ * Hides the scroll block after its 400 ms fade started by the camera click.
  */
 class HideOverlayTask implements Runnable {
    
@@ -15,6 +15,6 @@ class HideOverlayTask implements Runnable {
    }
 
    public void run() {
-      NavigationActivity.scrollBlock.setVisibility(4);
+      NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
    }
 }

@@ -14,8 +14,8 @@ class NotrufShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE; it is set first so that toggleNavigation works on a shown view.
-        this.owner.linLayNavigation.setVisibility(0);
+        // It is set first so that toggleNavigation works on a shown view.
+        this.owner.linLayNavigation.setVisibility(View.VISIBLE);
         this.owner.toggleNavigation();
     }
 }

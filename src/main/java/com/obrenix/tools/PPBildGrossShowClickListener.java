@@ -14,8 +14,8 @@ class PPBildGrossShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE; it must be set before toggling.
-        this.owner.navigationBackground.setVisibility(0);
+        // It must be set before toggling.
+        this.owner.navigationBackground.setVisibility(View.VISIBLE);
         this.owner.toggleNavigation();
     }
 }

@@ -1,10 +1,10 @@
 package com.obrenix.tools;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * When the popup's close animation ends, the popup is set to GONE (8) and the overlay to INVISIBLE
- * (4).
+ * When the popup's close animation ends, the popup is set to GONE and the overlay to INVISIBLE.
  */
 class PPDetailAnimationListener implements Animation.AnimationListener
         {
@@ -20,8 +20,8 @@ class PPDetailAnimationListener implements Animation.AnimationListener
            {
                // GONE lets the popup stop taking layout space, while the overlay only becomes
                // invisible.
-               einstellen.popup.setVisibility(8);
-               einstellen.blende.setVisibility(4);
+               einstellen.popup.setVisibility(View.GONE);
+               einstellen.blende.setVisibility(View.INVISIBLE);
            }
 
            @Override

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -89,8 +90,8 @@ public class PPStandort  extends NavigationActivity{
 
 		ProgressBar pb = (ProgressBar) findViewById(R.id.progressbar1);
 		TextView tv = (TextView) findViewById(R.id.tv_standort);
-		// 0 is View.VISIBLE; the spinner shows while the position text stays hidden.
-		pb.setVisibility(0);
+		// The spinner shows while the position text stays hidden.
+		pb.setVisibility(View.VISIBLE);
 		tv.setVisibility(TextView.INVISIBLE);
 
 		setHeaderTextColor(context, R.id.tv_standort);

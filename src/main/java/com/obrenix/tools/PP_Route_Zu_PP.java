@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -130,7 +131,7 @@ public class PP_Route_Zu_PP extends NavigationActivity  {
 		  
 		  ProgressBar pb = (ProgressBar) findViewById(R.id.progressbar1);
 		  TextView tv_selber = (TextView) findViewById(R.id.tv_selber);
-		  pb.setVisibility(0);
+		  pb.setVisibility(View.VISIBLE);
 		  tv_selber.setVisibility(TextView.INVISIBLE);
 		  
 		  btnReload = (ImageView) findViewById(R.id.btn_reload);

@@ -255,9 +255,8 @@ public class Parkuhr extends NavigationActivity
 
 		blendOutAnimation.setAnimationListener(new Animation.AnimationListener() {
 			public void onAnimationEnd(Animation arg0) {
-				// 8 is View.GONE and 4 is View.INVISIBLE.
-				popup.setVisibility(8);
-				blende.setVisibility(4);
+				popup.setVisibility(View.GONE);
+				blende.setVisibility(View.INVISIBLE);
 			}
 
 			public void onAnimationRepeat(Animation arg0) {

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.view.View;
 import android.app.AlertDialog;
 
 import com.obrenix.NavigationActivity;
@@ -17,8 +18,7 @@ class ParkuhrDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 4 is View.INVISIBLE.
-        NavigationActivity.scrollBlock.setVisibility(4);
+        NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
         AlertDialog create = new AlertDialog.Builder(this.owner.owner).create();
         create.setTitle("Parkplatz");
         create.setMessage("Die Parkuhr wurde gestellt!");

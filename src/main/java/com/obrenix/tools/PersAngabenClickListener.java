@@ -14,8 +14,7 @@ class PersAngabenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0 is View.VISIBLE.
-        this.screen.navigationBar.setVisibility(0);
+        this.screen.navigationBar.setVisibility(View.VISIBLE);
         this.screen.toggleNavigation();
     }
 }

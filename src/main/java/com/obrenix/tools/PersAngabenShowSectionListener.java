@@ -11,8 +11,8 @@ class PersAngabenShowSectionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Visibility 0 is View.VISIBLE; the background is shown before the navigation opens.
-        this.persAngabenScreen.navigationBackground.setVisibility(0);
+        // The background is shown before the navigation opens.
+        this.persAngabenScreen.navigationBackground.setVisibility(View.VISIBLE);
         this.persAngabenScreen.toggleNavigation();
     }
 }

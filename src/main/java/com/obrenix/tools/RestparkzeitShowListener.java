@@ -11,8 +11,8 @@ class RestparkzeitShowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Visibility 0 is View.VISIBLE; the bar is shown before the navigation opens.
-        this.restparkzeit.navigationBar.setVisibility(0);
+        // The bar is shown before the navigation opens.
+        this.restparkzeit.navigationBar.setVisibility(View.VISIBLE);
         this.restparkzeit.toggleNavigation();
     }
 }

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.view.View;
 import android.app.AlertDialog;
 import android.widget.EditText;
 
@@ -19,7 +20,7 @@ class SaveNameDialogTask implements Runnable {
     * so it can read the entry when clicked.
     */
    public void run() {
-      NavigationActivity.scrollBlock.setVisibility(4);
+      NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
       AlertDialog.Builder builder = new AlertDialog.Builder(owner.seiteDrei);
       AlertDialog dialog = builder.create();
       dialog.setTitle("Schadenmeldung");

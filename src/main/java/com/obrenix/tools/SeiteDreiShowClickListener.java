@@ -14,8 +14,8 @@ class SeiteDreiShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE, set before toggleNavigation.
-        this.owner.navigationBackground.setVisibility(0);
+        // Set before toggleNavigation.
+        this.owner.navigationBackground.setVisibility(View.VISIBLE);
         this.owner.toggleNavigation();
     }
 }

@@ -11,8 +11,8 @@ class SeiteEinsShowSectionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Visibility 0 is View.VISIBLE; background must be visible before toggleNavigation runs.
-        this.seiteEinsScreen.navigationBackground.setVisibility(0);
+        // Background must be visible before toggleNavigation runs.
+        this.seiteEinsScreen.navigationBackground.setVisibility(View.VISIBLE);
         this.seiteEinsScreen.toggleNavigation();
     }
 }

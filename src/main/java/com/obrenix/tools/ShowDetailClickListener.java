@@ -14,8 +14,7 @@ class ShowDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0 is View.VISIBLE.
-        this.screen.navigationBackground.setVisibility(0);
+        this.screen.navigationBackground.setVisibility(View.VISIBLE);
         this.screen.toggleNavigation();
     }
 }

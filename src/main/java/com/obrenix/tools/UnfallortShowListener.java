@@ -11,8 +11,8 @@ class UnfallortShowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Visibility 0 is View.VISIBLE; set before opening the navigation.
-        this.unfallortScreen.navigationBackground.setVisibility(0);
+        // Set before opening the navigation.
+        this.unfallortScreen.navigationBackground.setVisibility(View.VISIBLE);
         this.unfallortScreen.toggleNavigation();
     }
 }

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.view.View;
 import com.obrenix.NavigationActivity;
 
 /**
@@ -14,7 +15,6 @@ class ZeugeEinsAnimHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 4 is View.INVISIBLE.
-        NavigationActivity.scrollBlock.setVisibility(4);
+        NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
     }
 }

@@ -17,7 +17,7 @@ class BranchFilterClickListener implements View.OnClickListener {
 			vehicleSearch.ueberschriftText.setText("Filiale");
 			// Zero is View.VISIBLE: the single-choice spinner replaces the multi-choice one for
 			// this filter.
-			vehicleSearch.spinnerSingle.setVisibility(0);
+			vehicleSearch.spinnerSingle.setVisibility(View.VISIBLE);
 			vehicleSearch.spinnerMulti.setVisibility(View.GONE);
 			vehicleSearch.mwstRow.setVisibility(View.INVISIBLE);
 			vehicleSearch.new OptionsLoadTask().execute();

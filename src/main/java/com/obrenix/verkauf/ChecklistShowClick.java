@@ -11,8 +11,8 @@ class ChecklistShowClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The value 0 is View.VISIBLE; the background is shown before updateLayout runs.
-        this.checkliste.navigationBackground.setVisibility(0);
+        // The background is shown before updateLayout runs.
+        this.checkliste.navigationBackground.setVisibility(View.VISIBLE);
         this.checkliste.toggleNavigation();
     }
 }

@@ -15,7 +15,7 @@ class ColorFilterClickListener implements View.OnClickListener {
 			vehicleSearch.appData.setFilterCategory("Farbe");
 			vehicleSearch.ueberschriftText.setText("Farbe");
 			// Zero is View.VISIBLE.
-			vehicleSearch.spinnerSingle.setVisibility(0);
+			vehicleSearch.spinnerSingle.setVisibility(View.VISIBLE);
 			vehicleSearch.spinnerMulti.setVisibility(View.GONE);
 			vehicleSearch.mwstRow.setVisibility(View.INVISIBLE);
 			vehicleSearch.new OptionsLoadTask().execute();

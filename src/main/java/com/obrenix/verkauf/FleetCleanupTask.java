@@ -1,5 +1,6 @@
 package com.obrenix.verkauf;
 
+import android.view.View;
 import java.io.File;
 
 import com.obrenix.NavigationActivity;
@@ -14,9 +15,9 @@ class FleetCleanupTask implements Runnable {
     @Override
     public void run() {
         // Runs 2000 ms after the click, when the closing animations have finished.
-        this.handler.fahrzeugliste.comparePopupLayout.setVisibility(4);
+        this.handler.fahrzeugliste.comparePopupLayout.setVisibility(View.INVISIBLE);
         NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
-        NavigationActivity.scrollBlock.setVisibility(4);
+        NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
         // Clearing the adapter drops the pages before their image files are deleted.
         this.handler.fahrzeugliste.pager.setAdapter(null);
         this.handler.fahrzeugliste.dotsLayout.removeAllViews();

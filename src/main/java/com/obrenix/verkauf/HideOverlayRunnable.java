@@ -1,5 +1,6 @@
 package com.obrenix.verkauf;
 
+import android.view.View;
 import com.obrenix.NavigationActivity;
 
 class HideOverlayRunnable implements Runnable {
@@ -12,6 +13,6 @@ class HideOverlayRunnable implements Runnable {
     @Override
     public void run() {
         // Hides the overlay as INVISIBLE, so it keeps its layout space.
-        NavigationActivity.scrollBlock.setVisibility(4);
+        NavigationActivity.scrollBlock.setVisibility(View.INVISIBLE);
     }
 }

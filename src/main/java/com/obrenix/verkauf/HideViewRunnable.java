@@ -1,5 +1,7 @@
 package com.obrenix.verkauf;
 
+import android.view.View;
+
 class HideViewRunnable implements Runnable {
     final ParkingClearComparisonClickListener listener;
 
@@ -11,6 +13,6 @@ class HideViewRunnable implements Runnable {
     public void run() {
         // Runs 800 ms after the back animation starts, hiding the popup once it has played; 8 is
         // GONE.
-        this.listener.parkingList.popupLayout.setVisibility(8);
+        this.listener.parkingList.popupLayout.setVisibility(View.GONE);
     }
 }

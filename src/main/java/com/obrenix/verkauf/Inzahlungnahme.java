@@ -1571,13 +1571,13 @@ public class Inzahlungnahme extends NavigationActivity {
             
             frontLayout = (LinearLayout) vehicleFragment.getView().findViewById(R.id.lay_front);
             frontButton = (ImageView) vehicleFragment.getView().findViewById(R.id.btn_front);
-            // Each area header shows one of the three detail panels via setVisibility(0), which is
+            // Each area header shows one of the three detail panels via setVisibility(View.VISIBLE), which is
             // View.VISIBLE, and its damage fragment in the tab area in place of the vehicle tab
             // (the Fahrzeug tab brings the vehicle tab back).
             frontLayout.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					vehicleFragment.getView().findViewById(R.id.vorder_1).setVisibility(0);
+					vehicleFragment.getView().findViewById(R.id.vorder_1).setVisibility(View.VISIBLE);
 					vehicleFragment.getView().findViewById(R.id.hinter_1).setVisibility(1);
 					vehicleFragment.getView().findViewById(R.id.kofferraum_1).setVisibility(1);	
 					getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_left, R.anim.push_right_out).hide(vehicleFragment).show(frontFragment).commit();
@@ -1602,7 +1602,7 @@ public class Inzahlungnahme extends NavigationActivity {
 				@Override
 				public void onClick(View v) {
 					vehicleFragment.getView().findViewById(R.id.vorder_1).setVisibility(1);
-					vehicleFragment.getView().findViewById(R.id.hinter_1).setVisibility(0);
+					vehicleFragment.getView().findViewById(R.id.hinter_1).setVisibility(View.VISIBLE);
 					vehicleFragment.getView().findViewById(R.id.kofferraum_1).setVisibility(1);	
 					getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_left, R.anim.push_right_out).hide(vehicleFragment).show(hinTuerFragment).commit();
 				}
@@ -1617,7 +1617,7 @@ public class Inzahlungnahme extends NavigationActivity {
 				public void onClick(View v) {
 					vehicleFragment.getView().findViewById(R.id.vorder_1).setVisibility(1);
 					vehicleFragment.getView().findViewById(R.id.hinter_1).setVisibility(1);
-					vehicleFragment.getView().findViewById(R.id.kofferraum_1).setVisibility(0);	
+					vehicleFragment.getView().findViewById(R.id.kofferraum_1).setVisibility(View.VISIBLE);	
 					getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_left, R.anim.push_right_out).hide(vehicleFragment).show(heckFragment).commit();
 				}
 			});
@@ -2433,10 +2433,10 @@ public class Inzahlungnahme extends NavigationActivity {
 		// Blocks scrolling behind the popup and fades in the dimming layer before sliding in the
 		// picker.
 		NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeInOwn);
-        NavigationActivity.scrollBlock.setVisibility(0);
-		blendLayout.setVisibility(0);
+        NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);
+		blendLayout.setVisibility(View.VISIBLE);
 		popupLayout.startAnimation(showAnimation);
-		popupLayout.setVisibility(0);
+		popupLayout.setVisibility(View.VISIBLE);
 		// Listeners are set again on each opening and replace the earlier ones. The slot is taken
 		// from currentPhotoSlot at click time, not from the argument.
 		cancelButton.setOnClickListener(new OnClickListener() {
@@ -2445,7 +2445,7 @@ public class Inzahlungnahme extends NavigationActivity {
 				// The popup is hidden only when hideAnimation ends. Its listener in onCreate sets
 				// the layers to GONE.
 				hide = true;
-				blendLayout.setVisibility(0);			
+				blendLayout.setVisibility(View.VISIBLE);			
 				popupLayout.startAnimation(hideAnimation);
 			}			
 		});
@@ -2462,7 +2462,7 @@ public class Inzahlungnahme extends NavigationActivity {
 		galleryButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
-                scrollBlock.setVisibility(8);
+                scrollBlock.setVisibility(View.GONE);
 				// The request code equals the current slot (1..12), which onActivityResult uses to
 				// find the target.
 				int SELECT_IMAGE = currentPhotoSlot;
@@ -2492,7 +2492,7 @@ public class Inzahlungnahme extends NavigationActivity {
 		cameraButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
-                scrollBlock.setVisibility(8);
+                scrollBlock.setVisibility(View.GONE);
 				   // The request code is the current slot, as for the gallery.
 				   Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 				   photoTaken  = false;
@@ -2694,10 +2694,10 @@ public class Inzahlungnahme extends NavigationActivity {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				blendLayout.setVisibility(8);		
+				blendLayout.setVisibility(View.GONE);		
                 scrollBlock.startAnimation(NavigationActivity.fadeOutOwn);
-                scrollBlock.setVisibility(8);
-				popupLayout.setVisibility(8);				
+                scrollBlock.setVisibility(View.GONE);
+				popupLayout.setVisibility(View.GONE);				
 			}			
 		});  
          

@@ -107,8 +107,8 @@ class ParkingItemClickListener implements AdapterView.OnItemClickListener {
         // Uses the shifted position, so the name matches the tapped vehicle rather than the
         // header.
         this.textView.setText(this.parkingList.vehicles.get(position).getName());
-        this.parkingList.menuLayout.setVisibility(0);
-        NavigationActivity.scrollBlock.setVisibility(0);
+        this.parkingList.menuLayout.setVisibility(View.VISIBLE);
+        NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);
         NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeInOwn);
         this.parkingList.menuLayout.startAnimation(this.parkingList.fadeAnimation);
     }

@@ -12,7 +12,7 @@ class ParkingListShowClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Zero is View.VISIBLE; toggleNavigation runs after the change so the layout accounts for the
 		// shown navigation.
-		parkingList.navigationLayout.setVisibility(0);
+		parkingList.navigationLayout.setVisibility(View.VISIBLE);
 		parkingList.toggleNavigation();
 	}
 }

@@ -16,9 +16,9 @@ class SearchDoorCountClick implements View.OnClickListener {
             // The key is spelled "Tueren", while the heading shows "Türen".
             this.fahrzeugsuche.appData.setSearchCriterion("AnzahlTueren");
             this.fahrzeugsuche.ueberschriftText.setText("Anzahl Türen");
-            this.fahrzeugsuche.spinnerSingle.setVisibility(0);
-            this.fahrzeugsuche.spinnerMulti.setVisibility(8);
-            this.fahrzeugsuche.mwstRow.setVisibility(4);
+            this.fahrzeugsuche.spinnerSingle.setVisibility(View.VISIBLE);
+            this.fahrzeugsuche.spinnerMulti.setVisibility(View.GONE);
+            this.fahrzeugsuche.mwstRow.setVisibility(View.INVISIBLE);
             this.fahrzeugsuche.new OptionsLoadTask().execute(new Void[0]);
             return;
         }

@@ -18,9 +18,9 @@ class SearchInteriorColorClick implements View.OnClickListener {
             this.fahrzeugsuche.ueberschriftText.setText("Interieurfarbe");
             // Values are View.VISIBLE, GONE and INVISIBLE: the single-choice spinner replaces the
             // multi one.
-            this.fahrzeugsuche.spinnerSingle.setVisibility(0);
-            this.fahrzeugsuche.spinnerMulti.setVisibility(8);
-            this.fahrzeugsuche.mwstRow.setVisibility(4);
+            this.fahrzeugsuche.spinnerSingle.setVisibility(View.VISIBLE);
+            this.fahrzeugsuche.spinnerMulti.setVisibility(View.GONE);
+            this.fahrzeugsuche.mwstRow.setVisibility(View.INVISIBLE);
             this.fahrzeugsuche.new OptionsLoadTask().execute(new Void[0]);
             return;
         }

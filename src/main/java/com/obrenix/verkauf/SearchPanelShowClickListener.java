@@ -11,7 +11,7 @@ class SearchPanelShowClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		// Zero is View.VISIBLE; the layout is refreshed after the change.
-		vehicleSearch.navigationBackground.setVisibility(0);
+		vehicleSearch.navigationBackground.setVisibility(View.VISIBLE);
 		vehicleSearch.toggleNavigation();
 	}
 }

@@ -16,10 +16,10 @@ class SearchPreviousOwnerClick implements View.OnClickListener {
             // The key and the heading are the same here.
             this.fahrzeugsuche.appData.setSearchCriterion("Vorbesitzer");
             this.fahrzeugsuche.ueberschriftText.setText("Vorbesitzer");
-            this.fahrzeugsuche.spinnerSingle.setVisibility(0);
-            this.fahrzeugsuche.spinnerMulti.setVisibility(8);
-            // The value 4 is INVISIBLE, which keeps the row's space in the layout.
-            this.fahrzeugsuche.mwstRow.setVisibility(4);
+            this.fahrzeugsuche.spinnerSingle.setVisibility(View.VISIBLE);
+            this.fahrzeugsuche.spinnerMulti.setVisibility(View.GONE);
+            // The row keeps its space in the layout.
+            this.fahrzeugsuche.mwstRow.setVisibility(View.INVISIBLE);
             this.fahrzeugsuche.new OptionsLoadTask().execute(new Void[0]);
             return;
         }

@@ -17,9 +17,9 @@ class SearchSeatCountClick implements View.OnClickListener {
             // This key differs from the visible text "Anzahl Sitze".
             this.fahrzeugsuche.appData.setSearchCriterion("AnzahlSitze");
             this.fahrzeugsuche.ueberschriftText.setText("Anzahl Sitze");
-            this.fahrzeugsuche.spinnerSingle.setVisibility(0);
-            this.fahrzeugsuche.spinnerMulti.setVisibility(8);
-            this.fahrzeugsuche.mwstRow.setVisibility(4);
+            this.fahrzeugsuche.spinnerSingle.setVisibility(View.VISIBLE);
+            this.fahrzeugsuche.spinnerMulti.setVisibility(View.GONE);
+            this.fahrzeugsuche.mwstRow.setVisibility(View.INVISIBLE);
             this.fahrzeugsuche.new OptionsLoadTask().execute(new Void[0]);
             return;
         }

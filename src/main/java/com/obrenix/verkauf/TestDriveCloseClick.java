@@ -15,8 +15,8 @@ class TestDriveCloseClick implements View.OnClickListener {
     public void onClick(View view) {
         // Same as TestDriveHideClick, but it also updates the birthdate text.
         this.probefahrt.popup2Layout.startAnimation(this.probefahrt.fadeOutAnimation);
-        this.probefahrt.popup2Layout.setVisibility(8);
-        NavigationActivity.scrollBlock.setVisibility(8);
+        this.probefahrt.popup2Layout.setVisibility(View.GONE);
+        NavigationActivity.scrollBlock.setVisibility(View.GONE);
         // updateBirthdate runs first so that the text shows the new value.
         this.probefahrt.updateBirthdate();
         this.probefahrt.birthdateView.setText(this.probefahrt.birthdate);

@@ -13,10 +13,10 @@ class TestDriveHideClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The visibility value 8 is GONE; the overlay leaves the layout while its fade-out starts.
+        // The overlay leaves the layout while its fade-out starts.
         this.probefahrt.popup2Layout.startAnimation(this.probefahrt.fadeOutAnimation);
-        this.probefahrt.popup2Layout.setVisibility(8);
+        this.probefahrt.popup2Layout.setVisibility(View.GONE);
         // Hides the shared static scroll blocker as well.
-        NavigationActivity.scrollBlock.setVisibility(8);
+        NavigationActivity.scrollBlock.setVisibility(View.GONE);
     }
 }

@@ -45,8 +45,8 @@ class TestDrivePopupClickListener implements View.OnClickListener {
         inputMethodManager.hideSoftInputFromWindow(testDrive.messageField.getWindowToken(), 0);
         // Zero is View.VISIBLE; the scroll block overlay is shown behind the popup and both fade
         // in.
-        testDrive.popup2Layout.setVisibility(0);
-        NavigationActivity.scrollBlock.setVisibility(0);
+        testDrive.popup2Layout.setVisibility(View.VISIBLE);
+        NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);
         NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeInOwn);
         testDrive.popup2Layout.startAnimation(testDrive.fadeInAnimation);
         testDrive.setupDatePicker();

@@ -15,7 +15,7 @@ class UpholsteryFilterClickListener implements View.OnClickListener {
 			vehicleSearch.appData.setFilterCategory("Polsterung");
 			vehicleSearch.ueberschriftText.setText("Polsterung");
 			// Zero is View.VISIBLE.
-			vehicleSearch.spinnerSingle.setVisibility(0);
+			vehicleSearch.spinnerSingle.setVisibility(View.VISIBLE);
 			vehicleSearch.spinnerMulti.setVisibility(View.GONE);
 			vehicleSearch.mwstRow.setVisibility(View.INVISIBLE);
 			vehicleSearch.new OptionsLoadTask().execute();

@@ -13,10 +13,10 @@ class VehicleListShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows the popup and the blocking overlay together; 0 is VISIBLE.
-        this.vehicleList.popupLayout.setVisibility(0);
+        // Shows the popup and the blocking overlay together.
+        this.vehicleList.popupLayout.setVisibility(View.VISIBLE);
         this.vehicleList.popupLayout.startAnimation(this.vehicleList.fadeInAnimation);
-        NavigationActivity.scrollBlock.setVisibility(0);
+        NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);
         NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeInOwn);
     }
 }

@@ -15,10 +15,10 @@ class VehicleSearchGearboxClickListener implements View.OnClickListener {
             // The filter category key differs from the header shown: "Getriebe" for both here.
             this.vehicleSearch.appData.setFilterCategory("Getriebe");
             this.vehicleSearch.ueberschriftText.setText("Getriebe");
-            // Gearbox uses the single-choice spinner; 0 is VISIBLE, 8 GONE, 4 INVISIBLE.
-            this.vehicleSearch.spinnerSingle.setVisibility(0);
-            this.vehicleSearch.spinnerMulti.setVisibility(8);
-            this.vehicleSearch.mwstRow.setVisibility(4);
+            // Gearbox uses the single-choice spinner.
+            this.vehicleSearch.spinnerSingle.setVisibility(View.VISIBLE);
+            this.vehicleSearch.spinnerMulti.setVisibility(View.GONE);
+            this.vehicleSearch.mwstRow.setVisibility(View.INVISIBLE);
             // Options load asynchronously; offline the dialog is shown and nothing is loaded.
             this.vehicleSearch.new OptionsLoadTask().execute(new Void[0]);
             return;

@@ -16,9 +16,9 @@ class VehicleSearchHuAuClickListener implements View.OnClickListener {
             this.vehicleSearch.appData.setFilterCategory("HUAU");
             this.vehicleSearch.ueberschriftText.setText("HU/AU");
             // HU/AU, unlike the other filters shown, uses the multi-choice spinner.
-            this.vehicleSearch.spinnerSingle.setVisibility(8);
-            this.vehicleSearch.spinnerMulti.setVisibility(0);
-            this.vehicleSearch.mwstRow.setVisibility(4);
+            this.vehicleSearch.spinnerSingle.setVisibility(View.GONE);
+            this.vehicleSearch.spinnerMulti.setVisibility(View.VISIBLE);
+            this.vehicleSearch.mwstRow.setVisibility(View.INVISIBLE);
             this.vehicleSearch.new OptionsLoadTask().execute(new Void[0]);
             return;
         }

@@ -15,9 +15,9 @@ class VehicleSearchLocationClickListener implements View.OnClickListener {
             // Key "Standorte", header "Standort", single-choice spinner.
             this.vehicleSearch.appData.setFilterCategory("Standorte");
             this.vehicleSearch.ueberschriftText.setText("Standort");
-            this.vehicleSearch.spinnerSingle.setVisibility(0);
-            this.vehicleSearch.spinnerMulti.setVisibility(8);
-            this.vehicleSearch.mwstRow.setVisibility(4);
+            this.vehicleSearch.spinnerSingle.setVisibility(View.VISIBLE);
+            this.vehicleSearch.spinnerMulti.setVisibility(View.GONE);
+            this.vehicleSearch.mwstRow.setVisibility(View.INVISIBLE);
             this.vehicleSearch.new OptionsLoadTask().execute(new Void[0]);
             return;
         }
