@@ -15,19 +15,19 @@ class CalendarTouchFeedbackListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-    // No feedback is shown during loading. Action 0 darkens the arrow, 1 and cancel clear it, and
-    // 2 (move) keeps it.
+    // No feedback is shown during loading. Down darkens the arrow, up and cancel clear it, and
+    // move keeps it.
     if (!this.calendar.isLoading) {
-      if (paramMotionEvent.getAction() == 0) {
+      if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
         this.calendar.arrowLeft.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
         return false;
       }
-      if (paramMotionEvent.getAction() == 1) {
+      if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
         this.calendar.arrowLeft.clearColorFilter();
         return false;
       }
 
-      if (paramMotionEvent.getAction() == 2) {
+      if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) {
         return false;
       }
 

@@ -10,13 +10,13 @@ class DimTouchListener implements View.OnTouchListener {
   }
 
   public boolean onTouch(View view, MotionEvent event) {
-    // 0 is down and dims the back button to 136 of 255 alpha black; up and cancel clear the dim,
+    // Down dims the back button to 136 of 255 alpha black; up and cancel clear the dim,
     // and move keeps it.
-    if(event.getAction() == 0) {
+    if(event.getAction() == MotionEvent.ACTION_DOWN) {
       this.settings.backButton.setColorFilter(Color.argb(136, 0, 0, 0));
-    } else if(event.getAction() == 1) {
+    } else if(event.getAction() == MotionEvent.ACTION_UP) {
       this.settings.backButton.clearColorFilter();
-    } else if(event.getAction() == 2) {
+    } else if(event.getAction() == MotionEvent.ACTION_MOVE) {
       ;
     } else {
       this.settings.backButton.clearColorFilter();

@@ -14,11 +14,11 @@ class DseButtonTouchListener implements View.OnTouchListener {
   }
 
   public boolean onTouch(View view, MotionEvent event) {
-    if(event.getAction() == 0) {
+    if(event.getAction() == MotionEvent.ACTION_DOWN) {
       this.settings.dseButton.setColorFilter(Color.argb(136, 0, 0, 0));
-    } else if(event.getAction() == 1) {
+    } else if(event.getAction() == MotionEvent.ACTION_UP) {
       this.settings.dseButton.clearColorFilter();
-    } else if(event.getAction() == 2) {
+    } else if(event.getAction() == MotionEvent.ACTION_MOVE) {
       ;
     } else {
       this.settings.dseButton.clearColorFilter();

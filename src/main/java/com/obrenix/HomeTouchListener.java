@@ -30,8 +30,8 @@ class HomeTouchListener implements View.OnTouchListener {
         this.helper.gestureDetector.onTouchEvent(motionEvent);
         Class pageClass;
         QuickStartHelper quickStartHelper;
-        // Action 0 is ACTION_DOWN: show the cursor and the three layouts on every press.
-        if (motionEvent.getAction() == 0) {
+        // ACTION_DOWN: show the cursor and the three layouts on every press.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.helper.cursorImg.setAlpha(255);
             this.helper.cursorImg.startAnimation(this.helper.fadeInHalf);
             this.helper.lay_img.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ class HomeTouchListener implements View.OnTouchListener {
                 this.helper.black.startAnimation(this.helper.fadeIn);
             }
             return false;
-        } else if (motionEvent.getAction() != 1) {
+        } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return false;
         } else {
             // Cleared first so that a release over no target leaves intent null and takes the

@@ -17,8 +17,7 @@ class ImageTouchHighlightListener implements View.OnTouchListener {
   }
 
   public boolean onTouch(View view, MotionEvent event) {
-    // Action codes: 0 is down, 1 is up, 2 is move.
-    if(event.getAction() == 0) {
+    if(event.getAction() == MotionEvent.ACTION_DOWN) {
       if(this.selectOnTouch) {
         Startseite screen = this.screen;
         // The navigation index stored at construction is shifted by 2 before it is selected.
@@ -27,9 +26,9 @@ class ImageTouchHighlightListener implements View.OnTouchListener {
       }
 
       ((ImageView)view).setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-    } else if(event.getAction() == 1) {
+    } else if(event.getAction() == MotionEvent.ACTION_UP) {
       ((ImageView)view).clearColorFilter();
-    } else if(event.getAction() == 2) {
+    } else if(event.getAction() == MotionEvent.ACTION_MOVE) {
       // Moves keep the dim overlay so that it lasts for the whole press.
       ;
     } else {

@@ -14,15 +14,15 @@ class MailTouchListener implements android.view.View.OnTouchListener {
 
    @Override
    public boolean onTouch(View view, MotionEvent event) {
-      // Action 0 is ACTION_DOWN: it darkens the back button as press feedback. Returning false
+      // ACTION_DOWN darkens the back button as press feedback. Returning false
       // lets the click listener still fire.
-      if(event.getAction() == 0) {
+      if(event.getAction() == MotionEvent.ACTION_DOWN) {
          this.mailScreen.backButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
          return false;
-      } else if(event.getAction() == 1) {
+      } else if(event.getAction() == MotionEvent.ACTION_UP) {
          this.mailScreen.backButton.clearColorFilter();
          return false;
-      } else if(event.getAction() == 2) {
+      } else if(event.getAction() == MotionEvent.ACTION_MOVE) {
          return false;
       }
 

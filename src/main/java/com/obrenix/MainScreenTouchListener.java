@@ -13,15 +13,15 @@ class MainScreenTouchListener implements android.view.View.OnTouchListener {
 
    @Override
    public boolean onTouch(View view, MotionEvent event) {
-      if(event.getAction() == 0) {
+      if(event.getAction() == MotionEvent.ACTION_DOWN) {
          // On press, the start button is darkened. This uses setColorFilter without a mode, which
          // defaults to SRC_ATOP.
          this.mainScreen.startseiteButton.setColorFilter(Color.argb(60, 0, 0, 0));
          return false;
-      } else if(event.getAction() == 1) {
+      } else if(event.getAction() == MotionEvent.ACTION_UP) {
          this.mainScreen.startseiteButton.clearColorFilter();
          return false;
-      } else if(event.getAction() == 2) {
+      } else if(event.getAction() == MotionEvent.ACTION_MOVE) {
          return false;
       }
 

@@ -15,13 +15,13 @@ class SettingsTouchListener2 implements android.view.View.OnTouchListener {
    }
    @Override
    public boolean onTouch(View view, MotionEvent event) {
-      if(event.getAction() == 0) {
+      if(event.getAction() == MotionEvent.ACTION_DOWN) {
          this.settingsScreen.sortCancelButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
          return false;
-      } else if(event.getAction() == 1) {
+      } else if(event.getAction() == MotionEvent.ACTION_UP) {
          this.settingsScreen.sortCancelButton.clearColorFilter();
          return false;
-      } else if(event.getAction() == 2) {
+      } else if(event.getAction() == MotionEvent.ACTION_MOVE) {
          return false;
       }
       this.settingsScreen.sortCancelButton.clearColorFilter();

@@ -15,12 +15,12 @@ class SettingsTouchListener3 implements View.OnTouchListener {
     }
 
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 is ACTION_DOWN and 1 is ACTION_UP; returning false lets the click still fire.
-        if (event.getAction() == 0) {
+        // Returning false lets the click still fire.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.settings.imprintCloseButton.setColorFilter(Color.argb(136, 0, 0, 0));
             return false;
         }
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // A cancelled gesture (ACTION_CANCEL) leaves the dark filter on.
             this.settings.imprintCloseButton.clearColorFilter();
         }

@@ -14,15 +14,15 @@ class SettingsTouchListener4 implements android.view.View.OnTouchListener {
 
    @Override
    public boolean onTouch(View view, MotionEvent event) {
-      // Action 0 (ACTION_DOWN) darkens the ascending-mileage sort button with a stronger alpha,
+      // ACTION_DOWN darkens the ascending-mileage sort button with a stronger alpha,
       // 120 out of 255. Returning false leaves the click to the click listener.
-      if(event.getAction() == 0) {
+      if(event.getAction() == MotionEvent.ACTION_DOWN) {
          this.settingsScreen.sortMileageAscButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
          return false;
-      } else if(event.getAction() == 1) {
+      } else if(event.getAction() == MotionEvent.ACTION_UP) {
          this.settingsScreen.sortMileageAscButton.clearColorFilter();
          return false;
-      } else if(event.getAction() == 2) {
+      } else if(event.getAction() == MotionEvent.ACTION_MOVE) {
          return false;
       }
 

@@ -17,9 +17,9 @@ class StartseiteTouchListener4 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionevent) {
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE; any other action, such as
+        // Any action other than these three, such as
         // cancel, clears the tint.
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             int i = Color.argb(60, 0, 0, 0);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
             startseite.contactIcon.setColorFilter(i, mode);
@@ -27,11 +27,11 @@ class StartseiteTouchListener4 implements View.OnTouchListener {
             // Returning false leaves the touch unconsumed, so the view's other handlers still run.
             return false;
         }
-        if (motionevent.getAction() == 1) {
+        if (motionevent.getAction() == MotionEvent.ACTION_UP) {
             startseite.contactIcon.clearColorFilter();
             return false;
         }
-        if (motionevent.getAction() == 2) {
+        if (motionevent.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             startseite.contactIcon.clearColorFilter();

@@ -15,20 +15,20 @@ class StartseiteTouchListener5 implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-    // Action 0 is DOWN. It darkens the icon and opens page 5 right away instead of on UP. UP and
+    // DOWN darkens the icon and opens page 5 right away instead of on UP. UP and
     // CANCEL clear the tint, and MOVE keeps it.
-    if (paramMotionEvent.getAction() == 0) {
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
       this.startseite.newsIcon2.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
       this.startseite.buildNavigation(this.startseite.activity, 5);
       return false;
     }
 
-    if (paramMotionEvent.getAction() == 1) {
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
       this.startseite.newsIcon2.clearColorFilter();
       return false;
     }
 
-    if (paramMotionEvent.getAction() == 2) {
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) {
       return false;
     }
 

@@ -16,15 +16,15 @@ class StartseiteTouchListener8 implements android.view.View.OnTouchListener {
    public boolean onTouch(View view, MotionEvent event) {
       // On press, the tools icon is tinted and tile 6 is handled right away on ACTION_DOWN, not on
       // release.
-      if(event.getAction() == 0) {
+      if(event.getAction() == MotionEvent.ACTION_DOWN) {
          this.startScreen.toolsIcon.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
          Startseite screen = this.startScreen;
          screen.buildNavigation(screen.activity, 6);
          return false;
-      } else if(event.getAction() == 1) {
+      } else if(event.getAction() == MotionEvent.ACTION_UP) {
          this.startScreen.toolsIcon.clearColorFilter();
          return false;
-      } else if(event.getAction() == 2) {
+      } else if(event.getAction() == MotionEvent.ACTION_MOVE) {
          return false;
       }
 

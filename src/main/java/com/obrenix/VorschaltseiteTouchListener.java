@@ -15,19 +15,19 @@ class VorschaltseiteTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-    // Only tints the close button. Action 0 (down) darkens it, 1 and others clear it, and 2 (move)
+    // Only tints the close button. Down darkens it, up and others clear it, and move
     // keeps it. The touch is never consumed.
-    if (paramMotionEvent.getAction() == 0) {
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
       this.map.closeButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
       return false;
     }
 
-    if (paramMotionEvent.getAction() == 1) {
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
       this.map.closeButton.clearColorFilter();
       return false;
     }
 
-    if (paramMotionEvent.getAction() == 2) {
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) {
       return false;
     }
 

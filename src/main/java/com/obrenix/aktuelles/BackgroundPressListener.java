@@ -21,20 +21,20 @@ class BackgroundPressListener implements View.OnTouchListener
     @Override
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
     {
-        if (paramMotionEvent.getAction() == 0)
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
         {
-            // Action 0 is ACTION_DOWN; action 1, ACTION_UP, and any other non-move action restore
+            // ACTION_UP and any other non-move action restore
             // the normal image.
             this.newsDetail.plusButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
             return false;
         }
-        if (paramMotionEvent.getAction() == 1)
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
         {
             this.newsDetail.plusButton.setBackgroundResource(R.drawable.segmented_control_left);
             return false;
         }
-        // Action 2 is ACTION_MOVE; the pressed image stays while the finger moves.
-        if (paramMotionEvent.getAction() == 2)
+        // On ACTION_MOVE the pressed image stays while the finger moves.
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE)
             return false;
         this.newsDetail.plusButton.setBackgroundResource(R.drawable.segmented_control_left);
         return false;

@@ -19,21 +19,21 @@ class ColorFilterTouchListener implements View.OnTouchListener
     @Override
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
     {
-        if (paramMotionEvent.getAction() == 0)
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
         {
-            // Action 0 is ACTION_DOWN, which tints the button with a semi-transparent black
+            // ACTION_DOWN tints the button with a semi-transparent black
             // overlay.
             this.newsDetail.backButton.setColorFilter(Color.argb(136, 0, 0, 0));
             return false;
         }
-        if (paramMotionEvent.getAction() == 1)
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
         {
             this.newsDetail.backButton.clearColorFilter();
             return false;
         }
-        // Action 2 is ACTION_MOVE, which keeps the tint; any other action, such as cancel, clears
+        // ACTION_MOVE keeps the tint; any other action, such as cancel, clears
         // it.
-        if (paramMotionEvent.getAction() == 2)
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE)
             return false;
         this.newsDetail.backButton.clearColorFilter();
         return false;

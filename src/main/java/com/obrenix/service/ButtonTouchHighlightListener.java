@@ -14,15 +14,15 @@ class ButtonTouchHighlightListener implements View.OnTouchListener {
 	
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-        // Action codes: 0 is down, 1 is up, 2 is move. A press darkens the send button, and
+        // A press darkens the send button, and
         // release or cancel clears it. Move changes nothing.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
         	holder.owner.btnAbsenden.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
         } 
-        else if (event.getAction() == 1) {
+        else if (event.getAction() == MotionEvent.ACTION_UP) {
         	holder.owner.btnAbsenden.clearColorFilter();
         } 
-        else if (event.getAction() == 2) {
+        else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } 
         else {

@@ -14,15 +14,15 @@ class DiagnoseButtonTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 is ACTION_DOWN: tint 60/255 black over the button; every branch returns false so the
+        // ACTION_DOWN: tint 60/255 black over the button; every branch returns false so the
         // click still fires.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.nextButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.activity.nextButton.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             this.activity.nextButton.clearColorFilter();

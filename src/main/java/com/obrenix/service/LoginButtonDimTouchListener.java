@@ -17,14 +17,14 @@ class LoginButtonDimTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 is DOWN, 1 is UP, 2 is MOVE; a cancel clears the tint like UP does.
-        if (event.getAction() == 0) {
+        // A cancel clears the tint like UP does.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.login.logoutButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.login.logoutButton.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             this.login.logoutButton.clearColorFilter();

@@ -17,13 +17,13 @@ class LoginButtonTouchListener implements View.OnTouchListener {
     
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action codes 0, 1 and 2 are down, up and move. Move leaves the filter in place, and any
+        // Move leaves the filter in place, and any
         // other action, such as cancel, clears it.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             login.registerButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             login.registerButton.clearColorFilter();
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // ACTION_MOVE keeps the current filter
         } else {
             login.registerButton.clearColorFilter();

@@ -17,13 +17,13 @@ class LoginTouchListener implements View.OnTouchListener {
     
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 0 (down) darkens the button and 1 (up) clears it. Move keeps the filter, and any
+        // Down darkens the button and up clears it. Move keeps the filter, and any
         // other action clears it.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             login.loginButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             login.loginButton.clearColorFilter();
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // ACTION_MOVE keeps the current filter
         } else {
             login.loginButton.clearColorFilter();

@@ -17,13 +17,13 @@ class NotrufImageTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN: darken the image while pressed. Returning false leaves the
+        // ACTION_DOWN: darken the image while pressed. Returning false leaves the
         // event unconsumed, so click listeners still fire.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.imageView.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.imageView.clearColorFilter();
-        } else if (event.getAction() != 2) {
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             this.imageView.clearColorFilter();
         }
         return false;

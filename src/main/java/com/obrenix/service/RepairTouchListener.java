@@ -17,13 +17,13 @@ class RepairTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 applies a stronger darkening (alpha 120) than the login buttons use; up and
+        // Down applies a stronger darkening (alpha 120) than the login buttons use; up and
         // other actions clear it.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             repair.fKamera.setColorFilter(Color.argb(120, 0, 0, 0), android.graphics.PorterDuff.Mode.SRC_ATOP);
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             repair.fKamera.clearColorFilter();
-        } else if (motionEvent.getAction() == 2) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             // ACTION_MOVE does nothing
         } else {
             repair.fKamera.clearColorFilter();

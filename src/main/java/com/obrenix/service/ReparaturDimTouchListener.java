@@ -18,13 +18,13 @@ class ReparaturDimTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // DOWN applies the tint, MOVE keeps it, and UP or any other action clears it.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.reparaturanfrage.btnBack.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.owner.reparaturanfrage.btnBack.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             this.owner.reparaturanfrage.btnBack.clearColorFilter();

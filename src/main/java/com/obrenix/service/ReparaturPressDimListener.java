@@ -17,15 +17,15 @@ class ReparaturPressDimListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE; any other action, such as
+        // Any action other than these three, such as
         // a cancel, clears the tint.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.reparaturanfrage.dse.setColorFilter(Color.argb(120, 0, 0, 0));
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.owner.reparaturanfrage.dse.clearColorFilter();
             return false;
-        } else if (event.getAction() != 2) {
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             this.owner.reparaturanfrage.dse.clearColorFilter();
             return false;
         } else {

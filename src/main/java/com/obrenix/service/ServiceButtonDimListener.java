@@ -17,14 +17,14 @@ class ServiceButtonDimListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 is DOWN, 1 is UP, 2 is MOVE; a MOVE keeps the tint, and any other action clears it.
-        if (event.getAction() == 0) {
+        // A MOVE keeps the tint, and any other action clears it.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.screen.clearButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.screen.clearButton.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             this.screen.clearButton.clearColorFilter();

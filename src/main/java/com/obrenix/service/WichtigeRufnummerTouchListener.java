@@ -16,13 +16,13 @@ class WichtigeRufnummerTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // ACTION_DOWN darkens the roadside button at alpha 120; returning false lets the click
         // handler run.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.roadsideButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.activity.roadsideButton.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             this.activity.roadsideButton.clearColorFilter();

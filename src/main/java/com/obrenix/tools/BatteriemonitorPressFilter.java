@@ -17,11 +17,11 @@ class BatteriemonitorPressFilter implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; a cancelled gesture leaves the tint in
+        // A cancelled gesture leaves the tint in
         // place.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.batteriemonitor.closeButton.setColorFilter(Color.argb(136, 0, 0, 0));
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.batteriemonitor.closeButton.clearColorFilter();
         }
         return false;

@@ -17,14 +17,14 @@ class BussgeldrechnerPressFilter implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE, which keeps the tint.
-        if (event.getAction() == 0) {
+        // ACTION_MOVE keeps the tint.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.bussgeldrechner.doneButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.bussgeldrechner.doneButton.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             // Any other action, cancel included, clears the tint.

@@ -18,11 +18,11 @@ class DarkFilterTouchListener implements View.OnTouchListener {
     * unchanged.
     */
    public boolean onTouch(View view, MotionEvent event) {
-      if (event.getAction() == 0) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
          eins.zurueckButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-      } else if (event.getAction() == 1) {
+      } else if (event.getAction() == MotionEvent.ACTION_UP) {
          eins.zurueckButton.clearColorFilter();
-      } else if (event.getAction() == 2) {
+      } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
          ;
       } else {
          eins.zurueckButton.clearColorFilter();

@@ -17,13 +17,13 @@ class DetailEinstellenTouchHighlight implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE; cancel and other actions also clear the
+        // Cancel and other actions also clear the
         // tint.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.screen.btnPpfoto.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.screen.btnPpfoto.clearColorFilter();
-        } else if (motionEvent.getAction() == 2) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
         } else {
             this.screen.btnPpfoto.clearColorFilter();
         }

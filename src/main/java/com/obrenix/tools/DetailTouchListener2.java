@@ -18,11 +18,11 @@ class DetailTouchListener2 implements View.OnTouchListener {
     * filters.
     */
    public boolean onTouch(View view, MotionEvent event) {
-      if (event.getAction() == 0) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
          detail.btnKamera.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-      } else if (event.getAction() == 1) {
+      } else if (event.getAction() == MotionEvent.ACTION_UP) {
          detail.btnKamera.clearColorFilter();
-      } else if (event.getAction() == 2) {
+      } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
          ;
       } else {
          detail.btnKamera.clearColorFilter();

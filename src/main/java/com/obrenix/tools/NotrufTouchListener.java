@@ -17,11 +17,11 @@ class NotrufTouchListener implements View.OnTouchListener {
     * A 120-alpha black tint on press, cleared on UP or any other action except MOVE.
     */
    public boolean onTouch(View view, MotionEvent event) {
-      if (event.getAction() == 0) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
          notruf.notrufBtn.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-      } else if (event.getAction() == 1) {
+      } else if (event.getAction() == MotionEvent.ACTION_UP) {
          notruf.notrufBtn.clearColorFilter();
-      } else if (event.getAction() == 2) {
+      } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
          ;
       } else {
          notruf.notrufBtn.clearColorFilter();

@@ -17,14 +17,14 @@ class PPDetailPressFilter implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE, which leaves the tint.
-        if (motionEvent.getAction() == 0) {
+        // ACTION_MOVE leaves the tint.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.ppDetailText.btnZurueck.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.ppDetailText.btnZurueck.clearColorFilter();
             return false;
-        } else if (motionEvent.getAction() == 2) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             // Other actions, such as cancel, clear the tint too.

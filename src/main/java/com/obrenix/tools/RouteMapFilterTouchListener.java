@@ -16,11 +16,11 @@ class RouteMapFilterTouchListener implements View.OnTouchListener {
     * Uses the default filter mode, not SRC_ATOP, with a 136-alpha tint.
     */
    public boolean onTouch(View view, MotionEvent event) {
-      if (event.getAction() == 0) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
          this.routeMap.btnZurueckMap.setColorFilter(Color.argb(136, 0, 0, 0));
-      } else if (event.getAction() == 1) {
+      } else if (event.getAction() == MotionEvent.ACTION_UP) {
          this.routeMap.btnZurueckMap.clearColorFilter();
-      } else if (event.getAction() == 2) {
+      } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
          ;
       } else {
          this.routeMap.btnZurueckMap.clearColorFilter();

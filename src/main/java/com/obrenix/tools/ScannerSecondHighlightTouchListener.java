@@ -17,14 +17,14 @@ class ScannerSecondHighlightTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 is ACTION_DOWN: a black overlay at alpha 60.
-        if (event.getAction() == 0) {
+        // ACTION_DOWN: a black overlay at alpha 60.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.vehicleButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.owner.vehicleButton.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             this.owner.vehicleButton.clearColorFilter();

@@ -17,12 +17,12 @@ class SeiteDreiTouchHighlight2 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE; moving keeps the tint.
-        if (motionEvent.getAction() == 0) {
+        // ACTION_MOVE keeps the tint.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.screen.descriptionButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.screen.descriptionButton.clearColorFilter();
-        } else if (motionEvent.getAction() == 2) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
         } else {
             this.screen.descriptionButton.clearColorFilter();
         }

@@ -17,16 +17,16 @@ class SeiteDreiTouchListener3 implements View.OnTouchListener {
     }
 
     public boolean onTouch(View v, MotionEvent event) {
-        // Action codes: 0 is down, 1 is up, 2 is move. Any other action, such as cancel, also
+        // Any other action, such as cancel, also
         // clears the tint.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.seiteDrei.timeButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             // Returning false leaves the event unconsumed, so the click listener still fires.
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.seiteDrei.timeButton.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             this.seiteDrei.timeButton.clearColorFilter();

@@ -18,14 +18,14 @@ class SeiteEinsHighlightTouchListener2 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 is ACTION_DOWN: puts a 60-alpha white tint over the button.
-        if (event.getAction() == 0) {
+        // ACTION_DOWN: puts a 60-alpha white tint over the button.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.personsInfoButton.setColorFilter(Color.argb(60, 255, 255, 255), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.owner.personsInfoButton.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             this.owner.personsInfoButton.clearColorFilter();

@@ -17,11 +17,11 @@ class SeiteZweiDarkFilterTouchListener implements View.OnTouchListener {
     * still fires.
     */
    public boolean onTouch(View view, MotionEvent event) {
-      if (event.getAction() == 0) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
          this.seiteZwei.personsButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-      } else if (event.getAction() == 1) {
+      } else if (event.getAction() == MotionEvent.ACTION_UP) {
          this.seiteZwei.personsButton.clearColorFilter();
-      } else if (event.getAction() == 2) {
+      } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
          ;
       } else {
          this.seiteZwei.personsButton.clearColorFilter();

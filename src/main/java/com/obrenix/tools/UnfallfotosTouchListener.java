@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Pressed-state tint for doneButton. 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
+ * Pressed-state tint for doneButton.
  */
 class UnfallfotosTouchListener implements View.OnTouchListener
 {
@@ -20,18 +20,18 @@ UnfallfotosTouchListener(Schadenmeldung_unfallfotos unfallfotos)
 @Override
 public boolean onTouch(View view, MotionEvent motionevent)
 {
-    if(motionevent.getAction() == 0)
+    if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
     {
         unfallfotos.doneButton.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
         return false;
     }
-    if(motionevent.getAction() == 1)
+    if(motionevent.getAction() == MotionEvent.ACTION_UP)
     {
         unfallfotos.doneButton.clearColorFilter();
         return false;
     }
     // Move keeps the tint. Any other action, including cancel, clears it.
-    if(motionevent.getAction() == 2)
+    if(motionevent.getAction() == MotionEvent.ACTION_MOVE)
         return false;
     else
     {

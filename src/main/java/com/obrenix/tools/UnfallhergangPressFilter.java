@@ -17,14 +17,14 @@ class UnfallhergangPressFilter implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE; moves keep the tint.
-        if (event.getAction() == 0) {
+        // ACTION_MOVE keeps the tint.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.unfallhergangScreen.mBack.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.unfallhergangScreen.mBack.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             // Any other action, such as cancel, also clears the tint so it cannot stick.

@@ -18,14 +18,14 @@ class UnfallhilfePressFilter implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE, which keeps the current tint.
-        if (event.getAction() == 0) {
+        // ACTION_MOVE keeps the current tint.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.unfallhilfeScreen.unfallButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.unfallhilfeScreen.unfallButton.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             // Cancel and other actions clear the tint as well.

@@ -17,14 +17,14 @@ class WetterHighlightTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 is ACTION_DOWN: a black overlay at alpha 120.
-        if (event.getAction() == 0) {
+        // ACTION_DOWN: a black overlay at alpha 120.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.settingsButton.setColorFilter(Color.argb(120, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.owner.settingsButton.clearColorFilter();
             return false;
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             this.owner.settingsButton.clearColorFilter();

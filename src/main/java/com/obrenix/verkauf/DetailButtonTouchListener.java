@@ -16,13 +16,13 @@ class DetailButtonTouchListener implements View.OnTouchListener {
         // The pressed tint is shown only when a previous vehicle exists; the touch is never
         // consumed.
         if (this.detail.position >= 1) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 this.detail.zurueckButton.setColorFilter(Color.argb(136, 0, 0, 0));
                 return false;
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 this.detail.zurueckButton.clearColorFilter();
                 return false;
-            } else if (event.getAction() == 2) {
+            } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             }
         }
         return false;
