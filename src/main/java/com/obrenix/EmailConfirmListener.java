@@ -20,8 +20,8 @@ class EmailConfirmListener implements DialogInterface.OnClickListener {
       }
     } else {
       dialog.cancel();
-      // The value 0 is Toast.LENGTH_SHORT. The push dialog reopens so the user can try again.
-      Toast.makeText(this.settings.activity, "Fehler ung\u00fcltige Adresse angegeben!", 0).show();
+      // The push dialog reopens so the user can try again.
+      Toast.makeText(this.settings.activity, "Fehler ung\u00fcltige Adresse angegeben!", Toast.LENGTH_SHORT).show();
       this.settings.showPushDialog();
     }
 

@@ -21,12 +21,12 @@ class FifthSettingToggleListener implements View.OnClickListener {
         if (this.settings.appData.getOptions()[5].equals("0")) {
             this.settings.appData.setOptions(new String[]{String.valueOf(1)}, new int[]{5});
             if (this.settings.loadTokenOptions().equals(String.valueOf(1))) {
-                Toast.makeText(this.settings.activity, "Änderung gespeichert!", 0).show();
+                Toast.makeText(this.settings.activity, "Änderung gespeichert!", Toast.LENGTH_SHORT).show();
                 this.settings.personalOnButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
                 this.settings.personalOffButton.setBackgroundResource(R.drawable.segmented_control_right);
                 return;
             }
-            Toast.makeText(this.settings.activity, "Fehler bei der übertragung bitte versuchen Sie es später erneut!", 0).show();
+            Toast.makeText(this.settings.activity, "Fehler bei der übertragung bitte versuchen Sie es später erneut!", Toast.LENGTH_SHORT).show();
             this.settings.personalOnButton.setBackgroundResource(R.drawable.segmented_control_left);
             this.settings.personalOffButton.setBackgroundResource(R.drawable.segmented_control_right_pressed);
             // On failure option 5 goes back to "0" with the off button shown pressed.

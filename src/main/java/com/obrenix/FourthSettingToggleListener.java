@@ -22,12 +22,12 @@ class FourthSettingToggleListener implements View.OnClickListener {
             this.settings.appData.setOptions(new String[]{String.valueOf(0)}, new int[]{4});
             // The option is written before syncing; a result of "1" means saved.
             if (this.settings.loadTokenOptions().equals(String.valueOf(1))) {
-                Toast.makeText(this.settings.activity, "Änderung gespeichert!", 0).show();
+                Toast.makeText(this.settings.activity, "Änderung gespeichert!", Toast.LENGTH_SHORT).show();
                 this.settings.generalOnButton.setBackgroundResource(R.drawable.segmented_control_left);
                 this.settings.generalOffButton.setBackgroundResource(R.drawable.segmented_control_right_pressed);
                 return;
             }
-            Toast.makeText(this.settings.activity, "Fehler bei der Übertragung bitte versuchen Sie es später erneut!", 0).show();
+            Toast.makeText(this.settings.activity, "Fehler bei der Übertragung bitte versuchen Sie es später erneut!", Toast.LENGTH_SHORT).show();
             this.settings.generalOnButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
             this.settings.generalOffButton.setBackgroundResource(R.drawable.segmented_control_right);
             // On failure the old value "1" and the pressed-on look are restored.

@@ -137,8 +137,7 @@ class LoadingPermissionCallback extends com.github.telranix.permission.Permissio
     @Override
     public void onDenied() {
         Loading loading = this.loadingActivity;
-        // Duration 1 is LENGTH_LONG.
-        Toast.makeText(loading, loading.getString(R.string.toast_perm), 1).show();
+        Toast.makeText(loading, loading.getString(R.string.toast_perm), Toast.LENGTH_LONG).show();
         TextView textView = (TextView) this.loadingActivity.findViewById(R.id.qs_text_1);
         textView.setText(this.loadingActivity.getString(R.string.toast_perm_check));
         // Tapping the text retries the permission request.

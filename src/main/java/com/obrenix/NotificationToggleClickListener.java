@@ -26,12 +26,11 @@ class NotificationToggleClickListener implements View.OnClickListener {
                     5
             });
             if (einstellungen.loadTokenOptions().equals("1")) {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(einstellungen.activity, "\u00E4nderung gespeichert!", 0).show();
+                Toast.makeText(einstellungen.activity, "\u00E4nderung gespeichert!", Toast.LENGTH_SHORT).show();
                 einstellungen.personalOnButton.setBackgroundResource(R.drawable.segmented_control_left);
                 einstellungen.personalOffButton.setBackgroundResource(R.drawable.segmented_control_right_pressed);
             } else {
-                Toast.makeText(einstellungen.activity, "Fehler bei der \u00dCbertragung bitte versuchen Sie es sp\u00E4ter erneut!", 0).show();
+                Toast.makeText(einstellungen.activity, "Fehler bei der \u00dCbertragung bitte versuchen Sie es sp\u00E4ter erneut!", Toast.LENGTH_SHORT).show();
                 einstellungen.personalOnButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
                 einstellungen.personalOffButton.setBackgroundResource(R.drawable.segmented_control_right);
                 einstellungen.appData.updateSettingValues(new String[]{

@@ -18,12 +18,12 @@ class SwitchToggleClickListener implements View.OnClickListener {
         if (this.settings.appData.getOptions()[4].equals("0")) {
             this.settings.appData.setOptions(new String[]{String.valueOf(1)}, new int[]{4});
             if (this.settings.loadTokenOptions().equals(String.valueOf(1))) {
-                Toast.makeText(this.settings.activity, "Änderung gespeichert!", 0).show();
+                Toast.makeText(this.settings.activity, "Änderung gespeichert!", Toast.LENGTH_SHORT).show();
                 this.settings.generalOnButton.setBackgroundResource(R.drawable.segmented_control_left_pressed);
                 this.settings.generalOffButton.setBackgroundResource(R.drawable.segmented_control_right);
                 return;
             }
-            Toast.makeText(this.settings.activity, "Fehler bei der Übertragung bitte versuchen Sie es später erneut!", 0).show();
+            Toast.makeText(this.settings.activity, "Fehler bei der Übertragung bitte versuchen Sie es später erneut!", Toast.LENGTH_SHORT).show();
             this.settings.generalOnButton.setBackgroundResource(R.drawable.segmented_control_left);
             this.settings.generalOffButton.setBackgroundResource(R.drawable.segmented_control_right_pressed);
             this.settings.appData.setOptions(new String[]{String.valueOf(0)}, new int[]{4});

@@ -27,10 +27,10 @@ class EmailDialogClickListener implements DialogInterface.OnClickListener {
         // the user can try again.
         if (this.login.savedMail.equals("") || !Patterns.EMAIL_ADDRESS.matcher(this.login.savedMail).matches()) {
             dialog.cancel();
-            Toast.makeText(this.login.activity, this.login.getString(R.string.alert_status_gueltige_mail), 1).show();
+            Toast.makeText(this.login.activity, this.login.getString(R.string.alert_status_gueltige_mail), Toast.LENGTH_LONG).show();
             this.login.showAccountCheckDialog();
         } else if (!this.login.isNetworkAvailable()) {
-            Toast.makeText(this.login.activity, "Keine Verbindung zum Internet!", 1).show();
+            Toast.makeText(this.login.activity, "Keine Verbindung zum Internet!", Toast.LENGTH_LONG).show();
         } else if (!this.login.busy) {
             this.login.busy = true;
             this.login.progressBar4.setVisibility(View.VISIBLE);

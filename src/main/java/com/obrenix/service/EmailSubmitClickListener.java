@@ -22,9 +22,9 @@ class EmailSubmitClickListener implements View.OnClickListener {
         this.loginScreen.savedMail = this.loginScreen.mailField.getText().toString();
         // An empty or malformed address only shows a hint toast and sends nothing.
         if (this.loginScreen.savedMail.equals("") || !Patterns.EMAIL_ADDRESS.matcher(this.loginScreen.savedMail).matches()) {
-            message = Toast.makeText(this.loginScreen.activity, this.loginScreen.getString(R.string.alert_status_gueltige_mail), 1);
+            message = Toast.makeText(this.loginScreen.activity, this.loginScreen.getString(R.string.alert_status_gueltige_mail), Toast.LENGTH_LONG);
         } else if (!this.loginScreen.isNetworkAvailable()) {
-            message = Toast.makeText(this.loginScreen.activity, "Keine Verbindung zum Internet!", 1);
+            message = Toast.makeText(this.loginScreen.activity, "Keine Verbindung zum Internet!", Toast.LENGTH_LONG);
         } else if (this.loginScreen.busy) {
             return;
         } else {

@@ -19,7 +19,7 @@ class RedeemClickListener implements DialogInterface.OnClickListener {
         if (!this.detail.redeeming) {
             dialog.cancel();
             if (!this.detail.isNetworkAvailable()) {
-                Toast.makeText(this.detail.activity, "Keine Verbindung zum Internet!", 1).show();
+                Toast.makeText(this.detail.activity, "Keine Verbindung zum Internet!", Toast.LENGTH_LONG).show();
                 return;
             }
             // The flag is set only after the network check, so a failed check leaves redeeming

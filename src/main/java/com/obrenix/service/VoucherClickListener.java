@@ -36,7 +36,7 @@ class VoucherClickListener implements View.OnClickListener {
             if (this.adapter.gutscheinDetail.db.getVoucher(this.codes[0])[5].equals("1")) {
                 this.adapter.gutscheinDetail.showRedeemDialog(this.adapter.gutscheinDetail.db.getVoucher(this.codes[0]), this.statusView, this.image);
             } else {
-                Toast.makeText(this.adapter.gutscheinDetail.activity, this.adapter.gutscheinDetail.getString(R.string.alert_status_gutschein_aktuell_nicht_aktiv), 1).show();
+                Toast.makeText(this.adapter.gutscheinDetail.activity, this.adapter.gutscheinDetail.getString(R.string.alert_status_gutschein_aktuell_nicht_aktiv), Toast.LENGTH_LONG).show();
             }
         }
         // The id is stored on every tap, whether the voucher is active or not, and even for index

@@ -11,7 +11,6 @@ class TweetSentToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.detail.getBaseContext(), "Tweet sent !", 1).show();
+        Toast.makeText(this.detail.getBaseContext(), "Tweet sent !", Toast.LENGTH_LONG).show();
     }
 }
