@@ -507,8 +507,8 @@ public class DataRepository
 		boolean datum = name.trim().equals("");
 		cv.put("db_name", datum ? new java.text.SimpleDateFormat("EEE d M yyyy H:m", java.util.Locale.GERMANY).format(new java.util.Date()) : name);
 		cv.put("db_name_ist_datum", datum ? "0" : "1");
-		cv.put("db_unfallzeitpunkt", context.getSharedPreferences("myPrefs", 0).getString("schade_sdays", ""));
-		cv.put("db_daten", new org.json.JSONObject(context.getSharedPreferences("myPrefs", 0).getAll()).toString());
+		cv.put("db_unfallzeitpunkt", context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("schade_sdays", ""));
+		cv.put("db_daten", new org.json.JSONObject(context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getAll()).toString());
 		db().insert("tbl_schadenmeldung_unfalldaten", null, cv);
 	}
 

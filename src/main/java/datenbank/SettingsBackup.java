@@ -39,7 +39,7 @@ public class SettingsBackup
 			// Guards against a re-entrant call while the editor is being filled.
 			saving = true;
 			
-			SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.google_backup_api_key), 0);
+			SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.google_backup_api_key), Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putString(key, neu_wert);
 			

@@ -1,5 +1,6 @@
 package com.obrenix;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.backup.BackupManager;
@@ -229,9 +230,9 @@ class LoadingProgressTask extends UpdateTask {
       this.owner.loading.widgetUpdatePending = true;
 
       GregorianCalendar localGregorianCalendar = new GregorianCalendar(Locale.GERMAN);
-      // The style constants 1 and 1 mean LONG. Parsing assumes the German form "5. März 2024
-      // 14:03:07 MEZ": tokens are day with a trailing dot, month name, year, time.
-      DateFormat localDateFormat = DateFormat.getDateTimeInstance(1, 1, Locale.GERMAN);
+      // Parsing assumes the German form "5. März 2024 14:03:07 MEZ": tokens are day with a
+      // trailing dot, month name, year, time.
+      DateFormat localDateFormat = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG, Locale.GERMAN);
 
       // build the timestamp of the last update from the formatted date parts
       Date localDate = localGregorianCalendar.getTime();
@@ -266,7 +267,7 @@ class LoadingProgressTask extends UpdateTask {
         backupManager = new BackupManager(this.owner.loading.currentActivity);
 
         SharedPreferences localSharedPreferences = this.owner.loading
-            .getSharedPreferences(this.owner.loading.getString(R.string.google_backup_api_key), 0);
+            .getSharedPreferences(this.owner.loading.getString(R.string.google_backup_api_key), Context.MODE_PRIVATE);
         String str10 = localSharedPreferences.getString("einstellung_fzg_anz", null);
         String str11 = localSharedPreferences.getString("einstellung_fzg_sortierung", null);
 

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -22,7 +23,7 @@ class PPDetailSaveTextListener implements View.OnClickListener {
         // Static flag marks that the text was saved before returning to settings.
         PPDetail_Text.textSaved = 1;
         this.ppDetailText.text = this.editText.getText().toString();
-        SharedPreferences.Editor editor = this.ppDetailText.getSharedPreferences("myPrefs", 0).edit();
+        SharedPreferences.Editor editor = this.ppDetailText.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
         // Empty text is stored as "---" rather than an empty string.
         editor.putString("edittext", !this.ppDetailText.text.equals("") ? this.ppDetailText.text : "---");
         // Synchronous commit finishes before the next activity starts.

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -17,7 +18,7 @@ class PPStandortSaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		final SharedPreferences settings = standort.getSharedPreferences(
-				"myPrefs", 0);
+				"myPrefs", Context.MODE_PRIVATE);
 		final SharedPreferences.Editor editor = settings.edit();
 		// Concatenation with an empty string gives Double's text form, for example 48.137 becomes
 		// "48.137".

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -53,7 +54,7 @@ public class PP_Anzeigen_Map extends NavigationActivity {
 		initSchnellstarter(mapScreen);
 		applyBackground(mapScreen);
 
-		SharedPreferences settings = getSharedPreferences("myPrefs", 0);
+		SharedPreferences settings = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 		// If nothing was stored, "00" parses to 0.0, so the marker is placed at latitude 0,
 		// longitude 0; a stored value that is not numeric makes valueOf throw.
 		String sLatTo = settings.getString("latTo", "00");

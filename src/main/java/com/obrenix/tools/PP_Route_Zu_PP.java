@@ -75,7 +75,7 @@ public class PP_Route_Zu_PP extends NavigationActivity  {
 		  // applyBackground is also called earlier in this method, so it runs twice.
 		  applyBackground(routeScreen);
 		  
-		  SharedPreferences settings = getSharedPreferences("myPrefs", 0);
+		  SharedPreferences settings = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 		  String sLatTo = settings.getString("latTo", "00");
 		  String sLngTo = settings.getString("lngTo", "00");
 		  Double latTo=Double.valueOf(sLatTo);

@@ -27,7 +27,7 @@ class ParkplatzCancelDialogListener implements DialogInterface.OnClickListener {
    public void onClick(DialogInterface dialog, int which) {
 
       //reset values
-      SharedPreferences.Editor editor = parkplatz.screen.getSharedPreferences("myPrefs", 0).edit();
+      SharedPreferences.Editor editor = parkplatz.screen.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
       // Both time fields and the text are reset, with "---" standing for no entry.
       editor.putInt("ppreststd", 0);
       editor.putInt("pprestmin", 0);

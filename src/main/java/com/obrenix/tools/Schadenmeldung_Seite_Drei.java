@@ -195,7 +195,7 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
 		
 		
     	// SharedPreferences
-    	SharedPreferences accidentPrefs = getSharedPreferences("myPrefs", 0);
+    	SharedPreferences accidentPrefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 		// An int preference; 1 means a date was chosen. The value read here is overridden just
 		// below whenever "schade_sdays" is not empty.
 		dateSelected = (int) accidentPrefs.getInt("schade_day", 0);
@@ -641,7 +641,7 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
 
 	
 		// SharedPreferences
-		SharedPreferences settings = getSharedPreferences("myPrefs", 0);		
+		SharedPreferences settings = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);		
 		SharedPreferences.Editor editor = settings.edit();
 
 		// Zeugen
@@ -779,7 +779,7 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
 final void loadSavedData() {
 
 	// SharedPreferences
-	SharedPreferences accidentPrefs = getSharedPreferences("myPrefs", 0);
+	SharedPreferences accidentPrefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 	
 	// Datum und Uhrzeit
 	savedDay = (int) accidentPrefs.getInt("schade_day", 0);
@@ -926,7 +926,7 @@ final void loadSavedData() {
 
 		// The saved report keeps its photos under its accident time, where the saved-reports page
 		// reads, mails and restores them.
-		String zeitpunkt = getSharedPreferences("myPrefs", 0).getString("schade_sdays", "");
+		String zeitpunkt = getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("schade_sdays", "");
 		for (int i = 0; i <= 3; i++) {
 			File photo = new File(Environment.getExternalStorageDirectory() + File.separator + getString(com.kbm.R.string.app_name) + File.separator + "schaden_img" + i + ".jpg");
 			if (photo.exists()) {

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -64,7 +65,7 @@ public class Schadenmeldung_Seite_Eins extends NavigationActivity {
 		appData.setCompletionFlags(new String[] { "0", "0", "0", "0", "0", "0" },
 				new int[] { 0, 1, 2, 3, 4, 5 });
 
-		SharedPreferences preferences = getSharedPreferences("myPrefs", 0);
+		SharedPreferences preferences = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 		Editor editor = preferences.edit();
 		editor.putInt("paintpolizei", 1);
 		editor.putInt("paintpersonen", 1);
@@ -230,7 +231,7 @@ public class Schadenmeldung_Seite_Eins extends NavigationActivity {
 
 		// Each stored flag defaults to 0 ("no") when it is absent. resetFormPreferences writes 1
 		// for all four, so after a reset every question shows "yes".
-		SharedPreferences daten = getSharedPreferences("myPrefs", 0);
+		SharedPreferences daten = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 		policeFlag = daten.getInt("paintpolizei", 0);
 		personsFlag = daten.getInt("paintpersonen", 0);
 		opponentFlag = daten.getInt("paintunfallgegner", 0);

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -135,7 +136,7 @@ public class Schadenmeldung_Seite_Zwei extends NavigationActivity {
 		witnessIcon.setImageBitmap(missingIcon);
 
 		// personal data for the status check
-		SharedPreferences data = getSharedPreferences("myPrefs", 0);
+		SharedPreferences data = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 		// Each field defaults to "0" when absent. An absent key therefore counts as present data,
 		// and only a stored "" counts as empty.
 		lastName = data.getString("panachname", "0");
@@ -215,7 +216,7 @@ public class Schadenmeldung_Seite_Zwei extends NavigationActivity {
 				this));
 
 		// This is the same "myPrefs" file as data. pref and data are interchangeable here.
-		SharedPreferences pref = getSharedPreferences("myPrefs", 0);
+		SharedPreferences pref = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 
 		int check = pref.getInt("paintunfallgegner", 0);
 		int check1 = data.getInt("paintzeigen", 0);

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -48,8 +49,7 @@ class UnfallgegnerSaveClickListener2 implements View.OnClickListener {
         this.screen.mTelefon_Gegner = this.telefonField.getText().toString();
         this.screen.mEmail_Gegner = this.emailField.getText().toString();
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences.Editor edit = this.screen.getSharedPreferences("myPrefs", 0).edit();
+        SharedPreferences.Editor edit = this.screen.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
         // These "pa...gegner" keys are the ones read when the form is restored; renaming one loses
         // saved input.
         edit.putString("pavornamegegner", this.screen.mVorname_Gegner);

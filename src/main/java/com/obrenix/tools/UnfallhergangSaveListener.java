@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +22,7 @@ class UnfallhergangSaveListener implements View.OnClickListener {
         this.unfallhergangScreen.appData.setValues(permissions, grantResults);
         // Text is stored on the screen first, so it stays available after goBack.
         this.unfallhergangScreen.schadenHergang = this.editText.getText().toString();
-        SharedPreferences.Editor editor = this.unfallhergangScreen.getSharedPreferences("myPrefs", 0).edit();
+        SharedPreferences.Editor editor = this.unfallhergangScreen.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit();
         // An empty description is stored as "---" so the key never holds an empty string.
         editor.putString("schade_hergang", !this.unfallhergangScreen.schadenHergang.equals("") ? this.unfallhergangScreen.schadenHergang : "---");
         // commit writes synchronously, so the value is stored before goBack runs.

@@ -1,5 +1,6 @@
 package com.obrenix.tools;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -27,7 +28,7 @@ class UnfallortWeiterClickListener implements View.OnClickListener {
 			final String str = unfallort.schadenorte[0] + ";"
 					+ unfallort.latitude + ";" + unfallort.longitude;
 
-			final SharedPreferences settings = unfallort.getSharedPreferences("myPrefs", 0);
+			final SharedPreferences settings = unfallort.getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 			final SharedPreferences.Editor editor = settings.edit();
 			editor.putString("schadenmeldung_ort_strasse", str);
 			// Postcode and town come from schadenorteNamen while street and country come from

@@ -1,5 +1,6 @@
 package com.obrenix.verkauf;
 
+import android.content.Context;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -18,7 +19,7 @@ class ParkingClearComparisonClickListener implements View.OnClickListener {
 
 		// Clears both comparison lists, ids and positions, which must stay in step with each
 		// other.
-		SharedPreferences.Editor localEditor = this.parkingList.getSharedPreferences("fahrzeug_vergleich", 0).edit();
+		SharedPreferences.Editor localEditor = this.parkingList.getSharedPreferences("fahrzeug_vergleich", Context.MODE_PRIVATE).edit();
 		localEditor.putString("position_vergleich", "");
 		localEditor.putString("vergleich", "");
 		localEditor.commit();
