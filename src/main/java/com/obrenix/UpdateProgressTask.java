@@ -168,7 +168,7 @@ class UpdateProgressTask extends UpdateTask {
             this.host.updateTask.hostActivity.progressText.setText(this.host.updateTask.hostActivity.getString(R.string.loading_erfolgreich));
             this.host.updateTask.hostActivity.progressTextMb.setText("");
             Calendar calendar = new GregorianCalendar();
-            Format dateFormat = DateFormat.getDateTimeInstance(1, 1, Locale.GERMAN);
+            Format dateFormat = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG, Locale.GERMAN);
             Date time = calendar.getTime();
             // This relies on the long date-time format splitting on spaces into at least four
             // parts: the day with a trailing character first, the year third and the time fourth.
