@@ -248,10 +248,10 @@ public class Loading extends Activity {
         builder.setCancelable(false);
         builder.setTitle(getString(R.string.alert_push_title_0));
         builder.setMessage(getString(R.string.alert_push_text));
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         EditText emailinput = new EditText(this);
-        // 32 is TYPE_TEXT_VARIATION_EMAIL_ADDRESS, which gives an email keyboard.
-        emailinput.setInputType(32);
+        // An email keyboard.
+        emailinput.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         emailinput.setLayoutParams(lp);
         builder.setView(emailinput);
         builder.setIcon(R.drawable.mylauncher);

@@ -62,8 +62,7 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        // -1 is MATCH_PARENT on both axes.
-        this.gutscheinDetail.topRightParams = new FrameLayout.LayoutParams(-1, -1);
+        this.gutscheinDetail.topRightParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.gutscheinDetail.bottomParams = new FrameLayout.LayoutParams((this.gutscheinDetail.screenWidth2 / 10) * 5, this.gutscheinDetail.pageMargin / 2);
         // 51 is Gravity.TOP | Gravity.LEFT, and 17 above is CENTER.
         this.gutscheinDetail.bottomParams.gravity = 51;
@@ -114,7 +113,7 @@ class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
                         break;
                 }
                 imageView.setId(i2 + 1000);
-                LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 viewParams.setMargins(5, 20, 5, 20);
                 kugeln.addView(imageView, viewParams);
             }

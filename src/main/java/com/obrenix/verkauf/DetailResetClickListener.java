@@ -35,9 +35,8 @@ class DetailResetClickListener implements View.OnClickListener {
             this.detail.appData.setFzgDaten(new String[]{this.detail.ids[this.detail.position], "" + this.detail.position, "0", "0"}, new int[]{0, 2, 6, 1});
             this.detail.finish();
             Intent intent2 = new Intent(this.detail.getApplicationContext(), Detail.class);
-            // The flag value is Intent.FLAG_ACTIVITY_CLEAR_TOP, so the Detail activity is
-            // relaunched cleanly for the new position.
-            intent2.addFlags(67108864);
+            // The Detail activity is relaunched cleanly for the new position.
+            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             NavigationActivity.navLaunched = 1;
             this.detail.orientationListener.disable();
             this.detail.startActivity(intent2);
