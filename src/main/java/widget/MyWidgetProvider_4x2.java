@@ -212,7 +212,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 							}
 			
 							// Detailbilder-Speicherdateien löschen
-							int img_array = Integer.valueOf((String) app.getImageCounts().get(position));						
+							int img_array = Integer.valueOf(app.getImageCounts().get(position));						
 							for (int i = 1; i <= img_array; i++) {
 								File img = new File(context.getFilesDir(), "detail_img_" + i + ".jpg");
 								img.delete();

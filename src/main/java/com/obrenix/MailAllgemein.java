@@ -241,7 +241,7 @@ public class MailAllgemein extends NavigationActivity
 
             TextView tvSonstiges = (TextView) findViewById(R.id.TextView111);
             TextView tvMitteilung = (TextView) findViewById(R.id.tv_mitteilung);
-            View v = (View) findViewById(R.id.View14);
+            View v = findViewById(R.id.View14);
             TableRow tr = (TableRow) findViewById(R.id.trAdresstyp);
             LinearLayout llSonstiges = (LinearLayout) findViewById(R.id.llSonstiges);
             LinearLayout datentabelle = (LinearLayout) findViewById(R.id.datentabelle);

@@ -101,7 +101,7 @@ public class QuickStartHelper {
 			arr_dl = (ImageView) activity.findViewById(R.id.arr_dl);
 			arr_dr = (ImageView) activity.findViewById(R.id.arr_dr);
 
-			blockLine = (View) activity.findViewById(R.id.blockLine);
+			blockLine = activity.findViewById(R.id.blockLine);
 			// Fills currentCursor and coords, the same shared buffers that the gesture listener
 			// and isOverlapping later overwrite.
 			blockLine.getDrawingRect(currentCursor);

@@ -165,7 +165,7 @@ public class EventDetail extends NavigationActivity
             {
                 // Network access must stay in doInBackground; opening the URL on the main thread
                 // throws on current Android versions.
-                InputStream is = (InputStream) new URL (appData.getSelectedEntry()[5]).openStream();
+                InputStream is = new URL (appData.getSelectedEntry()[5]).openStream();
                 newsBitmap = BitmapFactory.decodeStream (is);
 
                 newsDrawable = new BitmapDrawable (newsBitmap);

@@ -262,7 +262,7 @@ public class Fotogalerie extends NavigationActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View vi=convertView;
             ViewHolder holder;
-            final FourStringRecord details = (FourStringRecord) items.get(position);
+            final FourStringRecord details = items.get(position);
 
             if(convertView==null) {
 

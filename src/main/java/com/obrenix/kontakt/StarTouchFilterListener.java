@@ -21,13 +21,13 @@ class StarTouchFilterListener implements View.OnTouchListener{
     @Override
     public boolean onTouch(View arg0, MotionEvent event) {
         if(event.getAction()==MotionEvent.ACTION_DOWN){
-            ImageView iv=(ImageView)bewertung.star5;
+            ImageView iv=bewertung.star5;
             // Alpha 60 with SRC_ATOP darkens only the star's visible pixels.
             iv.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
             return false;
         }
         else if(event.getAction()==MotionEvent.ACTION_UP){
-            ImageView iv=(ImageView)bewertung.star5;
+            ImageView iv=bewertung.star5;
             iv.clearColorFilter();
             return false;
         }
@@ -35,7 +35,7 @@ class StarTouchFilterListener implements View.OnTouchListener{
             // Moving keeps the tint; cancel and other actions clear it below.
             return false;
         }
-        ImageView iv=(ImageView)bewertung.star5;
+        ImageView iv=bewertung.star5;
         iv.clearColorFilter();
         return false;
     }

@@ -103,7 +103,7 @@ public class Gutschein_detail extends NavigationActivity {
 	    // Home Button der Top Navigation initialisieren
 	    initHomeButton(activity);
 	    
-	    scrollBlockView = (View)findViewById(R.id.invisibleScollBlock);
+	    scrollBlockView = findViewById(R.id.invisibleScollBlock);
 	    scrollBlockView.setOnTouchListener(new VoucherTouchConsume(this));
 	    
 	    //Initialize Graphics + Layout

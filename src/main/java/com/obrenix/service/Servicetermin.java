@@ -838,9 +838,9 @@ public class Servicetermin extends NavigationActivity {
 		
 		Calendar calendar = Calendar.getInstance();
 		
-		WheelView month = (WheelView) findWheel(R.id.month);
-		WheelView year = (WheelView) findWheel(R.id.year);
-		WheelView day = (WheelView) findWheel(R.id.day);
+		WheelView month = findWheel(R.id.month);
+		WheelView year = findWheel(R.id.year);
+		WheelView day = findWheel(R.id.day);
 		
 		WheelChangeListener listener = new WheelChangeListener(this, year, month, day);
 		

@@ -198,14 +198,14 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
     	SharedPreferences accidentPrefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 		// An int preference; 1 means a date was chosen. The value read here is overridden just
 		// below whenever "schade_sdays" is not empty.
-		dateSelected = (int) accidentPrefs.getInt("schade_day", 0);
+		dateSelected = accidentPrefs.getInt("schade_day", 0);
 		// A missing key reads as an empty string, so it takes the same "nothing stored" path as
 		// the empty string written by resetSavedData.
-		storedDates = (String) accidentPrefs.getString("schade_sdays", "");
+		storedDates = accidentPrefs.getString("schade_sdays", "");
 		// The default "0" is not empty, so a missing key still counts as "location present" in the
 		// icon check below.
-		accidentStreet = (String) accidentPrefs.getString("schadenmeldung_ort_strasse", "0");
-		accidentDescription = (String) accidentPrefs.getString("schade_hergang", "0");
+		accidentStreet = accidentPrefs.getString("schadenmeldung_ort_strasse", "0");
+		accidentDescription = accidentPrefs.getString("schade_hergang", "0");
     	
     	// Datum und Uhrzeit
     	if ( storedDates.equals("")) {
@@ -647,7 +647,7 @@ public class Schadenmeldung_Seite_Drei extends NavigationActivity {
 		// Zeugen
 		
 		// Gespeicherte Zeugen-IDs auslesen und Array bilden
-		String stBets = (String) settings.getString("zeugennr", "");
+		String stBets = settings.getString("zeugennr", "");
 		String[] betIDs = {""};
 		
 		// Array bilden
@@ -782,80 +782,80 @@ final void loadSavedData() {
 	SharedPreferences accidentPrefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 	
 	// Datum und Uhrzeit
-	savedDay = (int) accidentPrefs.getInt("schade_day", 0);
-	savedHours = (int) accidentPrefs.getInt("schade_hours", 0);
-	savedMinutes = (int) accidentPrefs.getInt("schade_minutes", 0);
+	savedDay = accidentPrefs.getInt("schade_day", 0);
+	savedHours = accidentPrefs.getInt("schade_hours", 0);
+	savedMinutes = accidentPrefs.getInt("schade_minutes", 0);
 	
-	policeFlag = (int) accidentPrefs.getInt("paintpolizei", 0);
+	policeFlag = accidentPrefs.getInt("paintpolizei", 0);
 
-	injuredFlag = (int) accidentPrefs.getInt("paintpersonen", 0);
+	injuredFlag = accidentPrefs.getInt("paintpersonen", 0);
 	
-	opponentFlag = (int) accidentPrefs.getInt("paintunfallgegner", 0);
+	opponentFlag = accidentPrefs.getInt("paintunfallgegner", 0);
 	
-	witnessFlag = (int) accidentPrefs.getInt("paintzeigen", 0);
+	witnessFlag = accidentPrefs.getInt("paintzeigen", 0);
 	
 	// Anmelder
-	reporterLastName = (String) accidentPrefs.getString("panachname", "-");
-	reporterStreet = (String) accidentPrefs.getString("pastrasse", "-");
-	reporterZip = (String) accidentPrefs.getString("paplz", "-");
-	reporterCity = (String) accidentPrefs.getString("paort", "-");
-	reporterCountry = (String) accidentPrefs.getString("paland", "");
-	reporterPhone = (String) accidentPrefs.getString("patelefon", "-");
-	reporterFirstName = (String) accidentPrefs.getString("pavorname", "-");
-	reporterContractNumber = (String) accidentPrefs.getString("pavertragsnummer", "-");
-	reporterLicensePlate = (String) accidentPrefs.getString("pakennzeichen", "-");
-	reporterEmail = (String) accidentPrefs.getString("paemail", "-");
+	reporterLastName = accidentPrefs.getString("panachname", "-");
+	reporterStreet = accidentPrefs.getString("pastrasse", "-");
+	reporterZip = accidentPrefs.getString("paplz", "-");
+	reporterCity = accidentPrefs.getString("paort", "-");
+	reporterCountry = accidentPrefs.getString("paland", "");
+	reporterPhone = accidentPrefs.getString("patelefon", "-");
+	reporterFirstName = accidentPrefs.getString("pavorname", "-");
+	reporterContractNumber = accidentPrefs.getString("pavertragsnummer", "-");
+	reporterLicensePlate = accidentPrefs.getString("pakennzeichen", "-");
+	reporterEmail = accidentPrefs.getString("paemail", "-");
 	
-	reporterPhone = (String) accidentPrefs.getString("patelefon", "-");
+	reporterPhone = accidentPrefs.getString("patelefon", "-");
 
 	// Unfallgegner
-	opponentLastName = (String) accidentPrefs.getString("panachnamegegner", "-");
-	opponentFirstName = (String) accidentPrefs.getString("pavornamegegner", "-");	
-	opponentStreet = (String) accidentPrefs.getString("pastrassegegner", "-");
-	opponentCity = (String) accidentPrefs.getString("paortgegner", "-");
-	opponentZip = (String) accidentPrefs.getString("paplzgegner", "-");
-	opponentCountry = (String) accidentPrefs.getString("palandgegner", "-");
-	opponentPhone = (String) accidentPrefs.getString("patelefongegner", "-");
-	opponentEmail = (String) accidentPrefs.getString("paemailgegner", "-");
+	opponentLastName = accidentPrefs.getString("panachnamegegner", "-");
+	opponentFirstName = accidentPrefs.getString("pavornamegegner", "-");	
+	opponentStreet = accidentPrefs.getString("pastrassegegner", "-");
+	opponentCity = accidentPrefs.getString("paortgegner", "-");
+	opponentZip = accidentPrefs.getString("paplzgegner", "-");
+	opponentCountry = accidentPrefs.getString("palandgegner", "-");
+	opponentPhone = accidentPrefs.getString("patelefongegner", "-");
+	opponentEmail = accidentPrefs.getString("paemailgegner", "-");
 	
 	// Fahrzeug
-	opponentInsurer = (String) accidentPrefs.getString("paanbietergegner", "-");
-	opponentContractNumber = (String) accidentPrefs.getString("pavertragsnummergegner", "-");
-	opponentDriverId = (String) accidentPrefs.getString("pafahreridgegner", "-");
-	opponentLicensePlate = (String) accidentPrefs.getString("pakennzeichengegner", "-");
+	opponentInsurer = accidentPrefs.getString("paanbietergegner", "-");
+	opponentContractNumber = accidentPrefs.getString("pavertragsnummergegner", "-");
+	opponentDriverId = accidentPrefs.getString("pafahreridgegner", "-");
+	opponentLicensePlate = accidentPrefs.getString("pakennzeichengegner", "-");
 
 	// Halter
-	holderFirstName = (String) accidentPrefs.getString("pavornamegegnere", "-");
-	holderLastName = (String) accidentPrefs.getString("panachnamegegnere", "-");
+	holderFirstName = accidentPrefs.getString("pavornamegegnere", "-");
+	holderLastName = accidentPrefs.getString("panachnamegegnere", "-");
 	
 
 	// Fahrzeuginfo
-	opponentManufacturer = (String) accidentPrefs.getString("paherstellergegner", "-");
-	opponentModel = (String) accidentPrefs.getString("pamodellgegner", "-");
+	opponentManufacturer = accidentPrefs.getString("paherstellergegner", "-");
+	opponentModel = accidentPrefs.getString("pamodellgegner", "-");
 
 	// Zeugen
-	witnessLastName = (String) accidentPrefs.getString("zeugenachname", "-");
-	witnessFirstName = (String) accidentPrefs.getString("zeugevorname", "-");
+	witnessLastName = accidentPrefs.getString("zeugenachname", "-");
+	witnessFirstName = accidentPrefs.getString("zeugevorname", "-");
 	
-	witnessStreet = (String) accidentPrefs.getString("zeugestrasse", "-");
-	witnessZip = (String) accidentPrefs.getString("zeugeplz", "-");
-	witnessCity = (String) accidentPrefs.getString("zeugeort", "-");
-	witnessCountry = (String) accidentPrefs.getString("zeugeland", "-");
-	witnessPhone = (String) accidentPrefs.getString("zeugetelefon", "-");
-	witnessEmail = (String) accidentPrefs.getString("zeugeemail", "-");
+	witnessStreet = accidentPrefs.getString("zeugestrasse", "-");
+	witnessZip = accidentPrefs.getString("zeugeplz", "-");
+	witnessCity = accidentPrefs.getString("zeugeort", "-");
+	witnessCountry = accidentPrefs.getString("zeugeland", "-");
+	witnessPhone = accidentPrefs.getString("zeugetelefon", "-");
+	witnessEmail = accidentPrefs.getString("zeugeemail", "-");
 		
 	// * Datum und Beschreibung
-	savedDates = (String) accidentPrefs.getString("schade_sdays", "-");
-	savedDescription = (String) accidentPrefs.getString("schade_hergang", "-");
+	savedDates = accidentPrefs.getString("schade_sdays", "-");
+	savedDescription = accidentPrefs.getString("schade_hergang", "-");
 	
 	
 	// Ort
-	locationLatitude = (String) accidentPrefs.getString("schadenmeldung_ort_lati", "-");
-	locationLongitude = (String) accidentPrefs.getString("schadenmeldung_ort_longi", "-");
-	locationStreet = (String) accidentPrefs.getString("schadenmeldung_ort_strasse", "-");
-	locationZip = (String) accidentPrefs.getString("schadenmeldung_ort_plz", "-");
-	locationCity = (String) accidentPrefs.getString("schadenmeldung_ort_ort", "-");
-	locationCountry = (String) accidentPrefs.getString("schadenmeldung_ort_land", "-");
+	locationLatitude = accidentPrefs.getString("schadenmeldung_ort_lati", "-");
+	locationLongitude = accidentPrefs.getString("schadenmeldung_ort_longi", "-");
+	locationStreet = accidentPrefs.getString("schadenmeldung_ort_strasse", "-");
+	locationZip = accidentPrefs.getString("schadenmeldung_ort_plz", "-");
+	locationCity = accidentPrefs.getString("schadenmeldung_ort_ort", "-");
+	locationCountry = accidentPrefs.getString("schadenmeldung_ort_land", "-");
 
 	// Datum gesetzt
 	if ( savedDay == 1 ) {

@@ -156,7 +156,7 @@ public class Detail extends NavigationActivity implements
 				    
 			// The placeholder keeps a 4:3 aspect ratio: a width of 720 px gives a height of 541
 			// px.
-			int width = (int) display.getWidth();
+			int width = display.getWidth();
 			double screenRatio = 1.33;
 			double dummyWidth = width / screenRatio;
 		

@@ -48,7 +48,7 @@ public class DetailImageFragment extends android.support.v4.app.Fragment {
 		    URL url = new URL ("file://"+getActivity().getFilesDir()+"/detail_img_"+(imagePosition+1)+".jpg");				    
 		    URLConnection urlConnection = url.openConnection();
 		    urlConnection.connect();
-		    InputStream iStream = (InputStream)urlConnection.getInputStream();
+		    InputStream iStream = urlConnection.getInputStream();
 		    BufferedInputStream bufferedInputStream = new BufferedInputStream(iStream);
 		    BitmapFactory.Options options = new BitmapFactory.Options();
 		    // The first pass reads only the size and builds no bitmap.
@@ -68,7 +68,7 @@ public class DetailImageFragment extends android.support.v4.app.Fragment {
 		    
 		    URLConnection urlConnection2 = url.openConnection();
 		    urlConnection2.connect();
-		    InputStream iStream2 = (InputStream)urlConnection2.getInputStream();
+		    InputStream iStream2 = urlConnection2.getInputStream();
 		    BufferedInputStream bufferedInputStream2 = new BufferedInputStream(iStream2);
 		    BitmapFactory.Options options2 = new BitmapFactory.Options();
 		    // BitmapFactory takes a power of two here, matching how the factor was built.
