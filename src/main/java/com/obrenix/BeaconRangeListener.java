@@ -30,13 +30,10 @@ class BeaconRangeListener implements b.a.a.d_2.e_2
 					service.beacons.add(beacon);
 					service.updateBeacon(beacon);
 				}
-				{
-					//Rückwärts, damit beim Entfernen kein Eintrag übersprungen wird
-					for(int i = service.beacons.size() - 1; i >= 0; i--)
-						if(!beacons.contains(service.beacons.get(i)))
-							service.beacons.remove(i);
-
-				}
+				//Rückwärts, damit beim Entfernen kein Eintrag übersprungen wird
+				for(int i = service.beacons.size() - 1; i >= 0; i--)
+					if(!beacons.contains(service.beacons.get(i)))
+						service.beacons.remove(i);
 			}
 
 		} else
