@@ -37,15 +37,11 @@ class LoadingPermissionCallback extends com.github.telranix.permission.Permissio
     public void onGranted() {
         // The handler is created before anything is posted; the image cycle starts after 4000 ms.
         this.loadingActivity.handler = new Handler();
-        Loading loading = this.loadingActivity;
-        loading.handler.postDelayed(loading.mUpdateRotationImage, 4000);
-        Loading loading2 = this.loadingActivity;
-        loading2.fadeInAnimation = AnimationUtils.loadAnimation(loading2.getApplicationContext(), R.anim.fade_in_own);
-        Loading loading3 = this.loadingActivity;
-        loading3.display = ((WindowManager) loading3.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        this.loadingActivity.handler.postDelayed(this.loadingActivity.mUpdateRotationImage, 4000);
+        this.loadingActivity.fadeInAnimation = AnimationUtils.loadAnimation(this.loadingActivity.getApplicationContext(), R.anim.fade_in_own);
+        this.loadingActivity.display = ((WindowManager) this.loadingActivity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int i2 = 0;
-        Loading loading4 = this.loadingActivity;
-        loading4.dataSource = new DatabaseHelper(loading4);
+        this.loadingActivity.dataSource = new DatabaseHelper(this.loadingActivity);
         // Create and open failures are only logged; database may stay null and close() below is
         // then skipped.
         try {
@@ -59,10 +55,8 @@ class LoadingPermissionCallback extends com.github.telranix.permission.Permissio
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
-        Loading loading5 = this.loadingActivity;
-        loading5.dataHelper = new DataRepository(loading5.currentActivity);
-        Loading loading6 = this.loadingActivity;
-        loading6.globalData = (GlobaleDaten) loading6.getApplication();
+        this.loadingActivity.dataHelper = new DataRepository(this.loadingActivity.currentActivity);
+        this.loadingActivity.globalData = (GlobaleDaten) this.loadingActivity.getApplication();
         this.loadingActivity.dataHelper.restoreGlobaleDaten(this.loadingActivity.globalData);
         // No stored data at all
         if (!this.loadingActivity.globalData.getStateFlags()[0]
@@ -136,8 +130,7 @@ class LoadingPermissionCallback extends com.github.telranix.permission.Permissio
 
     @Override
     public void onDenied() {
-        Loading loading = this.loadingActivity;
-        Toast.makeText(loading, loading.getString(R.string.toast_perm), Toast.LENGTH_LONG).show();
+        Toast.makeText(this.loadingActivity, this.loadingActivity.getString(R.string.toast_perm), Toast.LENGTH_LONG).show();
         TextView textView = (TextView) this.loadingActivity.findViewById(R.id.qs_text_1);
         textView.setText(this.loadingActivity.getString(R.string.toast_perm_check));
         // Tapping the text retries the permission request.

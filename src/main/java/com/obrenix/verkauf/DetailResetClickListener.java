@@ -28,8 +28,7 @@ class DetailResetClickListener implements View.OnClickListener {
             for (int i = 1; i <= Integer.valueOf(this.detail.imageCount).intValue(); i++) {
                 new File(this.detail.getFilesDir(), "detail_img_" + i + ".jpg").delete();
             }
-            Detail detail2 = this.detail;
-            detail2.position--;
+            this.detail.position--;
             // The values are stored at slots 0, 2, 6 and 1: the previous id, its position, and two
             // zero resets.
             this.detail.appData.setFzgDaten(new String[]{this.detail.ids[this.detail.position], "" + this.detail.position, "0", "0"}, new int[]{0, 2, 6, 1});
