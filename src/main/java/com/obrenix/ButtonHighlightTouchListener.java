@@ -19,8 +19,7 @@ class ButtonHighlightTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.page.salesIcon.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-            Startseite startseite = this.page;
-            startseite.buildNavigation(startseite.activity, 2);
+            this.page.buildNavigation(this.page.activity, 2);
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.page.salesIcon.clearColorFilter();
         } else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {

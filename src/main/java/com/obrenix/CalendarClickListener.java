@@ -22,10 +22,9 @@ class CalendarClickListener implements android.view.View.OnClickListener {
          // closes an open navigation.
          if(!CalendarAdminClass.class.getName().equals(parts[0])) {
             this.mainScreen.appData.setNavigationMode(1);
-            NavigationActivity screen = this.mainScreen;
-            screen.targetIndex = 0;
+            this.mainScreen.targetIndex = 0;
             NavigationActivity.currentActivity = this.activity;
-            screen.new StartupTask().launchScreen("CalendarView");
+            this.mainScreen.new StartupTask().launchScreen("CalendarView");
          } else if(NavigationActivity.navOpen) {
             this.mainScreen.toggleNavigation();
          }

@@ -32,8 +32,7 @@ class HideKeyboardClickListener implements View.OnClickListener {
     // The shared scroll block fades in behind the popup to catch touches.
     NavigationActivity.scrollBlock.setVisibility(View.VISIBLE);
     NavigationActivity.scrollBlock.startAnimation(NavigationActivity.fadeInOwn);
-    MailAllgemein mail = this.mail;
-    mail.popupLayout.startAnimation(mail.enterAnimation);
+    this.mail.popupLayout.startAnimation(this.mail.enterAnimation);
     this.mail.setupBirthdayPicker();
   }
 

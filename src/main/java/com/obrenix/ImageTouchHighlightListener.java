@@ -19,10 +19,9 @@ class ImageTouchHighlightListener implements View.OnTouchListener {
   public boolean onTouch(View view, MotionEvent event) {
     if(event.getAction() == MotionEvent.ACTION_DOWN) {
       if(this.selectOnTouch) {
-        Startseite screen = this.screen;
         // The navigation index stored at construction is shifted by 2 before it is selected.
         int index = this.filterColor + 2;
-        screen.buildNavigation(screen.activity, index);
+        this.screen.buildNavigation(this.screen.activity, index);
       }
 
       ((ImageView)view).setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);

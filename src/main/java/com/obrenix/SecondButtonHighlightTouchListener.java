@@ -19,8 +19,7 @@ class SecondButtonHighlightTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.page.serviceIcon2.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-            Startseite startseite = this.page;
-            startseite.buildNavigation(startseite.activity, 3);
+            this.page.buildNavigation(this.page.activity, 3);
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.page.serviceIcon2.clearColorFilter();
         } else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {

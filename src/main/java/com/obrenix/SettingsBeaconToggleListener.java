@@ -19,9 +19,8 @@ class SettingsBeaconToggleListener implements android.view.View.OnClickListener 
          this.settingsScreen.ibeaconOnButton.setBackgroundResource(R.drawable.segmented_control_left);
          this.settingsScreen.ibeaconOffButton.setBackgroundResource(R.drawable.segmented_control_right_pressed);
          this.settingsScreen.appData.setBeaconState("0");
-         Einstellungen screen = this.settingsScreen;
          // Stops the monitoring service so beacon scanning ends together with the setting change.
-         screen.stopService(new Intent(screen.getApplicationContext(), BeaconsMonitoringService.class));
+         this.settingsScreen.stopService(new Intent(this.settingsScreen.getApplicationContext(), BeaconsMonitoringService.class));
       }
 
    }

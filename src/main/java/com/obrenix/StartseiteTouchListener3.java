@@ -27,11 +27,10 @@ class StartseiteTouchListener3 implements View.OnTouchListener {
         this.helper.intent = new Intent(this.activity.getApplicationContext(), Startseite.class);
         this.helper.globalClass.setNavigationMode(1);
         NavigationActivity.navLaunched = 1;
-        QuickStartHelper quickStartHelper = this.helper;
         ArrayList arrayList = new ArrayList();
         arrayList.add(Startseite.class);
         // The page list is reset to Startseite alone, the same as a quick-start launch.
-        quickStartHelper.setPageClasses(arrayList);
+        this.helper.setPageClasses(arrayList);
         this.activity.startActivity(this.helper.intent);
         this.activity.overridePendingTransition(R.anim.grow_from_middle, R.anim.shrink_to_middle);
         return false;

@@ -18,8 +18,7 @@ class StartseiteTouchListener8 implements android.view.View.OnTouchListener {
       // release.
       if(event.getAction() == MotionEvent.ACTION_DOWN) {
          this.startScreen.toolsIcon.setColorFilter(Color.argb(60, 0, 0, 0), PorterDuff.Mode.SRC_ATOP);
-         Startseite screen = this.startScreen;
-         screen.buildNavigation(screen.activity, 6);
+         this.startScreen.buildNavigation(this.startScreen.activity, 6);
          return false;
       } else if(event.getAction() == MotionEvent.ACTION_UP) {
          this.startScreen.toolsIcon.clearColorFilter();

@@ -21,8 +21,7 @@ class TextSizeIncrementListener implements View.OnClickListener
         // nothing.
         if (this.newsDetail.textSize < 24.0F)
         {
-            NewsDetail localNewsDetail = this.newsDetail;
-            localNewsDetail.textSize = (1.0F + localNewsDetail.textSize);
+            this.newsDetail.textSize = (1.0F + this.newsDetail.textSize);
             // The size is passed without a unit, so TextView treats it as scaled pixels.
             this.textView.setTextSize(this.newsDetail.textSize);
         }

@@ -31,9 +31,8 @@ class PageIndicatorListener
   @Override
   public void onPageSelected(int paramInt)
   {
-    Activity localActivity = this.standort;
     // indicator dots use view ids starting at 1000
-    ((ImageView)localActivity.findViewById(paramInt + 1000)).setImageResource(R.drawable.kreis);
+    ((ImageView)this.standort.findViewById(paramInt + 1000)).setImageResource(R.drawable.kreis);
     // Only the dots next to the selected page are greyed, which assumes paging moves by one page.
     if (paramInt != 0)
       ((ImageView)this.standort.findViewById(paramInt + 1000 - 1)).setImageResource(R.drawable.kreis_grau);

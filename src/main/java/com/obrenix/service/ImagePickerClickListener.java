@@ -29,12 +29,11 @@ class ImagePickerClickListener implements View.OnClickListener {
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");
         intent.addCategory("android.intent.category.OPENABLE");
-        Reparaturanfrage reparaturanfrage = this.activity;
         // The slot index is both stored and used as request code, so onActivityResult can tell
         // which photo slot the result is for.
         int i = this.index;
         // the request code doubles as the photo slot index
-        reparaturanfrage.foto = i;
-        reparaturanfrage.startActivityForResult(intent, i);
+        this.activity.foto = i;
+        this.activity.startActivityForResult(intent, i);
     }
 }

@@ -51,8 +51,7 @@ class ZeugeEinsClearClickListener implements View.OnClickListener {
                     this.owner.navItemTextDb = this.owner.navLabelsEb[i];
                     first = false;
                 } else {
-                    Schadenmeldung_Zeuge_S_Eins navigationActivity = this.owner;
-                    navigationActivity.navItemTextDb += ";" + this.owner.navLabelsEb[i];
+                    this.owner.navItemTextDb += ";" + this.owner.navLabelsEb[i];
                 }
             }
             i++;
