@@ -1,13 +1,9 @@
 // Stand-in for the android-wheel library (kankan.wheel.widget), written for this project:
-// the changed listener with its readable method name; the wheel calls it as b_2.
+// the wheel's changed listener.
 package kankan.wheel.widget;
 
-public interface OnWheelChangedListener extends b_2 {
+public interface OnWheelChangedListener {
 
+	/** The current item changed from oldValue to newValue. */
 	void onChanged(WheelView wheel, int oldValue, int newValue);
-
-	@Override
-	default void a(WheelView wheel, int oldValue, int newValue) {
-		onChanged(wheel, oldValue, newValue);
-	}
 }

@@ -1,7 +1,8 @@
 // Stand-in for the android-wheel library (kankan.wheel.widget), written for this project:
 // a wheel picker. It shows the adapter's items around the current one, scrolls and flings by
-// touch, snaps to an item, can be cyclic and tells its changed (b_2) and scrolling (d_2)
-// listeners. The static fields a (look) and b (side margin) are read whenever it draws.
+// touch, snaps to an item, can be cyclic and tells its changed (OnWheelChangedListener) and
+// scrolling (OnWheelScrollListener) listeners. The static fields a (look) and b (side margin)
+// are read whenever it draws.
 package kankan.wheel.widget;
 
 import android.content.Context;
@@ -41,8 +42,8 @@ public class WheelView extends View {
 	private int offset;
 	private boolean scrolling;
 	private int itemHeight;
-	private final List<b_2> changedListeners = new ArrayList<b_2>();
-	private final List<d_2> scrollListeners = new ArrayList<d_2>();
+	private final List<OnWheelChangedListener> changedListeners = new ArrayList<OnWheelChangedListener>();
+	private final List<OnWheelScrollListener> scrollListeners = new ArrayList<OnWheelScrollListener>();
 	private final List<View> itemViews = new ArrayList<View>();
 	private final LinearLayout itemParent;
 	private final Paint paint = new Paint();
@@ -170,12 +171,12 @@ public class WheelView extends View {
 	}
 
 	/** addChangingListener */
-	public void a(b_2 listener) {
+	public void a(OnWheelChangedListener listener) {
 		changedListeners.add(listener);
 	}
 
 	/** addScrollingListener */
-	public void a(d_2 listener) {
+	public void a(OnWheelScrollListener listener) {
 		scrollListeners.add(listener);
 	}
 
@@ -204,15 +205,15 @@ public class WheelView extends View {
 	private void changeCurrentItem(int index) {
 		int old = currentItem;
 		currentItem = index;
-		for (b_2 listener : new ArrayList<b_2>(changedListeners)) {
-			listener.a(this, old, index);
+		for (OnWheelChangedListener listener : new ArrayList<OnWheelChangedListener>(changedListeners)) {
+			listener.onChanged(this, old, index);
 		}
 	}
 
 	private void startScrolling() {
 		if (!scrolling) {
 			scrolling = true;
-			for (d_2 listener : new ArrayList<d_2>(scrollListeners)) {
+			for (OnWheelScrollListener listener : new ArrayList<OnWheelScrollListener>(scrollListeners)) {
 				listener.b(this);
 			}
 		}
@@ -221,7 +222,7 @@ public class WheelView extends View {
 	private void finishScrolling() {
 		if (scrolling) {
 			scrolling = false;
-			for (d_2 listener : new ArrayList<d_2>(scrollListeners)) {
+			for (OnWheelScrollListener listener : new ArrayList<OnWheelScrollListener>(scrollListeners)) {
 				listener.a(this);
 			}
 		}

@@ -32,6 +32,8 @@ import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.NewViewContent;
@@ -146,8 +148,8 @@ public class Einstellungen extends NavigationActivity
 		}
 	}
 
-	kankan.wheel.widget.d_2 wheelScrollListener = new WheelSoundListener(this);
-	private kankan.wheel.widget.b_2 wheelChangeListener = new WheelChangeListener(this);
+	OnWheelScrollListener wheelScrollListener = new WheelSoundListener(this);
+	private OnWheelChangedListener wheelChangeListener = new WheelChangeListener(this);
 
 final void showPushDialog()
 	{

@@ -38,6 +38,8 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.NewViewContent;
@@ -50,7 +52,7 @@ public class MailAllgemein extends NavigationActivity
         return (WheelView) findViewById(id);
     }
 
-	kankan.wheel.widget.d_2 wheelChangeListener = new MailWheelScrollListener(this);
+	OnWheelScrollListener wheelChangeListener = new MailWheelScrollListener(this);
 	
 	final void readBirthdayWheels() {
 		WheelView wheelDay = getWheel(R.id.day);
@@ -85,7 +87,7 @@ public class MailAllgemein extends NavigationActivity
 		}
 	}
 
-	private kankan.wheel.widget.b_2 wheelScrollListener = new MailWheelChangeListener(this);
+	private OnWheelChangedListener wheelScrollListener = new MailWheelChangeListener(this);
 	
 	void updateDayWheel(WheelView wheelYear, WheelView wheelMonth, WheelView wheelDay) {
 		Calendar calendar = this.calendar;

@@ -24,12 +24,14 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.NewViewContent;
 
 public class Schnellstarter_konfigurieren extends NavigationActivity {
-	kankan.wheel.widget.d_2 scrollListener = new WheelScrollListener(this);
+	OnWheelScrollListener scrollListener = new WheelScrollListener(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -873,5 +875,5 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 		return (WheelView) findViewById(id);
 	}
 
-	private kankan.wheel.widget.b_2 changeListener = new SchnellstarterWheelChangeListener(this);
+	private OnWheelChangedListener changeListener = new SchnellstarterWheelChangeListener(this);
 }

@@ -1,8 +1,9 @@
 package com.obrenix;
 
+import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
 
-class WheelChangeListener implements kankan.wheel.widget.b_2 {
+class WheelChangeListener implements OnWheelChangedListener {
   WheelChangeListener(Einstellungen einstellungen) {
     this.settings = einstellungen;
   }
@@ -10,7 +11,7 @@ class WheelChangeListener implements kankan.wheel.widget.b_2 {
   /**
    * The scrolling state is read but never used.
    */
-  public void a(WheelView view, int oldValue, int newValue) {
+  public void onChanged(WheelView view, int oldValue, int newValue) {
     boolean scrolling = this.settings.wheelScrolling;
   }
 

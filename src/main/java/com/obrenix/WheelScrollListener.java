@@ -1,11 +1,12 @@
 package com.obrenix;
 
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 /**
  * Scroll listener of the two quick-start wheels: b marks the start of scrolling and a its end.
  */
-class WheelScrollListener implements kankan.wheel.widget.d_2 {
+class WheelScrollListener implements OnWheelScrollListener {
   WheelScrollListener(Schnellstarter_konfigurieren schnellstarter) {
     this.schnellstarter = schnellstarter;
   }

@@ -2,13 +2,14 @@ package com.obrenix;
 
 import android.media.MediaPlayer;
 
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 /**
  * Wheel listener: b marks the start of scrolling and a marks its end, which also plays a sound for
  * the selected item.
  */
-class WheelSoundListener implements kankan.wheel.widget.d_2 {
+class WheelSoundListener implements OnWheelScrollListener {
   WheelSoundListener(Einstellungen einstellungen) {
     this.settings = einstellungen;
   }

@@ -33,6 +33,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.AspListView;
@@ -101,8 +103,8 @@ public class Ansprechpartnerliste extends NavigationActivity {
 		return (WheelView) findViewById(viewId);
 	}
 	
-	kankan.wheel.widget.d_2 timeAdapter = new WheelScrollStateListener(self);
-	kankan.wheel.widget.b_2 scrollListener = new WheelChangeListener(self);
+	OnWheelScrollListener timeAdapter = new WheelScrollStateListener(self);
+	OnWheelChangedListener scrollListener = new WheelChangeListener(self);
 
 	// BRANCH-Name
 	//+++++++++++++++++

@@ -1,8 +1,9 @@
 package com.obrenix.service;
 
+import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
 
-class ServiceWheelChangedListener implements kankan.wheel.widget.b_2 {
+class ServiceWheelChangedListener implements OnWheelChangedListener {
 	final Servicetermin holder;
 
 	ServiceWheelChangedListener(Servicetermin holder) {
@@ -10,7 +11,7 @@ class ServiceWheelChangedListener implements kankan.wheel.widget.b_2 {
 	}
 	
 	@Override
-	public void a(WheelView wheel, int oldValue, int newValue) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		// This branch is empty, so wheel changes never have an effect.
 		if (!holder.isSending) {
 			

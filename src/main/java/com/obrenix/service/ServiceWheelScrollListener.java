@@ -1,8 +1,9 @@
 package com.obrenix.service;
 
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
-class ServiceWheelScrollListener implements kankan.wheel.widget.d_2 {
+class ServiceWheelScrollListener implements OnWheelScrollListener {
 	final Servicetermin holder;
 
 	ServiceWheelScrollListener(Servicetermin holder) {

@@ -39,6 +39,8 @@ import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.NewViewContent;
@@ -137,8 +139,8 @@ public class Servicetermin extends NavigationActivity {
 	private android.app.TimePickerDialog.OnTimeSetListener listenerTime = new ServiceTimeSetListener(this);
 	private android.app.DatePickerDialog.OnDateSetListener listener2 = new ServiceDateSetListener(this);
 	boolean isSending = false;
-	kankan.wheel.widget.d_2 scrollListener = new ServiceWheelScrollListener(this);
-	kankan.wheel.widget.b_2 changeListener = new ServiceWheelChangedListener(this);
+	OnWheelScrollListener scrollListener = new ServiceWheelScrollListener(this);
+	OnWheelChangedListener changeListener = new ServiceWheelChangedListener(this);
 	GregorianCalendar calendar;
 	TextView locationView, serviceView, dateView, timeView;
 	

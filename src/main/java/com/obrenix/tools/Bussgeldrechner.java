@@ -16,6 +16,8 @@ import android.widget.TextView;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.NewViewContent;
@@ -56,8 +58,8 @@ public class Bussgeldrechner extends NavigationActivity {
    ImageView infoImage;
    ImageView doneButton;
    Bitmap doneBitmap;
-   kankan.wheel.widget.d_2 wheelScrollListener;
-   kankan.wheel.widget.b_2 wheelChangedListener;
+   OnWheelScrollListener wheelScrollListener;
+   OnWheelChangedListener wheelChangedListener;
    RelativeLayout spaceLayout;
    int speedIndex;
 

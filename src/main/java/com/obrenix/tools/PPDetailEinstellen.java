@@ -26,6 +26,8 @@ import java.io.InputStream;
 import com.obrenix.NavigationActivity;
 import com.kbm.R;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.NewViewContent;
@@ -50,9 +52,9 @@ public class PPDetailEinstellen extends NavigationActivity {
 	static int photoSaved = 0;
 	static int parkzeitSaved = 0;
 	int restlaufzeit;
-	kankan.wheel.widget.d_2 changedListener = new PpDetailWheelListener(this);
+	OnWheelScrollListener changedListener = new PpDetailWheelListener(this);
 
-	private kankan.wheel.widget.b_2 scrollListener = new PpDetailScrollListener(this);
+	private OnWheelChangedListener scrollListener = new PpDetailScrollListener(this);
 
 
 	/**

@@ -17,6 +17,8 @@ import java.io.FileNotFoundException;
 import com.obrenix.NavigationActivity;
 import com.kbm.R;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.NewViewContent;
@@ -45,9 +47,9 @@ public class PPDetail_Parkzeit extends NavigationActivity {
 	Bitmap uebernehmenBitmap;
 	BitmapFactory.Options decodeOptions;
 
-	kankan.wheel.widget.d_2 changedListener = new PPDetailParkzeitWheelListener(this);
+	OnWheelScrollListener changedListener = new PPDetailParkzeitWheelListener(this);
 
-	private kankan.wheel.widget.b_2 scrollListener = new PPDetailParkzeitScrollListener(this);
+	private OnWheelChangedListener scrollListener = new PPDetailParkzeitScrollListener(this);
 
 
 	/**

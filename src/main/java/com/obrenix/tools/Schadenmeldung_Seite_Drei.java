@@ -31,6 +31,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.NewViewContent;
@@ -1024,7 +1026,7 @@ final void loadSavedData() {
 	// *********************************************************************
 	// * Scroll Listener
 	// *********************************************************************
-	kankan.wheel.widget.d_2 wheelScrollListener = new kankan.wheel.widget.d_2() {
+	OnWheelScrollListener wheelScrollListener = new OnWheelScrollListener() {
 	    
 		// Scrollen gestartet
 		public void a(WheelView wheel) {
@@ -1047,9 +1049,9 @@ final void loadSavedData() {
 	// *********************************************************************
 	// * Value change Listener
 	// *********************************************************************
-	private kankan.wheel.widget.b_2 wheelChangedListener = new kankan.wheel.widget.b_2() {
+	private OnWheelChangedListener wheelChangedListener = new OnWheelChangedListener() {
 
-		public void a(WheelView wheel, int oldValue, int newValue) {
+		public void onChanged(WheelView wheel, int oldValue, int newValue) {
 
 			// Skips updates during a drag; the scroll-end callback handles those.
 			if (!scrolled) {

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.NewViewContent;
@@ -98,10 +100,10 @@ public class Checkliste extends NavigationActivity {
 	EditText messageEdit;
 	
 	//Listener fur die Spinner Wheel
-	private kankan.wheel.widget.b_2 wheelScrollStateListener = new WheelScrollListener(this);
+	private OnWheelChangedListener wheelScrollStateListener = new WheelScrollListener(this);
 	
 	//Listener fur die Spinner Wheel
-	kankan.wheel.widget.d_2 wheelScrollListener = new WheelScrollStateListener(this);
+	OnWheelScrollListener wheelScrollListener = new WheelScrollStateListener(this);
 
 	//Ereignis Listener fur das klicken der Elemente
 	//(Beispiel: Bei Karosserie wird der Spinner geöffnet)

@@ -46,6 +46,8 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.NewViewContent;
@@ -86,8 +88,8 @@ public class Fahrzeugliste extends NavigationActivity {
 	ProgressBar pagerLoadingBar, loadingBar;
 	Animation fadeInAnimation;
 	String sortKey;
-	kankan.wheel.widget.d_2 wheelChangedListener = new FahrzeuglisteWheelScrollListener(this);
-    private kankan.wheel.widget.b_2 wheelScrollListener = new FahrzeuglisteWheelChangeListener(this);
+	OnWheelScrollListener wheelChangedListener = new FahrzeuglisteWheelScrollListener(this);
+    private OnWheelChangedListener wheelScrollListener = new FahrzeuglisteWheelChangeListener(this);
 	WheelView wheelView;
 	ProgressDialog loadingDialog;
 	boolean dataLoaded = false;

@@ -41,6 +41,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
@@ -173,7 +175,7 @@ public class Fahrzeugsuche extends NavigationActivity {
     Bitmap resetButtonBitmap;
     Bitmap startButtonBitmap;
 
-    private kankan.wheel.widget.b_2 changeListener = new FahrzeugsucheWheelChangeListener(this);
+    private OnWheelChangedListener changeListener = new FahrzeugsucheWheelChangeListener(this);
 
     ProgressBar progressBar9;
     LinearLayout anzahlLayout;
@@ -320,7 +322,7 @@ public class Fahrzeugsuche extends NavigationActivity {
         }
     }
 
-    kankan.wheel.widget.d_2 scrollListener = new FahrzeugsucheWheelScrollStateListener(this);
+    OnWheelScrollListener scrollListener = new FahrzeugsucheWheelScrollStateListener(this);
 
     /**
      * Runs on the AsyncTask worker thread. It turns the stored filter state into the

@@ -31,6 +31,8 @@ import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 
 import obtefen.NewViewContent;
@@ -129,13 +131,13 @@ public class Probefahrt extends NavigationActivity  {
 	}
 
 	
-	kankan.wheel.widget.d_2 wheelListener = new ProbefahrtWheelListener(this);
+	OnWheelScrollListener wheelListener = new ProbefahrtWheelListener(this);
 	
 	
     /**
      * Scroll-Listener für die WheelViews
      */
-    private kankan.wheel.widget.b_2 wheelScrollListener = new ProbefahrtWheelScrollListener(this);
+    private OnWheelChangedListener wheelScrollListener = new ProbefahrtWheelScrollListener(this);
 	
 	
     /**
