@@ -132,11 +132,10 @@ public class WheelView extends View {
 	}
 
 	public void setCurrentItem(int index) {
-		a(index, false);
+		setCurrentItem(index, false);
 	}
 
-	/** setCurrentItem(int, boolean animated) */
-	public void a(int index, boolean animated) {
+	public void setCurrentItem(int index, boolean animated) {
 		int count = itemCount();
 		if (count == 0) {
 			// no items yet: the wheel starts on this item once it gets its adapter
@@ -157,7 +156,7 @@ public class WheelView extends View {
 			if (cyclic && Math.abs(items) > count / 2) {
 				items += items > 0 ? -count : count;
 			}
-			b(items, SNAP_DURATION * Math.max(1, Math.min(Math.abs(items), 3)));
+			scroll(items, SNAP_DURATION * Math.max(1, Math.min(Math.abs(items), 3)));
 		} else {
 			offset = 0;
 			changeCurrentItem(index);
@@ -170,18 +169,16 @@ public class WheelView extends View {
 		invalidate();
 	}
 
-	/** addChangingListener */
-	public void a(OnWheelChangedListener listener) {
+	public void addChangingListener(OnWheelChangedListener listener) {
 		changedListeners.add(listener);
 	}
 
-	/** addScrollingListener */
-	public void a(OnWheelScrollListener listener) {
+	public void addScrollingListener(OnWheelScrollListener listener) {
 		scrollListeners.add(listener);
 	}
 
-	/** scroll(int itemsToScroll, int time): moves by that many items (negative = back) in time ms. */
-	public void b(int itemsToScroll, int time) {
+	/** Moves by itemsToScroll items (negative = back) in time ms. */
+	public void scroll(int itemsToScroll, int time) {
 		int height = getItemHeight();
 		handler.removeCallbacks(animationStep);
 		scroller.forceFinished(true);

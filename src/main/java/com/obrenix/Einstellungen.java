@@ -431,8 +431,8 @@ public class PushRegistrationTask extends AsyncTask<Void, Integer, Void>
 		
 //Buttons		
 		wheelView = (WheelView)findViewById(R.id.WebViewSpinner_1);
-		wheelView.a(wheelChangeListener);
-		wheelView.a(wheelScrollListener);
+		wheelView.addChangingListener(wheelChangeListener);
+		wheelView.addScrollingListener(wheelScrollListener);
 		wheelView.setCyclic(false);
 		
 		String sounds = "";

@@ -108,7 +108,7 @@ public class MailAllgemein extends NavigationActivity
 		// If the previous day no longer exists in the new month, it is clamped to the last valid
 		// day; day 31 becomes 30 on switching to April.
 		int curDay = Math.min(maxDays, wheelDay.getCurrentItem() + 1);
-		wheelDay.a(curDay-1, true);
+		wheelDay.setCurrentItem(curDay-1, true);
 	}
 	
 	// UI-Elemente
@@ -676,12 +676,12 @@ public class MailAllgemein extends NavigationActivity
 	    String[] monthNames = new String[] {"Januar", "Februar", "M\u00E4rz", "April", "Mai", "Juni", "Juli", "August", "September", "Oktober", "November", "Dezember"};
 	    wheelMonth.setViewAdapter(new SelectedTextWheelAdapter(this, monthNames, month));
 	    wheelMonth.setCurrentItem(month);
-	    wheelMonth.a(wheelchange);
+	    wheelMonth.addChangingListener(wheelchange);
 
 	    int currYear = calendar.get(Calendar.YEAR);
 	    wheelYear.setViewAdapter(new SelectedNumberWheelAdapter(this, currYear - 150, currYear, yearIndex));
 	    wheelYear.setCurrentItem(yearIndex);
-	    wheelYear.a(wheelchange);
+	    wheelYear.addChangingListener(wheelchange);
 	    	    
 	    // Day
 	    updateDayWheel(wheelYear, wheelMonth, wheelDay);

@@ -123,13 +123,13 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 		kankan.wheel.widget.WheelView.b = 5;	
 
 		iconWheel = findWheel(R.id.iconWheel);
-		iconWheel.a(changeListener);
-		iconWheel.a(scrollListener);
+		iconWheel.addChangingListener(changeListener);
+		iconWheel.addScrollingListener(scrollListener);
 		iconWheel.setCyclic(false);
 
 		activityWheel = findWheel(R.id.activityWheel);
-		activityWheel.a(changeListener);
-		activityWheel.a(scrollListener);
+		activityWheel.addChangingListener(changeListener);
+		activityWheel.addScrollingListener(scrollListener);
 		activityWheel.setCyclic(false);
 
 		// Needs the wheels found above and the view arrays set earlier, since it fills slots by
@@ -521,7 +521,7 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 
 		// Runs only when the activity wheel is not on its first item.
 		if (findWheel(R.id.activityWheel).getCurrentItem() != 0) {
-			findWheel(R.id.activityWheel).b(-1, 2000);
+			findWheel(R.id.activityWheel).scroll(-1, 2000);
 		}
 
 		// The saved name is removed from activityNames on redraw, so it cannot be picked twice.

@@ -38,8 +38,8 @@ class SortButtonListener implements View.OnClickListener{
             WheelView.b=10;
 
             contactList.wheel = (WheelView) contactList.findViewById(R.id.webviewSpinnerSort);
-            contactList.wheel.a(contactList.scrollListener);
-            contactList.wheel.a(contactList.timeAdapter);
+            contactList.wheel.addChangingListener(contactList.scrollListener);
+            contactList.wheel.addScrollingListener(contactList.timeAdapter);
             contactList.wheel.setCyclic(false);
             // A fresh adapter is attached on every open.
             contactList.wheel.setViewAdapter(contactList.new TimeWheelAdapter(contactList));

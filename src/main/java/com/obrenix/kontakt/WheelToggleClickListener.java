@@ -37,8 +37,8 @@ class WheelToggleClickListener implements View.OnClickListener
             WheelView.a = 0;
             WheelView.b = 10;
             this.liste.wheel = ((WheelView)this.liste.findViewById(R.id.webviewSpinnerSort));
-            this.liste.wheel.a(this.liste.scrollListener);
-            this.liste.wheel.a(this.liste.timeAdapter);
+            this.liste.wheel.addChangingListener(this.liste.scrollListener);
+            this.liste.wheel.addScrollingListener(this.liste.timeAdapter);
             this.liste.wheel.setCyclic(false);
             this.liste.wheel.setViewAdapter(this.liste.new TimeWheelAdapter(this.liste));
         }

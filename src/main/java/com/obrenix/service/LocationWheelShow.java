@@ -53,8 +53,8 @@ class LocationWheelShow implements View.OnClickListener {
         WheelView.a = 0;
         WheelView.b = 10;
         terminScreen.pickerWheel = (WheelView) terminScreen.findViewById(R.id.WebViewSpinner);
-        terminScreen.pickerWheel.a(terminScreen.changeListener);
-        terminScreen.pickerWheel.a(terminScreen.scrollListener);
+        terminScreen.pickerWheel.addChangingListener(terminScreen.changeListener);
+        terminScreen.pickerWheel.addScrollingListener(terminScreen.scrollListener);
         terminScreen.pickerWheel.setCyclic(false);
         terminScreen.pickerWheel.setViewAdapter(terminScreen.new OptionWheelAdapter(terminScreen));
 

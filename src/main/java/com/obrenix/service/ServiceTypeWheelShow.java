@@ -40,8 +40,8 @@ class ServiceTypeWheelShow implements View.OnClickListener {
         WheelView.b = 10;
         terminScreen.pickerWheel = (WheelView) terminScreen.findViewById(R.id.WebViewSpinner);
         // Listeners are attached before the adapter so the first selection change is reported.
-        terminScreen.pickerWheel.a(terminScreen.changeListener);
-        terminScreen.pickerWheel.a(terminScreen.scrollListener);
+        terminScreen.pickerWheel.addChangingListener(terminScreen.changeListener);
+        terminScreen.pickerWheel.addScrollingListener(terminScreen.scrollListener);
         terminScreen.pickerWheel.setCyclic(false);
         terminScreen.pickerWheel.setViewAdapter(terminScreen.new OptionWheelAdapter(terminScreen));
         wheelContainer.setVisibility(LinearLayout.VISIBLE);

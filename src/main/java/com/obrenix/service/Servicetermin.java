@@ -854,7 +854,7 @@ public class Servicetermin extends NavigationActivity {
         String months[] = new String[] {"Januar", "Februar", "März", "April", "Mai", "Juni", "Juli", "August", "September", "Oktober", "November", "Dezember"};
         month.setViewAdapter(new MonthWheelAdapter(this, months, curMonth));
         month.setCurrentItem(curMonth);
-        month.a(listener);
+        month.addChangingListener(listener);
 
         // year
         int curYear = calendar.get(Calendar.YEAR);
@@ -863,7 +863,7 @@ public class Servicetermin extends NavigationActivity {
         year.setViewAdapter(new NumericWheelAdapter(this, curYear - 150, curYear, 150));
         // Starts the wheel on the current year, which is the newest entry.
         year.setCurrentItem(150);
-        year.a(listener);
+        year.addChangingListener(listener);
 
         // day
         updateDayWheel(year, month, day);
@@ -894,7 +894,7 @@ public class Servicetermin extends NavigationActivity {
 	    // Clamps the previously selected day so that switching from a 31-day month to a shorter
 	    // one stays in range; e.g. day 31 becomes 30 in a 30-day month.
 	    int curDay = Math.min(maxDays, day.getCurrentItem() + 1);
-	    day.a(curDay - 1, true);
+	    day.setCurrentItem(curDay - 1, true);
 	}
 	
 	/**

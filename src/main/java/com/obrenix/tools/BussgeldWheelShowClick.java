@@ -32,8 +32,8 @@ class BussgeldWheelShowClick implements View.OnClickListener {
         this.bussgeldrechner.speedWheel = (kankan.wheel.widget.WheelView) this.bussgeldrechner.findViewById(R.id.webviewSpinnerSort);
         // Both a change listener and a scroll listener are added on each click, so repeated clicks
         // add them again.
-        this.bussgeldrechner.speedWheel.a(this.bussgeldrechner.wheelChangedListener);
-        this.bussgeldrechner.speedWheel.a(this.bussgeldrechner.wheelScrollListener);
+        this.bussgeldrechner.speedWheel.addChangingListener(this.bussgeldrechner.wheelChangedListener);
+        this.bussgeldrechner.speedWheel.addScrollingListener(this.bussgeldrechner.wheelScrollListener);
 
         this.bussgeldrechner.speedWheel.setCyclic(false);
         // SpeedWheelAdapter is an inner class and needs the enclosing Bussgeldrechner instance.

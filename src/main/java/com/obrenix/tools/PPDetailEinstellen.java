@@ -480,8 +480,8 @@ public class PPDetailEinstellen extends NavigationActivity {
 		adapter.b(R.layout.wheel_item_time);
 		adapter.c(R.id.time_item);
 
-		restlaufzeitView.a(scrollListener);
-		restlaufzeitView.a(changedListener);
+		restlaufzeitView.addChangingListener(scrollListener);
+		restlaufzeitView.addScrollingListener(changedListener);
 
 		// Non-cyclic, so the wheel cannot wrap past maxWert back to 0.
 		restlaufzeitView.setCyclic(false);

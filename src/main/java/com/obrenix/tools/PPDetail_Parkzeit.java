@@ -110,8 +110,8 @@ public class PPDetail_Parkzeit extends NavigationActivity {
 		adapter.b(R.layout.wheel_item_time);
 		adapter.c(R.id.time_item);
 
-		stunde.a(scrollListener);
-		stunde.a(changedListener);
+		stunde.addChangingListener(scrollListener);
+		stunde.addScrollingListener(changedListener);
 
 		// Cyclic wheels let 23 wrap to 0 and 59 wrap to 0.
 		stunde.setCyclic(true);
@@ -128,8 +128,8 @@ public class PPDetail_Parkzeit extends NavigationActivity {
 		adapter.b(R.layout.wheel_item_time);
 		adapter.c(R.id.time_item);
 
-		minute.a(scrollListener);
-		minute.a(changedListener);
+		minute.addChangingListener(scrollListener);
+		minute.addScrollingListener(changedListener);
 
 		minute.setCyclic(true);
 		minute.setInterpolator(new AnticipateOvershootInterpolator());

@@ -130,8 +130,8 @@ public class Parkuhr extends NavigationActivity
         adapter.c(R.id.time_item);
         // Both the change and the scroll listener are attached. ParkuhrChangeListener skips saving
         // while scrolling is true, and the scroll listener saves when scrolling stops.
-        hours.a(changeListener);
-        hours.a(scrollListener);
+        hours.addChangingListener(changeListener);
+        hours.addScrollingListener(scrollListener);
         hours.setCyclic(false);
         hours.setViewAdapter(adapter);
        
@@ -158,8 +158,8 @@ public class Parkuhr extends NavigationActivity
         AbstractWheelTextAdapter adapter2 = new NumericWheelAdapter(this, 0, 59);
         adapter2.b(R.layout.wheel_item_time);
         adapter2.c(R.id.time_item);
-        minutes.a(changeListener);
-        minutes.a(scrollListener);
+        minutes.addChangingListener(changeListener);
+        minutes.addScrollingListener(scrollListener);
         minutes.setCyclic(false);
         minutes.setViewAdapter(adapter2);
 
@@ -396,8 +396,8 @@ public class Parkuhr extends NavigationActivity
         
         adapter.b(R.layout.wheel_item_time);
         adapter.c(R.id.time_item);
-        restlaufzeitHours.a(restlaufzeitChangeListener);
-        restlaufzeitHours.a(restlaufzeitListener);
+        restlaufzeitHours.addChangingListener(restlaufzeitChangeListener);
+        restlaufzeitHours.addScrollingListener(restlaufzeitListener);
         restlaufzeitHours.setCyclic(false);
         restlaufzeitHours.setViewAdapter(adapter);
 	}

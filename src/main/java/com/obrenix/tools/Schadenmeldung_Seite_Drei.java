@@ -1238,10 +1238,10 @@ final void loadSavedData() {
           
           days.setCurrentItem(currentDate);
           
-          hours.a(wheelChangedListener);
-          hours.a(wheelScrollListener);
-          mins.a(wheelChangedListener);
-          mins.a(wheelScrollListener);
+          hours.addChangingListener(wheelChangedListener);
+          hours.addScrollingListener(wheelScrollListener);
+          mins.addChangingListener(wheelChangedListener);
+          mins.addScrollingListener(wheelScrollListener);
           
           days.setCyclic(true);
 		

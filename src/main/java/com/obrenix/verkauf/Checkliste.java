@@ -231,8 +231,8 @@ public class Checkliste extends NavigationActivity {
 		// one.
 		WheelView.a = 0;
 		WheelView.b = 10;
-		wheelView.a(wheelScrollStateListener);
-		wheelView.a(wheelScrollListener);
+		wheelView.addChangingListener(wheelScrollStateListener);
+		wheelView.addScrollingListener(wheelScrollListener);
 		// Turning off cyclic mode keeps the wheel index within 0..2, which matches the valid range
 		// for answerOptions.
 		wheelView.setCyclic(false);

@@ -342,8 +342,8 @@ public class Fahrzeugliste extends NavigationActivity {
 		
 		// Filter + UI
         wheelView = (WheelView) findViewById(R.id.WebViewSpinner);
-	    wheelView.a(wheelScrollListener);
-	    wheelView.a(wheelChangedListener);
+	    wheelView.addChangingListener(wheelScrollListener);
+	    wheelView.addScrollingListener(wheelChangedListener);
 	    wheelView.setCyclic(false);
 	    wheelView.setViewAdapter(new TimeWheelAdapter(this));
 	    listView = (ListView) findViewById(android.R.id.list);

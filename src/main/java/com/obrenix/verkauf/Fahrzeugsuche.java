@@ -893,17 +893,17 @@ public class Fahrzeugsuche extends NavigationActivity {
                 // wheelMain.
                 if (appData.getActiveFilter().equals("Kilometerstand") || appData.getActiveFilter().equals("Erstzulassung") || appData.getActiveFilter().equals("Preis")
                         || appData.getActiveFilter().equals("Leistung") || appData.getActiveFilter().equals("HUAU")) {
-                    wheelFrom.a(changeListener);
-                    wheelFrom.a(scrollListener);
+                    wheelFrom.addChangingListener(changeListener);
+                    wheelFrom.addScrollingListener(scrollListener);
                     wheelFrom.setCyclic(false);
                     wheelFrom.setViewAdapter(new FromOptionsAdapter(thisActivity));
-                    wheelTo.a(changeListener);
-                    wheelTo.a(scrollListener);
+                    wheelTo.addChangingListener(changeListener);
+                    wheelTo.addScrollingListener(scrollListener);
                     wheelTo.setCyclic(false);
                     wheelTo.setViewAdapter(new ToOptionsAdapter(thisActivity));
                 } else {
-                    wheelMain.a(changeListener);
-                    wheelMain.a(scrollListener);
+                    wheelMain.addChangingListener(changeListener);
+                    wheelMain.addScrollingListener(scrollListener);
                     wheelMain.setCyclic(false);
                     wheelMain.setViewAdapter(new FromOptionsAdapter(thisActivity));
                 }

@@ -165,8 +165,8 @@ public class Parkplatzliste extends NavigationActivity {
 		WheelView.a = 0;
 		WheelView.b = 10;
 		wheelView = (WheelView) findViewById(R.id.WebViewSpinner);
-		wheelView.a(new ParkplatzlisteWheelChangeListener(this));
-		wheelView.a(new ParkplatzlisteWheelScrollStateListener(this));
+		wheelView.addChangingListener(new ParkplatzlisteWheelChangeListener(this));
+		wheelView.addScrollingListener(new ParkplatzlisteWheelScrollStateListener(this));
 		wheelView.setCyclic(false);
 		wheelView.setViewAdapter(new SortWheelAdapter(this));
 

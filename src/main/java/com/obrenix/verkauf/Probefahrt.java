@@ -224,7 +224,7 @@ public class Probefahrt extends NavigationActivity  {
         dayWheel.setViewAdapter(new NumberAdapter(this, 1, maxDays, calendar.get(Calendar.DAY_OF_MONTH)-1));
         // Keeps the day selection within the new month. For example, if day 31 was chosen and the
         // month changes to April (30 days), the wheel moves to index 29, which is day 30.
-        dayWheel.a(Math.min(maxDays, dayWheel.getCurrentItem() + 1) - 1, true);
+        dayWheel.setCurrentItem(Math.min(maxDays, dayWheel.getCurrentItem() + 1) - 1, true);
 
     }
 	
@@ -1031,7 +1031,7 @@ public class Probefahrt extends NavigationActivity  {
 
         month.setViewAdapter(new MonthAdapter(this, months, curMonth));
         month.setCurrentItem(curMonth);
-        month.a(listener);
+        month.addChangingListener(listener);
 
         int curYear = calendar.get(Calendar.YEAR);
         // The year range is the current year minus 150 up to the current year. Index 150, the
@@ -1039,7 +1039,7 @@ public class Probefahrt extends NavigationActivity  {
         // updateBirthdate.
         year.setViewAdapter(new NumberAdapter(this, curYear - 150, curYear, 150));
         year.setCurrentItem(150);
-        year.a(listener);
+        year.addChangingListener(listener);
 
         // The day wheel must be rebuilt for the selected month before the day index is set, or
         // today's day could fall outside the adapter range.
