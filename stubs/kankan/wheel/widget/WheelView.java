@@ -196,7 +196,7 @@ public class WheelView extends View {
 	}
 
 	private int itemCount() {
-		return adapter == null ? 0 : adapter.a();
+		return adapter == null ? 0 : adapter.getItemsCount();
 	}
 
 	private void changeCurrentItem(int index) {

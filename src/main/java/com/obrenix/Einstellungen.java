@@ -35,6 +35,7 @@ import java.util.Map;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import obtefen.NewViewContent;
 
@@ -111,16 +112,16 @@ public class Einstellungen extends NavigationActivity
 	 * count list, any other mode shows the sound list. Changing mode without refreshing the wheel
 	 * leaves its item count out of step with the array being read.
 	 */
-	class WheelTextAdapter extends kankan.wheel.widget.a.b_2
+	class WheelTextAdapter extends AbstractWheelTextAdapter
 	{
 		protected WheelTextAdapter(Context context)
 		{
 			super(context, R.layout.wheel_item_time, 0);
-			c(R.id.time_item);
+			setItemTextResource(R.id.time_item);
 		}
 
 		@Override
-		public int a()
+		public int getItemsCount()
 		{
 			int returnValue;
 			
@@ -135,7 +136,7 @@ public class Einstellungen extends NavigationActivity
 		}
 		
 		@Override
-		protected CharSequence a(int index)
+		protected CharSequence getItemText(int index)
 		{
 			CharSequence returnValue;
 			

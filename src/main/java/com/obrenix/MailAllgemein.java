@@ -41,6 +41,7 @@ import java.util.Map;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 import obtefen.NewViewContent;
 
@@ -592,16 +593,16 @@ public class MailAllgemein extends NavigationActivity
 
 	// Wheels
 	
-	private class SelectedNumberWheelAdapter extends kankan.wheel.widget.a.d_2 {
+	private class SelectedNumberWheelAdapter extends NumericWheelAdapter {
 	    // Index of current item
 	    int selectedIndex, itemIndex;
 	    /**
-	     * The number d(16) receives is passed on unchanged from this constructor.
+	     * The number setTextSize(16) receives is passed on unchanged from this constructor.
 	     */
 	    public SelectedNumberWheelAdapter(Context context, int minValue, int maxValue, int selectedIndex) {
 	        super(context, minValue, maxValue);
 	        this.selectedIndex = selectedIndex;
-	        d(16);
+	        setTextSize(16);
 	    }
 	    
 		@Override
@@ -634,7 +635,7 @@ public class MailAllgemein extends NavigationActivity
 	    public SelectedTextWheelAdapter(Context context, String[] items, int selectedIndex) {
 	        super(context, items);
 	        this.selectedIndex = selectedIndex;
-	        d(16);
+	        setTextSize(16);
 	    }
 	    
 		@Override

@@ -27,6 +27,7 @@ import java.util.List;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import obtefen.NewViewContent;
 
@@ -811,7 +812,7 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 
 		// Count items
 		@Override
-		public int a() {
+		public int getItemsCount() {
 			// Always 44, the size of the array built in the constructor.
 			return navIcons.length;
 		}
@@ -845,24 +846,24 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 	/**
 	 * Activity adapter
 	 */
-	private class ActivityNameAdapter extends kankan.wheel.widget.a.b_2 {
+	private class ActivityNameAdapter extends AbstractWheelTextAdapter {
 
 		// Constructor
 		protected ActivityNameAdapter(Context context) {
 			super(context, R.layout.wheel_item_time, 0);
-			c(R.id.time_item);
+			setItemTextResource(R.id.time_item);
 		}
 
 		// Count items
 		@Override
-		public int a() {
+		public int getItemsCount() {
 			// At least 1, since split always yields one entry even for an empty string.
 			return activityNames.length;
 		}
 
 		// Get text item
 		@Override
-		protected CharSequence a(int index) {
+		protected CharSequence getItemText(int index) {
 			return activityNames[index];
 		}
 

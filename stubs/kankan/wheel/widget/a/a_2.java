@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 public abstract class a_2 {
 
 	/** Number of items. */
-	public abstract int a();
+	public abstract int getItemsCount();
 
 	/** The view for the item at index; convertView is an earlier item view to reuse, or null. */
 	public abstract View a(int index, View convertView, ViewGroup parent);

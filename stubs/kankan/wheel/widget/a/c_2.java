@@ -4,7 +4,9 @@ package kankan.wheel.widget.a;
 
 import android.content.Context;
 
-public class c_2<T> extends b_2 {
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+
+public class c_2<T> extends AbstractWheelTextAdapter {
 	private final T[] items;
 
 	public c_2(Context context, T[] items) {
@@ -13,12 +15,12 @@ public class c_2<T> extends b_2 {
 	}
 
 	@Override
-	public int a() {
+	public int getItemsCount() {
 		return items.length;
 	}
 
 	@Override
-	protected CharSequence a(int index) {
+	protected CharSequence getItemText(int index) {
 		T item = items[index];
 		return item instanceof CharSequence ? (CharSequence) item : String.valueOf(item);
 	}

@@ -1,6 +1,6 @@
 // Stand-in for the android-wheel library (kankan.wheel.widget.adapters), written for this
 // project: a wheel adapter whose items are texts, shown in a plain TextView or in a layout
-// (b(int)) with the text view c(int) / setItemTextResource(int).
+// (setItemResource(int)) with the text view setItemTextResource(int).
 package kankan.wheel.widget.adapters;
 
 import android.content.Context;
@@ -34,18 +34,11 @@ public abstract class AbstractWheelTextAdapter extends a_2 {
 		this.itemTextResource = itemTextResource;
 	}
 
-	public abstract int getItemsCount();
-
 	protected abstract CharSequence getItemText(int index);
 
 	@Override
-	public int a() {
-		return getItemsCount();
-	}
-
-	@Override
 	public View a(int index, View convertView, ViewGroup parent) {
-		if (index < 0 || index >= a()) {
+		if (index < 0 || index >= getItemsCount()) {
 			return null;
 		}
 		View view = convertView;
@@ -75,22 +68,16 @@ public abstract class AbstractWheelTextAdapter extends a_2 {
 		view.setPadding(0, padding, 0, padding);
 	}
 
-	/** setItemResource(int) */
-	public void b(int itemResource) {
+	public void setItemResource(int itemResource) {
 		this.itemResource = itemResource;
 	}
 
-	/** setItemTextResource(int) */
-	public void c(int itemTextResource) {
+	public void setItemTextResource(int itemTextResource) {
 		this.itemTextResource = itemTextResource;
 	}
 
-	public void setItemTextResource(int itemTextResource) {
-		c(itemTextResource);
-	}
-
-	/** setTextSize(int), in sp */
-	public void d(int textSize) {
+	/** In sp. */
+	public void setTextSize(int textSize) {
 		this.textSize = textSize;
 	}
 }

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import obtefen.AspListView;
 import obtefen.NewViewContent;
@@ -171,16 +172,16 @@ public class Ansprechpartnerliste extends NavigationActivity {
 	}
 	//++++++++++++++
 	
-	class TimeWheelAdapter extends kankan.wheel.widget.a.b_2 {
+	class TimeWheelAdapter extends AbstractWheelTextAdapter {
 	
 		protected TimeWheelAdapter(Context context) {
 			super(context, R.layout.wheel_item_time, 0);
 
-			c(R.id.time_item);
+			setItemTextResource(R.id.time_item);
 		}
 
 		@Override
-		public int a() {
+		public int getItemsCount() {
 			if (wheelMode == 0) {
 				return areaNames.length;
 			} else {
@@ -189,7 +190,7 @@ public class Ansprechpartnerliste extends NavigationActivity {
 		}
 
 		@Override
-		protected CharSequence a(int index) {
+		protected CharSequence getItemText(int index) {
 			if (wheelMode == 0) {
 				return areaNames[index];
 			} else {

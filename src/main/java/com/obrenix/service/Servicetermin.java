@@ -42,6 +42,7 @@ import java.util.Map;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import obtefen.NewViewContent;
 
@@ -991,7 +992,7 @@ public class Servicetermin extends NavigationActivity {
 	/**
 	 * Adapter for numeric wheels. Highlights the current value.
 	 */
-	private class NumericWheelAdapter extends kankan.wheel.widget.a.d_2 {
+	private class NumericWheelAdapter extends kankan.wheel.widget.adapters.NumericWheelAdapter {
 	    // Index of current item
 	    int currentItem;
 	    // Index of item to be highlighted  
@@ -1000,7 +1001,7 @@ public class Servicetermin extends NavigationActivity {
 	    public NumericWheelAdapter(Context context, int minValue, int maxValue, int current) {
 	        super(context, minValue, maxValue);
 	        this.currentValue = current;
-	        d(16);
+	        setTextSize(16);
 	    }
 
 	    @Override
@@ -1032,7 +1033,7 @@ public class Servicetermin extends NavigationActivity {
 	    public MonthWheelAdapter(Context context, String[] months, int current) {
 	        super(context, months);
 	        this.currentValue = current;
-	        d(16);
+	        setTextSize(16);
 	    }
 
 	    @Override
@@ -1055,15 +1056,15 @@ public class Servicetermin extends NavigationActivity {
 	 * A single wheel adapter is shared by the location picker and the service picker, and
 	 * pickerMode switches between them.
 	 */
-	class OptionWheelAdapter extends kankan.wheel.widget.a.b_2
+	class OptionWheelAdapter extends AbstractWheelTextAdapter
 	{
 	    protected OptionWheelAdapter(Context context) {
 	    	super(context, R.layout.wheel_item_time, 0);
-	    	c(R.id.time_item);
+	    	setItemTextResource(R.id.time_item);
 	    }
 	    
 		@Override
-		public int a() {
+		public int getItemsCount() {
 			// pickerMode 0 shows locations and any other value shows service options, so the item
 			// count and the items must come from the same array.
 			if (pickerMode == 0)
@@ -1073,7 +1074,7 @@ public class Servicetermin extends NavigationActivity {
 		}
 
 		@Override
-		protected CharSequence a(int index) {
+		protected CharSequence getItemText(int index) {
 			if (pickerMode == 0)
 				return locations[index];
 			else

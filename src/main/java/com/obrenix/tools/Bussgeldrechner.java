@@ -19,6 +19,7 @@ import java.io.FileNotFoundException;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import obtefen.NewViewContent;
 
@@ -186,17 +187,17 @@ public class Bussgeldrechner extends NavigationActivity {
     * The adapter reports speedLabels.length as the item count, and a(index) returns the label at
     * that index.
     */
-   class SpeedWheelAdapter extends kankan.wheel.widget.a.b_2 {
+   class SpeedWheelAdapter extends AbstractWheelTextAdapter {
       protected SpeedWheelAdapter(Context context) {
          super(context, R.layout.wheel_item_time, 0);
-         this.c(R.id.time_item);
+         this.setItemTextResource(R.id.time_item);
       }
 
-      public int a() {
+      public int getItemsCount() {
          return Bussgeldrechner.this.speedLabels.length;
       }
 
-      protected CharSequence a(int index) {
+      protected CharSequence getItemText(int index) {
          return Bussgeldrechner.this.speedLabels[index];
       }
    }

@@ -29,6 +29,8 @@ import com.kbm.R;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 import obtefen.NewViewContent;
 
@@ -476,9 +478,9 @@ public class PPDetailEinstellen extends NavigationActivity {
 		WheelView.b = (int) (1.0F * 15);
 		WheelView restlaufzeitView = (WheelView) findViewById(R.id.restlaufzeit);
 
-		kankan.wheel.widget.a.b_2 adapter = new kankan.wheel.widget.a.d_2(PPDetailEinstellen.this, 0, maxWert);
-		adapter.b(R.layout.wheel_item_time);
-		adapter.c(R.id.time_item);
+		AbstractWheelTextAdapter adapter = new NumericWheelAdapter(PPDetailEinstellen.this, 0, maxWert);
+		adapter.setItemResource(R.layout.wheel_item_time);
+		adapter.setItemTextResource(R.id.time_item);
 
 		restlaufzeitView.addChangingListener(scrollListener);
 		restlaufzeitView.addScrollingListener(changedListener);

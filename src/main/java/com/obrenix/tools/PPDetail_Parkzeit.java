@@ -20,6 +20,8 @@ import com.kbm.R;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 import obtefen.NewViewContent;
 
@@ -105,10 +107,10 @@ public class PPDetail_Parkzeit extends NavigationActivity {
 		WheelView.a = 0;
 		WheelView.b = (int) (1.0f * 15);
 		WheelView stunde = findWheel(R.id.stunde);
-		kankan.wheel.widget.a.b_2 adapter = new kankan.wheel.widget.a.d_2(this, 0, 23);
+		AbstractWheelTextAdapter adapter = new NumericWheelAdapter(this, 0, 23);
 
-		adapter.b(R.layout.wheel_item_time);
-		adapter.c(R.id.time_item);
+		adapter.setItemResource(R.layout.wheel_item_time);
+		adapter.setItemTextResource(R.id.time_item);
 
 		stunde.addChangingListener(scrollListener);
 		stunde.addScrollingListener(changedListener);
@@ -123,10 +125,10 @@ public class PPDetail_Parkzeit extends NavigationActivity {
 		//minute
 		WheelView minute = findWheel(R.id.minute);
 		// The same listeners serve both wheels, so a change on either one rereads both values.
-		adapter = new kankan.wheel.widget.a.d_2(this, 0, 59);
+		adapter = new NumericWheelAdapter(this, 0, 59);
 
-		adapter.b(R.layout.wheel_item_time);
-		adapter.c(R.id.time_item);
+		adapter.setItemResource(R.layout.wheel_item_time);
+		adapter.setItemTextResource(R.id.time_item);
 
 		minute.addChangingListener(scrollListener);
 		minute.addScrollingListener(changedListener);

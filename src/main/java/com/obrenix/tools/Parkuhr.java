@@ -126,8 +126,8 @@ public class Parkuhr extends NavigationActivity
 		final WheelView hours = (WheelView) findViewById(R.id.hour);
         // The hour wheel shows 0-23, so its current item equals the hour value.
         AbstractWheelTextAdapter adapter = new NumericWheelAdapter(this, 0, 23);
-        adapter.b(R.layout.wheel_item_time);
-        adapter.c(R.id.time_item);
+        adapter.setItemResource(R.layout.wheel_item_time);
+        adapter.setItemTextResource(R.id.time_item);
         // Both the change and the scroll listener are attached. ParkuhrChangeListener skips saving
         // while scrolling is true, and the scroll listener saves when scrolling stops.
         hours.addChangingListener(changeListener);
@@ -156,8 +156,8 @@ public class Parkuhr extends NavigationActivity
         final WheelView minutes = (WheelView) findViewById(R.id.minute);
         // The minute wheel shows 0-59, so its current item equals the minute value.
         AbstractWheelTextAdapter adapter2 = new NumericWheelAdapter(this, 0, 59);
-        adapter2.b(R.layout.wheel_item_time);
-        adapter2.c(R.id.time_item);
+        adapter2.setItemResource(R.layout.wheel_item_time);
+        adapter2.setItemTextResource(R.id.time_item);
         minutes.addChangingListener(changeListener);
         minutes.addScrollingListener(scrollListener);
         minutes.setCyclic(false);
@@ -394,8 +394,8 @@ public class Parkuhr extends NavigationActivity
         	adapter = new NumericWheelAdapter(this, 0, minute);
         }
         
-        adapter.b(R.layout.wheel_item_time);
-        adapter.c(R.id.time_item);
+        adapter.setItemResource(R.layout.wheel_item_time);
+        adapter.setItemTextResource(R.id.time_item);
         restlaufzeitHours.addChangingListener(restlaufzeitChangeListener);
         restlaufzeitHours.addScrollingListener(restlaufzeitListener);
         restlaufzeitHours.setCyclic(false);

@@ -34,6 +34,8 @@ import java.util.Locale;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 import obtefen.NewViewContent;
 
@@ -1066,7 +1068,7 @@ final void loadSavedData() {
 	// *********************************************************************
 	// * DayWheelAdapter
 	// *********************************************************************
-	private class DayWheelAdapter extends kankan.wheel.widget.a.b_2 {
+	private class DayWheelAdapter extends AbstractWheelTextAdapter {
 	       
 		/**
 		 * Gives 366 entries (index 0 to 365). Index equal to today's day of year is shown as
@@ -1084,7 +1086,7 @@ final void loadSavedData() {
 			
 			baseCalendar = today;
 			
-	        c(com.kbm.R.id.time2_monthday);
+	        setItemTextResource(com.kbm.R.id.time2_monthday);
 		}
 
 		@Override
@@ -1136,14 +1138,14 @@ final void loadSavedData() {
 		}
 		
 		@Override
-		public int a() {
+		public int getItemsCount() {
 			
 			// One more than dayCount, so 366 rows.
 			return dayCount + 1;
 		}
 
 		@Override
-		protected CharSequence a(int index) {
+		protected CharSequence getItemText(int index) {
 			
 			// Rows use the custom layout filled in above, so the plain text label is empty.
 			return "";
@@ -1186,18 +1188,18 @@ final void loadSavedData() {
 
    	        WheelView hours = findWheelView(com.kbm.R.id.hours);
 	        // Hours range from 0 to 23; minutes below are 0 to 59, padded to two digits by "%02d".
-	        kankan.wheel.widget.a.b_2 adapter2 = new kankan.wheel.widget.a.d_2(activity,0,23);
-	        adapter2.b(com.kbm.R.layout.wheel_item_time);
-	        adapter2.c(com.kbm.R.id.time_item);
+	        AbstractWheelTextAdapter adapter2 = new NumericWheelAdapter(activity,0,23);
+	        adapter2.setItemResource(com.kbm.R.layout.wheel_item_time);
+	        adapter2.setItemTextResource(com.kbm.R.id.time_item);
 
 	    hours.setInterpolator(new AnticipateOvershootInterpolator());
 	    hours.setViewAdapter(adapter2);
 	    hours.setCyclic(true);
 
         WheelView mins = findWheelView(com.kbm.R.id.minutes);
-        kankan.wheel.widget.a.b_2 adapter3 = new kankan.wheel.widget.a.d_2(activity,0,59, "%02d");
-        adapter3.b(com.kbm.R.layout.wheel_item_time);
-        adapter3.c(com.kbm.R.id.time_item);
+        AbstractWheelTextAdapter adapter3 = new NumericWheelAdapter(activity,0,59, "%02d");
+        adapter3.setItemResource(com.kbm.R.layout.wheel_item_time);
+        adapter3.setItemTextResource(com.kbm.R.id.time_item);
                 
         mins.setViewAdapter(adapter3);
         mins.setCyclic(true);

@@ -23,6 +23,7 @@ import java.io.FileNotFoundException;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import obtefen.NewViewContent;
 
@@ -485,21 +486,21 @@ public class Checkliste extends NavigationActivity {
 		engineNoiseLabel.setText(answerOptions[engineNoiseValue]);
 	}
 	
-	private class ChoiceAdapter extends kankan.wheel.widget.a.b_2 {
+	private class ChoiceAdapter extends AbstractWheelTextAdapter {
 		protected ChoiceAdapter(Context context) {
 			super(context, R.layout.wheel_item_time, 0);
-			c(R.id.time_item);
+			setItemTextResource(R.id.time_item);
 		}
 
 		@Override
-		public int a() {
+		public int getItemsCount() {
 			// The wheel lists exactly the answer options, so the selectable index always lies
 			// within 0..2.
 			return answerOptions.length;
 		}
 
 		@Override
-		protected CharSequence a(int index) {
+		protected CharSequence getItemText(int index) {
 			return answerOptions[index] ;
 		}
 	}

@@ -49,6 +49,7 @@ import java.util.Map;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import obtefen.NewViewContent;
 
@@ -1303,19 +1304,19 @@ public class Fahrzeugliste extends NavigationActivity {
      * Wheel adapter that shows sortLabels; it supplies the number of items and the label text for
      * each index.
      */
-    private class TimeWheelAdapter extends kankan.wheel.widget.a.b_2 {
+    private class TimeWheelAdapter extends AbstractWheelTextAdapter {
 
         protected TimeWheelAdapter(Context context) {
             super(context, R.layout.wheel_item_time, 0);
-            c(R.id.time_item);
+            setItemTextResource(R.id.time_item);
         }
 
-        public int a() {
+        public int getItemsCount() {
             return sortLabels.length;
         }
 
         @Override
-        protected CharSequence a(int index) {
+        protected CharSequence getItemText(int index) {
             return sortLabels[index];
         }
     }

@@ -39,6 +39,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import net.HttpPostClient;
 
@@ -656,18 +657,18 @@ public class Parkplatzliste extends NavigationActivity {
 	}
 
 	/** The sort entries on the wheel. */
-	private class SortWheelAdapter extends kankan.wheel.widget.a.b_2 {
+	private class SortWheelAdapter extends AbstractWheelTextAdapter {
 		protected SortWheelAdapter(Context context) {
 			super(context, R.layout.wheel_item_time, 0);
-			c(R.id.time_item);
+			setItemTextResource(R.id.time_item);
 		}
 
-		public int a() {
+		public int getItemsCount() {
 			return sortLabels.length;
 		}
 
 		@Override
-		protected CharSequence a(int index) {
+		protected CharSequence getItemText(int index) {
 			return sortLabels[index];
 		}
 	}

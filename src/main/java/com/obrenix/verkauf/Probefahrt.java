@@ -34,6 +34,7 @@ import java.util.Map;
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 import obtefen.NewViewContent;
 
@@ -151,7 +152,7 @@ public class Probefahrt extends NavigationActivity  {
             super(context, items);
 			this.selectedMonth = selected;
 
-    		super.d(16);
+    		super.setTextSize(16);
         }
 
 		@Override
@@ -176,7 +177,7 @@ public class Probefahrt extends NavigationActivity  {
     /**
      * Adapter für numerische Wheels, hebt das bereits selektierte Element hervor.
      */
-    private class NumberAdapter extends kankan.wheel.widget.a.d_2 {
+    private class NumberAdapter extends NumericWheelAdapter {
     	int selectedValue, position;
 
 		/**
@@ -190,7 +191,7 @@ public class Probefahrt extends NavigationActivity  {
         	
         	super(context, minValue, maxValue);
         	this.selectedValue = selected;
-    		super.d(16);
+    		super.setTextSize(16);
         }
 
 		@Override
