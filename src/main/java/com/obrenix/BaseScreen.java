@@ -30,6 +30,8 @@ import java.util.HashMap;
 
 import obtefen.NewViewContent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import widget.MyWidgetProvider_4x2;
 
 /**
@@ -212,7 +214,7 @@ public class BaseScreen {
 		NavigationActivity.navLaunched = 1;
 		
 	    if (pendingObject != null) {
-	    	c.a.a.e_2.a().b(pendingObject);
+	    	EventBus.getDefault().postSticky(pendingObject);
 	    }
 	    
 	    // "push" tags the intent so the target screen can tell it was opened from a push

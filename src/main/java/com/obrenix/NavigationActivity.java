@@ -86,6 +86,8 @@ import java.util.HashMap;
 
 import obtefen.NewViewContent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import widget.MyWidgetProvider_4x2;
 
 public class NavigationActivity extends android.support.v4.app.FragmentActivity {
@@ -577,7 +579,7 @@ public void startScreen(final Activity currentActivity, String animation, Class<
     NavigationActivity.navLaunched = 1;
     // sendAlong is handed over before the start, so it is already in place when the next screen
     // begins.
-    if (sendAlong != null) c.a.a.e_2.a().b(sendAlong);
+    if (sendAlong != null) EventBus.getDefault().postSticky(sendAlong);
     // "push" adds the extra "push" = "2" and uses the system default transition, like "up" and
     // "push_transition".
     if (animation.equals("push")) i.putExtra("push", "2");
