@@ -2,6 +2,7 @@ package datenbank;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import com.kbm.R;
 
@@ -11,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class DatabaseHelper extends b.d.a.a_2
+public class DatabaseHelper extends SQLiteOpenHelper
 {
 	private static String databaseName = "Masterapp.sqlite";
 	private SQLiteDatabase database;
@@ -91,6 +92,12 @@ public class DatabaseHelper extends b.d.a.a_2
 	{
 		if(database != null) database.close();
 		super.close();
+	}
+	
+	/** The schema comes from the asset copy, so creating the database does nothing here. */
+	@Override
+	public void onCreate(SQLiteDatabase db)
+	{
 	}
 	
 	@Override
