@@ -19,6 +19,8 @@ import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.Map;
 
+import org.apache.http.entity.ContentType;
+
 public class HttpPostClient {
 
 	
@@ -47,8 +49,8 @@ public class HttpPostClient {
 	}
 
 
-	public g.a.a.a.a_2 getBodyType() { 
-		return g.a.a.a.a_2.a("text/plain", Charset.forName("UTF-8")); 
+	public ContentType getBodyType() { 
+		return ContentType.create("text/plain", Charset.forName("UTF-8")); 
 	}
 
 	

@@ -22,7 +22,7 @@ import java.net.URLConnection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import network.http.post.response.HttpPostResponceBodyType;
+import org.apache.http.entity.ContentType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -138,7 +138,7 @@ public class UpdateTask extends AsyncTask<Void, Integer, Void> {
 
 	Map<String, Object> params;
 	HttpPostClient server;
-	HttpPostResponceBodyType response;
+	ContentType response;
 
 	public UpdateTask(Activity activity, GlobaleDaten globals) {
 		this.activity = activity;
