@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.kbm.R;
 
 import datenbank.DataRepository;
@@ -115,11 +116,11 @@ public class Loading extends Activity {
     public class CustomerCheckTask extends AsyncTask<Void, Integer, Void> {
 
         protected Void doInBackground(Void... voids) {
-            b.c.a.a.c.b_2 pushClient = b.c.a.a.c.b_2.a(Loading.this.getApplicationContext());
+            GoogleCloudMessaging pushClient = GoogleCloudMessaging.getInstance(Loading.this.getApplicationContext());
             try {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("");
-                stringBuilder.append(pushClient.b(Loading.this.getString(R.string.push_sender_id)));
+                stringBuilder.append(pushClient.register(Loading.this.getString(R.string.push_sender_id)));
                 // Token registration failure is only logged; the customer check below still runs,
                 // with the old token slot.
                 Loading.this.globalData.l(new String[]{stringBuilder.toString()}, new int[]{2});
