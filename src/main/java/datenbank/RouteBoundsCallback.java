@@ -17,7 +17,7 @@ class RouteBoundsCallback implements com.google.android.gms.maps.d_2.a_2 {
     public void a(com.google.android.gms.maps.b.c_2 position)
     {
         // 50 dp of padding converted to pixels; for example, at density 2.0 this is 100 px.
-        routeHelper.map.a(com.google.android.gms.maps.b_2.a(bounds, (int)(routeHelper.density * 50F)));
+        routeHelper.map.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, (int)(routeHelper.density * 50F)));
         // fit the bounds only once, then unregister
         routeHelper.map.a((com.google.android.gms.maps.d_2.a_2) null);
     }

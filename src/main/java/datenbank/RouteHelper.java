@@ -183,7 +183,7 @@ public class RouteHelper
         e_2 position1 = new e_2(this.endLat, this.endLng);
 
         // Starts at zoom 5 on the destination until the bounds callback fits the whole route.
-        map.a(com.google.android.gms.maps.b_2.a(position1, 5F));
+        map.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position1, 5F));
 
         com.google.android.gms.maps.b.f_2 latlngbounds;
         // Corners are built from the smaller and larger latitude and longitude separately.

@@ -1,12 +1,16 @@
-// Stand-in for Google Maps (Play services): makes camera moves (b_2 is the same under its
-// obfuscated name).
+// Stand-in for Google Maps (Play services): makes camera moves.
 package com.google.android.gms.maps;
 
+import com.google.android.gms.maps.b.f_2;
 import com.google.android.gms.maps.model.LatLng;
 
 public class CameraUpdateFactory {
 
 	public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
 		return new CameraUpdate(target, zoom, null, 0);
+	}
+
+	public static CameraUpdate newLatLngBounds(f_2 bounds, int padding) {
+		return new CameraUpdate(null, 0, bounds, padding);
 	}
 }
