@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.obrenix.UrlContentLoader;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.b.e_2;
 import com.google.android.gms.maps.b.j;
 import com.google.android.gms.maps.b.m;
+import com.google.android.gms.maps.model.LatLng;
 import com.kbm.R;
 
 import java.net.URL;
@@ -84,7 +84,7 @@ public class RouteHelper
     /**
      * Reads the first geocoding result; on any error the coordinates stay 0.0, 0.0.
      */
-    public static e_2 parseLatLng(JSONObject jsonobject)
+    public static LatLng parseLatLng(JSONObject jsonobject)
     {
     	Double latK = new Double(0.0);
         Double lngK = new Double(0.0);
@@ -99,15 +99,15 @@ public class RouteHelper
         {
 			e1.printStackTrace(); 
 		}
-        return new e_2(lngK,latK);
+        return new LatLng(lngK,latK);
     }
 
     /**
      * Decodes an encoded polyline: each 5-bit chunk is stored with 63 added, and bit 0x20 marks
      * that more chunks follow.
      */
-    public static List<e_2> decodePolyline(String s) {
-        List<e_2> list = new ArrayList<e_2>();
+    public static List<LatLng> decodePolyline(String s) {
+        List<LatLng> list = new ArrayList<LatLng>();
         
         try {
             int index = 0;
@@ -137,7 +137,7 @@ public class RouteHelper
                 lng += (result & 1) != 0 ? ~(result >> 1) : result >> 1;
 
                 // Coordinates are encoded times 100000; for example, 5212345 becomes 52.12345.
-                list.add(new e_2((double)lat / 100000D, (double)lng / 100000D));
+                list.add(new LatLng((double)lat / 100000D, (double)lng / 100000D));
             }
         }
         catch(Exception exception) {
@@ -179,8 +179,8 @@ public class RouteHelper
         new DirectionsTask(url).execute();
         
         //INITIALISIERE MAP
-        e_2 position = new e_2(this.startLat, this.startLng);
-        e_2 position1 = new e_2(this.endLat, this.endLng);
+        LatLng position = new LatLng(this.startLat, this.startLng);
+        LatLng position1 = new LatLng(this.endLat, this.endLng);
 
         // Starts at zoom 5 on the destination until the bounds callback fits the whole route.
         map.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position1, 5F));
@@ -188,8 +188,8 @@ public class RouteHelper
         com.google.android.gms.maps.b.f_2 latlngbounds;
         // Corners are built from the smaller and larger latitude and longitude separately.
         latlngbounds = new com.google.android.gms.maps.b.f_2(
-                new e_2(Math.min(this.startLat, this.endLat), Math.min(this.startLng, this.endLng)),
-                new e_2(Math.max(this.startLat, this.endLat), Math.max(this.startLng, this.endLng)));
+                new LatLng(Math.min(this.startLat, this.endLat), Math.min(this.startLng, this.endLng)),
+                new LatLng(Math.max(this.startLat, this.endLat), Math.max(this.startLng, this.endLng)));
         Display display = this.activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displaymetrics = new DisplayMetrics();
         display.getMetrics(displaymetrics);
@@ -232,14 +232,14 @@ public class RouteHelper
             String superstring[] = polyline.split(",,");
             for(int i = 0; i < superstring.length; i++)
             {
-            	List<e_2> list = decodePolyline(superstring[i]);
+            	List<LatLng> list = decodePolyline(superstring[i]);
             	j marker = null;
             	m line = new m();
                 // Segments link consecutive points; a step with one point draws no segment.
                 for(int j = 0; j < list.size() - 1; j++)
                 {
-                    e_2 startPosition = list.get(j);
-                    e_2 endPosition = list.get(j + 1);
+                    LatLng startPosition = list.get(j);
+                    LatLng endPosition = list.get(j + 1);
                     // The start marker goes on the first point of the first step, and the end
                     // marker on the last point of the last step.
                     if(j==0 && i==0)
@@ -258,7 +258,7 @@ public class RouteHelper
 	            		marker.b("Ziel");
 	            		map.a(marker);
                     }
-                    line.a(new e_2(startPosition.b_4, startPosition.c), new e_2(endPosition.b_4, endPosition.c));
+                    line.a(new LatLng(startPosition.latitude, startPosition.longitude), new LatLng(endPosition.latitude, endPosition.longitude));
                     line.a(3.0F);
                     line.a(Color.BLUE);
                     line.a(true);

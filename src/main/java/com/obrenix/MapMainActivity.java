@@ -59,9 +59,9 @@ public class MapMainActivity extends NavigationActivity {
         RouteHelper routeHelper = new RouteHelper(this, this.appData, laden, (ProgressBar) findViewById(R.id.pb_route_laden));
         // The destination comes from geocoding address slot 1, so the route depends on that lookup
         // succeeding.
-        com.google.android.gms.maps.b.e_2 zielcoord = RouteHelper.parseLatLng(routeHelper.geocode(this.appData.ra()[1]));
-        double lat = zielcoord.b_4;
-        double lng = zielcoord.c;
+        com.google.android.gms.maps.model.LatLng zielcoord = RouteHelper.parseLatLng(routeHelper.geocode(this.appData.ra()[1]));
+        double lat = zielcoord.latitude;
+        double lng = zielcoord.longitude;
         routeHelper.initMap(this.mapContext);
         // Start coordinates are stored as strings; a non-numeric value throws
         // NumberFormatException and ends onCreate.

@@ -1,5 +1,4 @@
 // Stand-in for Google Maps (Play services): a geographic position in degrees.
-// com.google.android.gms.maps.b.e_2 is the same under its obfuscated name.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -12,6 +11,11 @@ public class LatLng implements Parcelable {
 	public LatLng(double latitude, double longitude) {
 		this.latitude = latitude;
 		this.longitude = longitude;
+	}
+
+	/** version code */
+	public int a() {
+		return 1;
 	}
 
 	@Override
