@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.obrenix.UrlContentLoader;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.b.j;
 import com.google.android.gms.maps.b.m;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.kbm.R;
 
 import java.net.URL;
@@ -233,7 +233,7 @@ public class RouteHelper
             for(int i = 0; i < superstring.length; i++)
             {
             	List<LatLng> list = decodePolyline(superstring[i]);
-            	j marker = null;
+            	MarkerOptions marker = null;
             	m line = new m();
                 // Segments link consecutive points; a step with one point draws no segment.
                 for(int j = 0; j < list.size() - 1; j++)
@@ -244,18 +244,18 @@ public class RouteHelper
                     // marker on the last point of the last step.
                     if(j==0 && i==0)
                     {
-	                    marker = new j();
-	            		marker.a(startPosition);
-	            		marker.a(globalData.getRouteMarkerIcons()[0]);
-	            		marker.b("Start");
+	                    marker = new MarkerOptions();
+	            		marker.position(startPosition);
+	            		marker.icon(globalData.getRouteMarkerIcons()[0]);
+	            		marker.snippet("Start");
 	            		map.a(marker);
                     }
                     if(j == list.size()-2 && i == superstring.length-1)
                     {
-	                    marker = new j();
-	            		marker.a(endPosition);
-	            		marker.a(globalData.getRouteMarkerIcons()[1]);
-	            		marker.b("Ziel");
+	                    marker = new MarkerOptions();
+	            		marker.position(endPosition);
+	            		marker.icon(globalData.getRouteMarkerIcons()[1]);
+	            		marker.snippet("Ziel");
 	            		map.a(marker);
                     }
                     line.a(new LatLng(startPosition.latitude, startPosition.longitude), new LatLng(endPosition.latitude, endPosition.longitude));

@@ -73,8 +73,8 @@ class PPStandortLocationListener implements LocationListener {
 				standort.rh.map.b();
                 final MarkerOptions myMarker = new MarkerOptions();
                 myMarker.position(LatLong);
-                myMarker.a(loc);
-                myMarker.b("Ihr Standort");
+                myMarker.title(loc);
+                myMarker.snippet("Ihr Standort");
                 standort.rh.map.addMarker(myMarker);
 
 				view.setSingleLine(true);

@@ -67,8 +67,8 @@ public class PP_Anzeigen_Map extends NavigationActivity {
 
 		LatLng sheduledPlace = new LatLng(latTo, lngTo);
 
-		com.google.android.gms.maps.b.j mo = new com.google.android.gms.maps.b.j();
-		mo.a(sheduledPlace);
+		com.google.android.gms.maps.model.MarkerOptions mo = new com.google.android.gms.maps.model.MarkerOptions();
+		mo.position(sheduledPlace);
 		rh.map.a(mo);
 
 		// Zoom level 15 is close enough to see single streets.

@@ -98,8 +98,8 @@ class UnfallortLocationListener implements LocationListener {
                     postcode.append(this.owner.schadenorteNamen[1]);
                     postcode.append(" ");
                     postcode.append(this.owner.schadenorteNamen[2]);
-                    markerOptions.a(postcode.toString());
-                    markerOptions.b("Ihr Standort");
+                    markerOptions.title(postcode.toString());
+                    markerOptions.snippet("Ihr Standort");
                     this.owner.locationTracker.map.addMarker(markerOptions);
                     // Only after a successful lookup are the progress bar hidden, both buttons
                     // re-enabled and updates stopped.

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import com.google.android.gms.maps.b.j;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.kbm.R;
 import com.obrenix.service.Ablauf;
 
@@ -77,7 +77,7 @@ public class ParkplatzWiederfindenTest {
 
 		tap(anzeigen.imgGross);
 		PP_Anzeigen_Map karte = (PP_Anzeigen_Map) driver.runUntil("PP_Anzeigen_Map", 5000);
-		assertEquals(9.3361, karte.rh.map.markers.get(0).e().longitude, 1e-6);
+		assertEquals(9.3361, karte.rh.map.markers.get(0).getPosition().longitude, 1e-6);
 		tap(karte.btnZurueckMap);
 		anzeigen = (PPAnzeigen) driver.runUntil("PPAnzeigen", 5000);
 
@@ -207,8 +207,8 @@ public class ParkplatzWiederfindenTest {
 		shadowOf((LocationManager) standort.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
 		driver.step(100);
 		assertEquals("Plochinger Straße 120 73730 Esslingen am Neckar", ((TextView) standort.findViewById(R.id.tv_standort)).getText().toString());
-		j marker = standort.rh.map.markers.get(0);
-		assertEquals(48.7296, marker.e().latitude, 1e-6);
+		MarkerOptions marker = standort.rh.map.markers.get(0);
+		assertEquals(48.7296, marker.getPosition().latitude, 1e-6);
 		assertTrue(standort.btnWeiter.isEnabled());
 		tap(standort.btnWeiter);
 		return (PPDetailEinstellen) driver.runUntil("PPDetailEinstellen", 5000);

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.gms.maps.b.c_2;
-import com.google.android.gms.maps.b.j;
 import com.google.android.gms.maps.b.m;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 public class d_2 {
 
@@ -24,7 +24,7 @@ public class d_2 {
 		void a(c_2 position);
 	}
 
-	public final List<j> markers = new ArrayList<j>();
+	public final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
 	public final List<m> polylines = new ArrayList<m>();
 	public final List<c_2> cameraMoves = new ArrayList<c_2>();
 
@@ -47,12 +47,12 @@ public class d_2 {
 	}
 
 	/** addMarker(MarkerOptions) */
-	public void a(j marker) {
+	public void a(MarkerOptions marker) {
 		markers.add(marker);
 		fragment.show(this);
 	}
 
-	public void addMarker(j marker) {
+	public void addMarker(MarkerOptions marker) {
 		a(marker);
 	}
 
@@ -122,9 +122,9 @@ public class d_2 {
 	@Override
 	public String toString() {
 		StringBuilder text = new StringBuilder("Karte");
-		for (j marker : markers) {
-			text.append('\n').append(marker.g() != null ? marker.g() : marker.f())
-					.append(": ").append(marker.e());
+		for (MarkerOptions marker : markers) {
+			text.append('\n').append(marker.getTitle() != null ? marker.getTitle() : marker.getSnippet())
+					.append(": ").append(marker.getPosition());
 		}
 		if (!polylines.isEmpty()) {
 			text.append("\nRoute: ").append(polylines.size()).append(" Abschnitte");
