@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.obrenix.UrlContentLoader;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.b.m;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.kbm.R;
 
 import java.net.URL;
@@ -234,7 +234,7 @@ public class RouteHelper
             {
             	List<LatLng> list = decodePolyline(superstring[i]);
             	MarkerOptions marker = null;
-            	m line = new m();
+            	PolylineOptions line = new PolylineOptions();
                 // Segments link consecutive points; a step with one point draws no segment.
                 for(int j = 0; j < list.size() - 1; j++)
                 {
@@ -258,10 +258,10 @@ public class RouteHelper
 	            		marker.snippet("Ziel");
 	            		map.a(marker);
                     }
-                    line.a(new LatLng(startPosition.latitude, startPosition.longitude), new LatLng(endPosition.latitude, endPosition.longitude));
-                    line.a(3.0F);
-                    line.a(Color.BLUE);
-                    line.a(true);
+                    line.add(new LatLng(startPosition.latitude, startPosition.longitude), new LatLng(endPosition.latitude, endPosition.longitude));
+                    line.width(3.0F);
+                    line.color(Color.BLUE);
+                    line.geodesic(true);
                 }
                 map.a(line);
             }

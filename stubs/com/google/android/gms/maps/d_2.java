@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.gms.maps.b.c_2;
-import com.google.android.gms.maps.b.m;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 public class d_2 {
 
@@ -25,7 +25,7 @@ public class d_2 {
 	}
 
 	public final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
-	public final List<m> polylines = new ArrayList<m>();
+	public final List<PolylineOptions> polylines = new ArrayList<PolylineOptions>();
 	public final List<c_2> cameraMoves = new ArrayList<c_2>();
 
 	private final SupportMapFragment fragment;
@@ -57,7 +57,7 @@ public class d_2 {
 	}
 
 	/** addPolyline(PolylineOptions) */
-	public void a(m polyline) {
+	public void a(PolylineOptions polyline) {
 		polylines.add(polyline);
 		fragment.show(this);
 	}
