@@ -14,7 +14,7 @@ class RouteBoundsCallback implements com.google.android.gms.maps.d_2.a_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.maps.b.c_2 position)
+    public void a(com.google.android.gms.maps.model.CameraPosition position)
     {
         // 50 dp of padding converted to pixels; for example, at density 2.0 this is 100 px.
         routeHelper.map.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, (int)(routeHelper.density * 50F)));

@@ -33,7 +33,7 @@ public interface OnCameraChangeListener extends IInterface
                 // An int flag precedes the position: 0 means null, otherwise the position follows
                 // in the parcel.
                 onCameraChange(parcel.readInt() != 0
-                        ? com.google.android.gms.maps.b.c_2.CREATOR.createFromParcel(parcel)
+                        ? com.google.android.gms.maps.model.CameraPosition.CREATOR.createFromParcel(parcel)
                         : null);
                 // The caller reads an exception slot, so it must be written even on success.
                 parcel1.writeNoException();
@@ -50,5 +50,5 @@ public interface OnCameraChangeListener extends IInterface
     /**
      * position may be null when the sender wrote a zero flag.
      */
-    public abstract void onCameraChange(com.google.android.gms.maps.b.c_2 position);
+    public abstract void onCameraChange(com.google.android.gms.maps.model.CameraPosition position);
 }

@@ -7,7 +7,7 @@ import android.os.Parcel;
  */
 public class TileOverlayWriter {
 
-    public static void writeToParcel(com.google.android.gms.maps.b.c_2 overlay,
+    public static void writeToParcel(com.google.android.gms.maps.model.CameraPosition overlay,
                                      Parcel dest, int flags) {
         // Fields 1 to 5 must keep their numbers to stay readable by the other side.
         int header = ParcelHelper.beginHeader(dest);
@@ -15,11 +15,11 @@ public class TileOverlayWriter {
         ParcelHelper.write(dest, 1, overlay.a());
         // Field 2 is a parcelable written with the caller's flags; false is passed as the final
         // argument.
-        ParcelHelper.write(dest, 2, overlay.b_4,
+        ParcelHelper.write(dest, 2, overlay.target,
                 flags, false);
-        ParcelHelper.write(dest, 3, overlay.c);
-        ParcelHelper.write(dest, 4, overlay.d);
-        ParcelHelper.write(dest, 5, overlay.e);
+        ParcelHelper.write(dest, 3, overlay.zoom);
+        ParcelHelper.write(dest, 4, overlay.tilt);
+        ParcelHelper.write(dest, 5, overlay.bearing);
 
         ParcelHelper.finishHeader(dest, header);
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.android.gms.maps.b.c_2;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -21,16 +21,16 @@ public class d_2 {
 
 	/** OnCameraChangeListener */
 	public interface a_2 {
-		void a(c_2 position);
+		void a(CameraPosition position);
 	}
 
 	public final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
 	public final List<PolylineOptions> polylines = new ArrayList<PolylineOptions>();
-	public final List<c_2> cameraMoves = new ArrayList<c_2>();
+	public final List<CameraPosition> cameraMoves = new ArrayList<CameraPosition>();
 
 	private final SupportMapFragment fragment;
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private c_2 camera = new c_2(new LatLng(0, 0), 2, 0, 0);
+	private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
 	private a_2 cameraListener;
 	private boolean cameraPending;
 
@@ -40,7 +40,7 @@ public class d_2 {
 
 	/** moveCamera(CameraUpdate) */
 	public void a(CameraUpdate update) {
-		camera = update.bounds == null ? new c_2(update.target, update.zoom, 0, 0) : fit(update);
+		camera = update.bounds == null ? new CameraPosition(update.target, update.zoom, 0, 0) : fit(update);
 		cameraMoves.add(camera);
 		fragment.show(this);
 		tellCamera();
@@ -100,7 +100,7 @@ public class d_2 {
 	}
 
 	/** The camera that shows the bounds inside the view, less the padding. */
-	private c_2 fit(CameraUpdate update) {
+	private CameraPosition fit(CameraUpdate update) {
 		LatLng sw = update.bounds.b_4;
 		LatLng ne = update.bounds.c;
 		View view = fragment.getView();
@@ -116,7 +116,7 @@ public class d_2 {
 		double centerY = (mercatorY(sw.latitude) + mercatorY(ne.latitude)) / 2;
 		LatLng center = new LatLng(Math.toDegrees(2 * Math.atan(Math.exp(centerY)) - Math.PI / 2),
 				(sw.longitude + ne.longitude) / 2);
-		return new c_2(center, zoom, 0, 0);
+		return new CameraPosition(center, zoom, 0, 0);
 	}
 
 	@Override

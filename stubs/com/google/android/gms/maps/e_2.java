@@ -2,7 +2,7 @@
 // options are null (written as -1 by app.maps.fragment.BooleanByteConverter).
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.b.c_2;
+import com.google.android.gms.maps.model.CameraPosition;
 
 import app.maps.fragment.BooleanByteConverter;
 
@@ -10,7 +10,7 @@ public class e_2 {
 	private Boolean zOrderOnTop;
 	private Boolean useViewLifecycle;
 	private int mapType = 1;
-	private c_2 camera;
+	private CameraPosition camera;
 	private Boolean zoomControls;
 	private Boolean compass;
 	private Boolean scrollGestures;
@@ -37,7 +37,7 @@ public class e_2 {
 	}
 
 	/** getCamera() */
-	public c_2 j() {
+	public CameraPosition j() {
 		return camera;
 	}
 
