@@ -5,9 +5,9 @@ package datenbank;
  */
 class RouteBoundsCallback implements com.google.android.gms.maps.d_2.a_2 {
     final RouteHelper routeHelper;
-    final com.google.android.gms.maps.b.f_2 bounds;
+    final com.google.android.gms.maps.model.LatLngBounds bounds;
 
-    RouteBoundsCallback(RouteHelper nvRouteHelper, com.google.android.gms.maps.b.f_2 routeBounds)
+    RouteBoundsCallback(RouteHelper nvRouteHelper, com.google.android.gms.maps.model.LatLngBounds routeBounds)
     {
         routeHelper = nvRouteHelper;
         bounds = routeBounds;

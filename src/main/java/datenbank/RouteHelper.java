@@ -185,9 +185,9 @@ public class RouteHelper
         // Starts at zoom 5 on the destination until the bounds callback fits the whole route.
         map.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position1, 5F));
 
-        com.google.android.gms.maps.b.f_2 latlngbounds;
+        com.google.android.gms.maps.model.LatLngBounds latlngbounds;
         // Corners are built from the smaller and larger latitude and longitude separately.
-        latlngbounds = new com.google.android.gms.maps.b.f_2(
+        latlngbounds = new com.google.android.gms.maps.model.LatLngBounds(
                 new LatLng(Math.min(this.startLat, this.endLat), Math.min(this.startLng, this.endLng)),
                 new LatLng(Math.max(this.startLat, this.endLat), Math.max(this.startLng, this.endLng)));
         Display display = this.activity.getWindowManager().getDefaultDisplay();

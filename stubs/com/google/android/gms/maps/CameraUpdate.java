@@ -2,16 +2,16 @@
 // bounds with a padding in pixels.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.b.f_2;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class CameraUpdate {
 	final LatLng target;
 	final float zoom;
-	final f_2 bounds;
+	final LatLngBounds bounds;
 	final int padding;
 
-	CameraUpdate(LatLng target, float zoom, f_2 bounds, int padding) {
+	CameraUpdate(LatLng target, float zoom, LatLngBounds bounds, int padding) {
 		this.target = target;
 		this.zoom = zoom;
 		this.bounds = bounds;

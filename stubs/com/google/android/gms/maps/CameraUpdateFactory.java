@@ -1,8 +1,8 @@
 // Stand-in for Google Maps (Play services): makes camera moves.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.b.f_2;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 public class CameraUpdateFactory {
 
@@ -10,7 +10,7 @@ public class CameraUpdateFactory {
 		return new CameraUpdate(target, zoom, null, 0);
 	}
 
-	public static CameraUpdate newLatLngBounds(f_2 bounds, int padding) {
+	public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
 		return new CameraUpdate(null, 0, bounds, padding);
 	}
 }

@@ -101,8 +101,8 @@ public class d_2 {
 
 	/** The camera that shows the bounds inside the view, less the padding. */
 	private CameraPosition fit(CameraUpdate update) {
-		LatLng sw = update.bounds.b_4;
-		LatLng ne = update.bounds.c;
+		LatLng sw = update.bounds.southwest;
+		LatLng ne = update.bounds.northeast;
 		View view = fragment.getView();
 		DisplayMetrics metrics = fragment.getResources().getDisplayMetrics();
 		int width = view != null && view.getWidth() > 0 ? view.getWidth() : metrics.widthPixels;
