@@ -3,7 +3,7 @@ package datenbank;
 /**
  * One-shot map callback that fits the camera to the route bounds.
  */
-class RouteBoundsCallback implements com.google.android.gms.maps.d_2.a_2 {
+class RouteBoundsCallback implements com.google.android.gms.maps.GoogleMap.OnCameraChangeListener {
     final RouteHelper routeHelper;
     final com.google.android.gms.maps.model.LatLngBounds bounds;
 
@@ -14,11 +14,11 @@ class RouteBoundsCallback implements com.google.android.gms.maps.d_2.a_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.maps.model.CameraPosition position)
+    public void onCameraChange(com.google.android.gms.maps.model.CameraPosition position)
     {
         // 50 dp of padding converted to pixels; for example, at density 2.0 this is 100 px.
-        routeHelper.map.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, (int)(routeHelper.density * 50F)));
+        routeHelper.map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, (int)(routeHelper.density * 50F)));
         // fit the bounds only once, then unregister
-        routeHelper.map.a((com.google.android.gms.maps.d_2.a_2) null);
+        routeHelper.map.setOnCameraChangeListener(null);
     }
 }

@@ -37,7 +37,7 @@ public class RouteHelper
     Activity activity;
     public LocationListener locationListener;
     public LocationManager locationManager;
-    public com.google.android.gms.maps.d_2 map;
+    public com.google.android.gms.maps.GoogleMap map;
     GlobaleDaten globalData;
     double startLat;
     double startLng;
@@ -164,7 +164,7 @@ public class RouteHelper
 	
 	public void initMap(FragmentActivity actHost)
 	{
-		map =   ((SupportMapFragment)actHost.getSupportFragmentManager().findFragmentById(R.id.map)).V();
+		map =   ((SupportMapFragment)actHost.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
 	}
 
 	public void showRoute(Activity activity, double startLat, double startLng, double endLat, double endLng)
@@ -183,7 +183,7 @@ public class RouteHelper
         LatLng position1 = new LatLng(this.endLat, this.endLng);
 
         // Starts at zoom 5 on the destination until the bounds callback fits the whole route.
-        map.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position1, 5F));
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position1, 5F));
 
         com.google.android.gms.maps.model.LatLngBounds latlngbounds;
         // Corners are built from the smaller and larger latitude and longitude separately.
@@ -195,7 +195,7 @@ public class RouteHelper
         display.getMetrics(displaymetrics);
         // Density is stored here for the bounds callback to turn dp padding into pixels.
         density = displaymetrics.density;
-        map.a(new RouteBoundsCallback(this, latlngbounds));
+        map.setOnCameraChangeListener(new RouteBoundsCallback(this, latlngbounds));
     }
 
     public void stopLocationUpdates()
@@ -248,7 +248,7 @@ public class RouteHelper
 	            		marker.position(startPosition);
 	            		marker.icon(globalData.getRouteMarkerIcons()[0]);
 	            		marker.snippet("Start");
-	            		map.a(marker);
+	            		map.addMarker(marker);
                     }
                     if(j == list.size()-2 && i == superstring.length-1)
                     {
@@ -256,14 +256,14 @@ public class RouteHelper
 	            		marker.position(endPosition);
 	            		marker.icon(globalData.getRouteMarkerIcons()[1]);
 	            		marker.snippet("Ziel");
-	            		map.a(marker);
+	            		map.addMarker(marker);
                     }
                     line.add(new LatLng(startPosition.latitude, startPosition.longitude), new LatLng(endPosition.latitude, endPosition.longitude));
                     line.width(3.0F);
                     line.color(Color.BLUE);
                     line.geodesic(true);
                 }
-                map.a(line);
+                map.addPolyline(line);
             }
     		
         }

@@ -42,7 +42,7 @@ class PPStandortLocationListener implements LocationListener {
 		standort.longitude = location.getLongitude();
 		standort.rh.initMap(standort.context);
         final LatLng LatLong = new LatLng(standort.latitude, standort.longitude);
-        standort.rh.map.a(CameraUpdateFactory.newLatLngZoom(LatLong, 15));
+        standort.rh.map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLong, 15));
 		try {
 			final HttpPostClient client = new HttpPostClient();
 
@@ -70,7 +70,7 @@ class PPStandortLocationListener implements LocationListener {
 				view.setText(loc);
 				// Clears the old marker before adding the new one, so only one marker stays on the
 				// map.
-				standort.rh.map.b();
+				standort.rh.map.clear();
                 final MarkerOptions myMarker = new MarkerOptions();
                 myMarker.position(LatLong);
                 myMarker.title(loc);

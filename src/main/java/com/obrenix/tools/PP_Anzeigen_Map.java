@@ -69,10 +69,10 @@ public class PP_Anzeigen_Map extends NavigationActivity {
 
 		com.google.android.gms.maps.model.MarkerOptions mo = new com.google.android.gms.maps.model.MarkerOptions();
 		mo.position(sheduledPlace);
-		rh.map.a(mo);
+		rh.map.addMarker(mo);
 
 		// Zoom level 15 is close enough to see single streets.
-		rh.map.a(CameraUpdateFactory.newLatLngZoom(sheduledPlace, 15));
+		rh.map.moveCamera(CameraUpdateFactory.newLatLngZoom(sheduledPlace, 15));
 
 		btnZurueckMap = (ImageView) findViewById(R.id.btn_zurueck_map);
 		btnZurueckMap.setOnClickListener(new PPAnzeigenNavClickListener(this));

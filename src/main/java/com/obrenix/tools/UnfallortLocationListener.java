@@ -61,7 +61,7 @@ class UnfallortLocationListener implements LocationListener {
         this.owner.locationTracker.initMap(this.owner.activity);
         LatLng position = new LatLng(this.owner.latitude, this.owner.longitude);
         // Zoom level 15 is set on every fix.
-        this.owner.locationTracker.map.a(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+        this.owner.locationTracker.map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
         // Only without a stored place is the reverse geocode request made; a stored place fills
         // the fields from owner data.
         if (this.owner.strasse.equals("")) {

@@ -1,6 +1,6 @@
 // Stand-in for Google Maps (Play services): the map fragment. It is a real support Fragment
-// whose view is a plain panel listing the map's markers, route and camera; V()
-// (getMap) gives its map, d_2.
+// whose view is a plain panel listing the map's markers, route and camera; getMap() gives its
+// map.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class SupportMapFragment extends android.support.v4.app.Fragment {
-	private d_2 map;
+	private GoogleMap map;
 	private TextView panel;
 
 	@Override
@@ -24,15 +24,14 @@ public class SupportMapFragment extends android.support.v4.app.Fragment {
 		return panel;
 	}
 
-	/** getMap() */
-	public d_2 V() {
+	public GoogleMap getMap() {
 		if (map == null) {
-			map = new d_2(this);
+			map = new GoogleMap(this);
 		}
 		return map;
 	}
 
-	void show(d_2 shown) {
+	void show(GoogleMap shown) {
 		if (panel != null) {
 			panel.setText(shown.toString());
 		}

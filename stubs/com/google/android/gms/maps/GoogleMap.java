@@ -1,7 +1,7 @@
-// Stand-in for Google Maps (Play services): GoogleMap under its obfuscated name. There is no map
-// renderer here: the map keeps its markers, lines and camera moves (public, for a run to read
-// back), works out the camera for bounds from its view's size (Mercator projection) and tells
-// the camera listener after each move; SupportMapFragment's view lists what is on it.
+// Stand-in for Google Maps (Play services): GoogleMap. There is no map renderer here: the map
+// keeps its markers, lines and camera moves (public, for a run to read back), works out the
+// camera for bounds from its view's size (Mercator projection) and tells the camera listener
+// after each move; SupportMapFragment's view lists what is on it.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -17,11 +17,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 
-public class d_2 {
+public class GoogleMap {
 
-	/** OnCameraChangeListener */
-	public interface a_2 {
-		void a(CameraPosition position);
+	public interface OnCameraChangeListener {
+		void onCameraChange(CameraPosition position);
 	}
 
 	public final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
@@ -31,46 +30,37 @@ public class d_2 {
 	private final SupportMapFragment fragment;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
-	private a_2 cameraListener;
+	private OnCameraChangeListener cameraListener;
 	private boolean cameraPending;
 
-	d_2(SupportMapFragment fragment) {
+	GoogleMap(SupportMapFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	/** moveCamera(CameraUpdate) */
-	public void a(CameraUpdate update) {
+	public void moveCamera(CameraUpdate update) {
 		camera = update.bounds == null ? new CameraPosition(update.target, update.zoom, 0, 0) : fit(update);
 		cameraMoves.add(camera);
 		fragment.show(this);
 		tellCamera();
 	}
 
-	/** addMarker(MarkerOptions) */
-	public void a(MarkerOptions marker) {
+	public void addMarker(MarkerOptions marker) {
 		markers.add(marker);
 		fragment.show(this);
 	}
 
-	public void addMarker(MarkerOptions marker) {
-		a(marker);
-	}
-
-	/** addPolyline(PolylineOptions) */
-	public void a(PolylineOptions polyline) {
+	public void addPolyline(PolylineOptions polyline) {
 		polylines.add(polyline);
 		fragment.show(this);
 	}
 
-	/** clear() */
-	public void b() {
+	public void clear() {
 		markers.clear();
 		polylines.clear();
 		fragment.show(this);
 	}
 
-	/** setOnCameraChangeListener */
-	public void a(a_2 listener) {
+	public void setOnCameraChangeListener(OnCameraChangeListener listener) {
 		cameraListener = listener;
 		if (listener != null) {
 			tellCamera();
@@ -88,7 +78,7 @@ public class d_2 {
 			public void run() {
 				cameraPending = false;
 				if (cameraListener != null) {
-					cameraListener.a(camera);
+					cameraListener.onCameraChange(camera);
 				}
 			}
 		});
