@@ -1,12 +1,12 @@
-// Stand-in for Google Maps (Play services): GoogleMapOptions under its obfuscated name; unset
-// options are null (written as -1 by app.maps.fragment.BooleanByteConverter).
+// Stand-in for Google Maps (Play services): GoogleMapOptions; unset options are null (written as
+// -1 by app.maps.fragment.BooleanByteConverter).
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
 import app.maps.fragment.BooleanByteConverter;
 
-public class e_2 {
+public class GoogleMapOptions {
 	private Boolean zOrderOnTop;
 	private Boolean useViewLifecycle;
 	private int mapType = 1;
@@ -31,13 +31,11 @@ public class e_2 {
 		return BooleanByteConverter.toByte(useViewLifecycle);
 	}
 
-	/** getMapType() */
-	public int k() {
+	public int getMapType() {
 		return mapType;
 	}
 
-	/** getCamera() */
-	public CameraPosition j() {
+	public CameraPosition getCamera() {
 		return camera;
 	}
 
