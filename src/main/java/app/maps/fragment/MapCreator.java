@@ -63,7 +63,7 @@ public interface MapCreator extends IInterface {
                 return remote;
             }
 
-            public com.google.android.gms.maps.a.c_2 getMapViewDelegate(ObjectWrapper iObjectWrapper)
+            public com.google.android.gms.maps.internal.IMapViewDelegate getMapViewDelegate(ObjectWrapper iObjectWrapper)
                     throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel result = Parcel.obtain();
@@ -74,14 +74,14 @@ public interface MapCreator extends IInterface {
                     result.readException();
                     // The returned binder is wrapped into a local interface; a null binder gives a
                     // null result.
-                    return com.google.android.gms.maps.a.c_2.a_2.a(result.readStrongBinder());
+                    return com.google.android.gms.maps.internal.IMapViewDelegate.Stub.asInterface(result.readStrongBinder());
                 } finally {
                     result.recycle();
                     data.recycle();
                 }
             }
 
-            public com.google.android.gms.maps.a.a_2 getMapDelegate()
+            public com.google.android.gms.maps.internal.IGoogleMapDelegate getMapDelegate()
                     throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel result = Parcel.obtain();
@@ -89,7 +89,7 @@ public interface MapCreator extends IInterface {
                     data.writeInterfaceToken("com.google.android.gms.maps.internal.ICreator");
                     remote.transact(4, data, result, 0);
                     result.readException();
-                    return com.google.android.gms.maps.a.a_2.a_3.a(result.readStrongBinder());
+                    return com.google.android.gms.maps.internal.IGoogleMapDelegate.Stub.asInterface(result.readStrongBinder());
                 } finally {
                     result.recycle();
                     data.recycle();
@@ -119,10 +119,10 @@ public interface MapCreator extends IInterface {
     void initialize(ObjectWrapper iObjectWrapper, int i)
             throws RemoteException;
 
-    com.google.android.gms.maps.a.c_2 getMapViewDelegate(ObjectWrapper iObjectWrapper)
+    com.google.android.gms.maps.internal.IMapViewDelegate getMapViewDelegate(ObjectWrapper iObjectWrapper)
             throws RemoteException;
 
-    com.google.android.gms.maps.a.a_2 getMapDelegate()
+    com.google.android.gms.maps.internal.IGoogleMapDelegate getMapDelegate()
             throws RemoteException;
 
     BitmapDescriptorFactoryDelegate getBitmapDescriptorFactory()
