@@ -12,9 +12,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import b.b.a.c_2;
-
 public class Facebook {
+
+	public interface DialogListener {
+		void onComplete(Bundle values);
+
+		void onError(DialogError error);
+
+		void onFacebookError(FacebookError error);
+
+		void onCancel();
+	}
+
 	private static final long VALID_FOR = 60L * 24 * 60 * 60 * 1000;
 
 	/** Every dialog sent: the action ("feed") and its parameters. */
@@ -36,13 +45,11 @@ public class Facebook {
 		accessExpires = time;
 	}
 
-	/** getAccessToken() */
-	public String b() {
+	public String getAccessToken() {
 		return accessToken;
 	}
 
-	/** getAccessExpires() */
-	public long a() {
+	public long getAccessExpires() {
 		return accessExpires;
 	}
 
@@ -54,7 +61,7 @@ public class Facebook {
 		return isSessionValid();
 	}
 
-	public boolean extendAccessTokenIfNeeded(Context context, c_2.a_2 listener) {
+	public boolean extendAccessTokenIfNeeded(Context context, DialogListener listener) {
 		if (isSessionValid()) {
 			accessExpires = System.currentTimeMillis() + VALID_FOR;
 			return true;
@@ -62,13 +69,13 @@ public class Facebook {
 		return false;
 	}
 
-	public void authorize(Activity activity, String[] permissions, c_2.a_2 listener) {
+	public void authorize(Activity activity, String[] permissions, DialogListener listener) {
 		accessToken = appId + "-" + UUID.randomUUID().toString().replace("-", "");
 		accessExpires = System.currentTimeMillis() + VALID_FOR;
 		Bundle values = new Bundle();
 		values.putString("access_token", accessToken);
 		values.putString("expires_in", String.valueOf(VALID_FOR / 1000));
-		listener.a(values);
+		listener.onComplete(values);
 	}
 
 	public void authorizeCallback(int requestCode, int resultCode, Intent data) {
@@ -79,9 +86,9 @@ public class Facebook {
 		accessExpires = 0;
 	}
 
-	public void dialog(Context context, String action, Bundle parameters, c_2.a_2 listener) {
+	public void dialog(Context context, String action, Bundle parameters, DialogListener listener) {
 		if (!isSessionValid()) {
-			listener.a(new b.b.a.e_2("Nicht angemeldet"));
+			listener.onFacebookError(new FacebookError("Nicht angemeldet"));
 			return;
 		}
 		Bundle post = new Bundle(parameters);
@@ -91,6 +98,6 @@ public class Facebook {
 		}
 		Bundle values = new Bundle();
 		values.putString("post_id", appId + "_" + posts.size());
-		listener.a(values);
+		listener.onComplete(values);
 	}
 }

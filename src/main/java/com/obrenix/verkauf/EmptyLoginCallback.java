@@ -5,20 +5,20 @@ import android.os.Bundle;
 /**
  * Login callback that ignores every outcome.
  */
-class EmptyLoginCallback implements b.b.a.c_2.a_2 {
+class EmptyLoginCallback implements com.facebook.android.Facebook.DialogListener {
   private final Detail screen;
   EmptyLoginCallback(Detail screen) {
     this.screen = screen;
   }
 
   @Override
-  public void a(Bundle values) {}
+  public void onComplete(Bundle values) {}
 
   @Override
-  public void a(b.b.a.a_2 dialogError) {}
+  public void onError(com.facebook.android.DialogError dialogError) {}
 
   @Override
-  public void a(b.b.a.e_2 fbError) {}
+  public void onFacebookError(com.facebook.android.FacebookError fbError) {}
 
   @Override
   public void onCancel() {}

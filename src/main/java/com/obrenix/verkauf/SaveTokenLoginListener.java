@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 /* Save the access token and expiration date. */
-class SaveTokenLoginListener implements b.b.a.c_2.a_2 {
+class SaveTokenLoginListener implements com.facebook.android.Facebook.DialogListener {
   private final Detail screen;
   SaveTokenLoginListener(Detail screen) {
     this.screen = screen;
@@ -14,10 +14,10 @@ class SaveTokenLoginListener implements b.b.a.c_2.a_2 {
    * On successful login, stores the session token and expiry in preferences.
    */
   @Override
-  public void a(Bundle values) {
+  public void onComplete(Bundle values) {
     final SharedPreferences.Editor editor = screen.preferences.edit();
-    editor.putString("access_token", screen.facebookSession.b());
-    editor.putLong("access_expires", screen.facebookSession.a());
+    editor.putString("access_token", screen.facebookSession.getAccessToken());
+    editor.putLong("access_expires", screen.facebookSession.getAccessExpires());
     // commit writes synchronously, so the values are stored before this returns.
     editor.commit();
   }
@@ -26,10 +26,10 @@ class SaveTokenLoginListener implements b.b.a.c_2.a_2 {
    * Error and cancel paths store nothing, leaving any earlier token in place.
    */
   @Override
-  public void a(b.b.a.a_2 dialogError) {}
+  public void onError(com.facebook.android.DialogError dialogError) {}
 
   @Override
-  public void a(b.b.a.e_2 fbError) {}
+  public void onFacebookError(com.facebook.android.FacebookError fbError) {}
 
   @Override
   public void onCancel() {}
