@@ -20,16 +20,16 @@ public class d_2 {
 	/** MonitoringListener */
 	public interface d_3 {
 		/** Left the region. */
-		void a(b.a.a.f_2 region);
+		void a(Region region);
 
 		/** Entered the region, with the beacons seen in it. */
-		void a(b.a.a.f_2 region, List<b_2> beacons);
+		void a(Region region, List<b_2> beacons);
 	}
 
 	/** RangingListener */
 	public interface e_2 {
 		/** The beacons of the ranged region seen in the last scan. */
-		void a(b.a.a.f_2 region, List<b_2> beacons);
+		void a(Region region, List<b_2> beacons);
 	}
 
 	/** ServiceReadyCallback */
@@ -45,7 +45,7 @@ public class d_2 {
 		beaconsInRange.addAll(Arrays.asList(beacons));
 	}
 
-	private static synchronized List<b_2> beaconsIn(b.a.a.f_2 region) {
+	private static synchronized List<b_2> beaconsIn(Region region) {
 		List<b_2> found = new ArrayList<b_2>();
 		for (b_2 beacon : beaconsInRange) {
 			if (region.contains(beacon)) {
@@ -56,8 +56,8 @@ public class d_2 {
 	}
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private final Map<b.a.a.f_2, Boolean> monitored = new LinkedHashMap<b.a.a.f_2, Boolean>();
-	private final List<b.a.a.f_2> ranged = new ArrayList<b.a.a.f_2>();
+	private final Map<Region, Boolean> monitored = new LinkedHashMap<Region, Boolean>();
+	private final List<Region> ranged = new ArrayList<Region>();
 	private d_3 monitoringListener;
 	private e_2 rangingListener;
 	private long scanPeriod = 1000;
@@ -67,7 +67,7 @@ public class d_2 {
 	private final Runnable scan = new Runnable() {
 		@Override
 		public void run() {
-			for (Map.Entry<b.a.a.f_2, Boolean> entry : new ArrayList<Map.Entry<b.a.a.f_2, Boolean>>(monitored.entrySet())) {
+			for (Map.Entry<Region, Boolean> entry : new ArrayList<Map.Entry<Region, Boolean>>(monitored.entrySet())) {
 				List<b_2> found = beaconsIn(entry.getKey());
 				boolean inside = !found.isEmpty();
 				if (inside != entry.getValue()) {
@@ -81,7 +81,7 @@ public class d_2 {
 					}
 				}
 			}
-			for (b.a.a.f_2 region : new ArrayList<b.a.a.f_2>(ranged)) {
+			for (Region region : new ArrayList<Region>(ranged)) {
 				if (rangingListener != null) {
 					rangingListener.a(region, beaconsIn(region));
 				}
@@ -120,13 +120,13 @@ public class d_2 {
 	}
 
 	/** startMonitoring(Region) */
-	public void a(b.a.a.f_2 region) throws RemoteException {
+	public void a(Region region) throws RemoteException {
 		monitored.put(region, false);
 		startScanning();
 	}
 
 	/** startRanging(Region) */
-	public void b(b.a.a.f_2 region) throws RemoteException {
+	public void b(Region region) throws RemoteException {
 		if (!ranged.contains(region)) {
 			ranged.add(region);
 		}
@@ -134,7 +134,7 @@ public class d_2 {
 	}
 
 	/** stopRanging(Region) */
-	public void c(b.a.a.f_2 region) throws RemoteException {
+	public void c(Region region) throws RemoteException {
 		ranged.remove(region);
 	}
 

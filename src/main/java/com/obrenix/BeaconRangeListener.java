@@ -16,7 +16,7 @@ class BeaconRangeListener implements b.a.a.d_2.e_2
 	}
 
 	@Override
-	public void a(b.a.a.f_2 region, List<b.a.a.b_2> beacons)
+	public void a(b.a.a.Region region, List<b.a.a.b_2> beacons)
 	{
 		if(beacons.size() != 0)
 		{

@@ -14,7 +14,7 @@ class BeaconRangingCallback implements b.a.a.d_2.d_3 {
     }
 
     @Override
-    public void a(b.a.a.f_2 region) {
+    public void a(b.a.a.Region region) {
         try {
             this.service.beaconManager.c(region);
         } catch (Exception e) {
@@ -23,7 +23,7 @@ class BeaconRangingCallback implements b.a.a.d_2.d_3 {
     }
 
     @Override
-    public void a(b.a.a.f_2 region, List<b.a.a.b_2> list) {
+    public void a(b.a.a.Region region, List<b.a.a.b_2> list) {
         try {
             this.service.beaconManager.b(region);
         } catch (Exception e) {

@@ -18,7 +18,7 @@ class BeaconRegionStarter implements b.a.a.d_2.f_2 {
     public void a() {
         try {
             // The region matches by UUID only; both nulls leave the other fields open.
-            b.a.a.f_2 region = new b.a.a.f_2("regionId", this.service.getString(R.string.beacon_uuid), null, null);
+            b.a.a.Region region = new b.a.a.Region("regionId", this.service.getString(R.string.beacon_uuid), null, null);
             this.service.beaconManager.a(5000L, 5000L);
             this.service.beaconManager.a(region);
         } catch (RemoteException e) {
