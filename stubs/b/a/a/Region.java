@@ -14,8 +14,8 @@ public class Region {
 	}
 
 	boolean contains(b_2 beacon) {
-		return (proximityUuid == null || proximityUuid.equalsIgnoreCase(beacon.e()))
-				&& (major == null || major == beacon.a())
-				&& (minor == null || minor == beacon.c());
+		return (proximityUuid == null || proximityUuid.equalsIgnoreCase(beacon.getProximityUUID()))
+				&& (major == null || major == beacon.getMajor())
+				&& (minor == null || minor == beacon.getMinor());
 	}
 }

@@ -13,18 +13,15 @@ public class b_2 {
 		this.minor = minor;
 	}
 
-	/** getMajor() */
-	public int a() {
+	public int getMajor() {
 		return major;
 	}
 
-	/** getMinor() */
-	public int c() {
+	public int getMinor() {
 		return minor;
 	}
 
-	/** getProximityUUID() */
-	public String e() {
+	public String getProximityUUID() {
 		return proximityUuid;
 	}
 

@@ -17,8 +17,7 @@ import java.util.Map;
 
 public class d_2 {
 
-	/** MonitoringListener */
-	public interface d_3 {
+	public interface MonitoringListener {
 		/** Left the region. */
 		void a(Region region);
 
@@ -26,14 +25,12 @@ public class d_2 {
 		void a(Region region, List<b_2> beacons);
 	}
 
-	/** RangingListener */
-	public interface e_2 {
+	public interface RangingListener {
 		/** The beacons of the ranged region seen in the last scan. */
 		void a(Region region, List<b_2> beacons);
 	}
 
-	/** ServiceReadyCallback */
-	public interface f_2 {
+	public interface ServiceReadyCallback {
 		void a();
 	}
 
@@ -58,8 +55,8 @@ public class d_2 {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final Map<Region, Boolean> monitored = new LinkedHashMap<Region, Boolean>();
 	private final List<Region> ranged = new ArrayList<Region>();
-	private d_3 monitoringListener;
-	private e_2 rangingListener;
+	private MonitoringListener monitoringListener;
+	private RangingListener rangingListener;
 	private long scanPeriod = 1000;
 	private long waitTime = 0;
 	private boolean scanning;
@@ -93,8 +90,7 @@ public class d_2 {
 	public d_2(Context context) {
 	}
 
-	/** connect(ServiceReadyCallback) */
-	public void a(final f_2 callback) {
+	public void connect(final ServiceReadyCallback callback) {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -103,43 +99,36 @@ public class d_2 {
 		});
 	}
 
-	/** setMonitoringListener */
-	public void a(d_3 listener) {
+	public void setMonitoringListener(MonitoringListener listener) {
 		monitoringListener = listener;
 	}
 
-	/** setRangingListener */
-	public void a(e_2 listener) {
+	public void setRangingListener(RangingListener listener) {
 		rangingListener = listener;
 	}
 
-	/** setForegroundScanPeriod(scanPeriodMillis, waitTimeMillis) */
-	public void a(long scanPeriodMillis, long waitTimeMillis) {
+	public void setForegroundScanPeriod(long scanPeriodMillis, long waitTimeMillis) {
 		scanPeriod = scanPeriodMillis;
 		waitTime = waitTimeMillis;
 	}
 
-	/** startMonitoring(Region) */
-	public void a(Region region) throws RemoteException {
+	public void startMonitoring(Region region) throws RemoteException {
 		monitored.put(region, false);
 		startScanning();
 	}
 
-	/** startRanging(Region) */
-	public void b(Region region) throws RemoteException {
+	public void startRanging(Region region) throws RemoteException {
 		if (!ranged.contains(region)) {
 			ranged.add(region);
 		}
 		startScanning();
 	}
 
-	/** stopRanging(Region) */
-	public void c(Region region) throws RemoteException {
+	public void stopRanging(Region region) throws RemoteException {
 		ranged.remove(region);
 	}
 
-	/** disconnect() */
-	public void b() {
+	public void disconnect() {
 		handler.removeCallbacks(scan);
 		scanning = false;
 		monitored.clear();

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Keeps service.beacons in step with the latest ranging result; an empty result clears the list.
  */
-class BeaconRangeListener implements b.a.a.d_2.e_2
+class BeaconRangeListener implements b.a.a.d_2.RangingListener
 {
 	final BeaconsMonitoringService service;
 

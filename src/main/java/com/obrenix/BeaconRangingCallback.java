@@ -6,7 +6,7 @@ import java.util.List;
  * Beacon callbacks: each one calls a different manager method on the region and only logs
  * exceptions.
  */
-class BeaconRangingCallback implements b.a.a.d_2.d_3 {
+class BeaconRangingCallback implements b.a.a.d_2.MonitoringListener {
     final BeaconsMonitoringService service;
 
     BeaconRangingCallback(BeaconsMonitoringService beaconsMonitoringService) {
@@ -16,7 +16,7 @@ class BeaconRangingCallback implements b.a.a.d_2.d_3 {
     @Override
     public void a(b.a.a.Region region) {
         try {
-            this.service.beaconManager.c(region);
+            this.service.beaconManager.stopRanging(region);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -25,7 +25,7 @@ class BeaconRangingCallback implements b.a.a.d_2.d_3 {
     @Override
     public void a(b.a.a.Region region, List<b.a.a.b_2> list) {
         try {
-            this.service.beaconManager.b(region);
+            this.service.beaconManager.startRanging(region);
         } catch (Exception e) {
             e.printStackTrace();
         }

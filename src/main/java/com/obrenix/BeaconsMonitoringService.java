@@ -64,16 +64,16 @@ public class BeaconsMonitoringService extends Service {
         // normally fill it.
         new DataRepository(BeaconsMonitoringService.this).restoreGlobaleDaten(daten);
 
-        beaconManager.a(new BeaconRegionStarter(this));
-        beaconManager.a(new BeaconRangingCallback(this));
-        beaconManager.a(new BeaconRangeListener(this));
+        beaconManager.connect(new BeaconRegionStarter(this));
+        beaconManager.setMonitoringListener(new BeaconRangingCallback(this));
+        beaconManager.setRangingListener(new BeaconRangeListener(this));
 
     }
 
     @Override
     public void onDestroy() {
         if (beaconManager != null) {
-            beaconManager.b();
+            beaconManager.disconnect();
         }
     }
 
@@ -89,9 +89,9 @@ public class BeaconsMonitoringService extends Service {
      * @param beacon merken und anfrage stellen, falls gestattet
      */
     final void updateBeacon(b_2 beacon) {
-        beaconMajor = beacon.a() + "";
-        beaconMinor = beacon.c() + "";
-        beaconUuid = beacon.e() + "";
+        beaconMajor = beacon.getMajor() + "";
+        beaconMinor = beacon.getMinor() + "";
+        beaconUuid = beacon.getProximityUUID() + "";
 
         if (ready) {
             ready = false;
