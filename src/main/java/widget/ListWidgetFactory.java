@@ -831,7 +831,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(eventTitles != null)
         {
         	if(eventTitles.contains(";"))
-        		eventTitleArray = columnItems("select db_event_ueberschrift from tbl_events");
+        		eventTitleArray = MyWidgetProvider_4x2.columnItems(database, "select db_event_ueberschrift from tbl_events");
         	else
         		eventTitleArray[0] = eventTitles;
         }
@@ -852,7 +852,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(eventDates != null)
         {
         	if(eventDates.contains(";"))
-        		eventDateArray = columnItems("select db_event_datum from tbl_events");
+        		eventDateArray = MyWidgetProvider_4x2.columnItems(database, "select db_event_datum from tbl_events");
         	else
         		eventDateArray[0] = eventDates;
         }
@@ -873,7 +873,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(eventTexts != null)
         {
         	if(eventTexts.contains(";"))
-        		eventTextArray = columnItems("select db_event_text from tbl_events");
+        		eventTextArray = MyWidgetProvider_4x2.columnItems(database, "select db_event_text from tbl_events");
         	else
         		eventTextArray[0] = eventTexts;
         }
@@ -956,7 +956,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(serviceActionTitles != null)
         {
         	if(serviceActionTitles.contains(";"))
-        		serviceActionTitleArray = columnItems("select db_sa_ueberschrift from tbl_serviceaktionen");
+        		serviceActionTitleArray = MyWidgetProvider_4x2.columnItems(database, "select db_sa_ueberschrift from tbl_serviceaktionen");
         	else
         		serviceActionTitleArray[0] = serviceActionTitles;
         }
@@ -977,7 +977,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(serviceActionDates != null)
         {
         	if(serviceActionDates.contains(";"))
-        		serviceActionDateArray = columnItems("select db_sa_datum from tbl_serviceaktionen");
+        		serviceActionDateArray = MyWidgetProvider_4x2.columnItems(database, "select db_sa_datum from tbl_serviceaktionen");
         	else
         		serviceActionDateArray[0] = serviceActionDates;
         }
@@ -998,7 +998,7 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
         if(serviceActionTexts != null)
         {
         	if(serviceActionTexts.contains(";"))
-        		serviceActionTextArray = columnItems("select db_sa_text from tbl_serviceaktionen");
+        		serviceActionTextArray = MyWidgetProvider_4x2.columnItems(database, "select db_sa_text from tbl_serviceaktionen");
         	else
         		serviceActionTextArray[0] = serviceActionTexts;
         }
@@ -1058,17 +1058,6 @@ public class ListWidgetFactory implements RemoteViewsService.RemoteViewsFactory
     		listItems.add(new VehicleRecord(serviceActionTitleArray[count], serviceActionTextArray[count], "", serviceActionDateArray[count], serviceActionImageArray[count]));
         }
     }
-
-	// One column's values row by row, each with the trailing space the joined strings give it
-	private String[] columnItems(String query)
-	{
-		Cursor rows = database.rawQuery(query, null);
-		String[] items = new String[rows.getCount()];
-		for(int i = 0; rows.moveToNext(); i++)
-			items[i] = rows.getString(0) + " ";
-		rows.close();
-		return items;
-	}
 
 	//Parkplatz-IDs aus Datenbank lesen
 	private String loadVehicleIds()

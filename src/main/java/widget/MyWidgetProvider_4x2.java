@@ -368,7 +368,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 			// array; an empty table leaves that {""}.
 			if (eventTitles != null) {					
 					if (eventTitles.contains(";")) {
-						eventTitleItems = columnItems("select db_event_ueberschrift from tbl_events");		
+						eventTitleItems = columnItems(db, "select db_event_ueberschrift from tbl_events");		
 					}	else {
 						eventTitleItems[0] = eventTitles;
 					}				
@@ -393,7 +393,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 			
 			if (eventDates != null) {					
 					if (eventDates.contains(";")) {
-						eventDateItems = columnItems("select db_event_datum from tbl_events");		
+						eventDateItems = columnItems(db, "select db_event_datum from tbl_events");		
 					}	else {
 						eventDateItems[0] = eventDates;
 					}				
@@ -418,7 +418,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 		
 			if (eventTexts != null) {					
 				if (eventTexts.contains(";")) {
-					eventTextItems = columnItems("select db_event_text from tbl_events");		
+					eventTextItems = columnItems(db, "select db_event_text from tbl_events");		
 				}	else {
 					eventTextItems[0] = eventTexts;
 				}				
@@ -443,7 +443,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 		
 			if (eventDetailTexts != null) {					
 				if (eventDetailTexts.contains(";")) {
-					eventDetailItems = columnItems("select db_event_detail_text from tbl_events");		
+					eventDetailItems = columnItems(db, "select db_event_detail_text from tbl_events");		
 				}	else {
 					eventDetailItems[0] = eventDetailTexts;
 				}				
@@ -731,7 +731,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 		
 		if (saTitles != null) {					
 				if (saTitles.contains(";")) {
-					saTitleItems = columnItems("select db_sa_ueberschrift from tbl_serviceaktionen");		
+					saTitleItems = columnItems(db, "select db_sa_ueberschrift from tbl_serviceaktionen");		
 				}	else {
 					saTitleItems[0] = saTitles;
 				}				
@@ -756,7 +756,7 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 		
 		if (saDates != null) {					
 				if (saDates.contains(";")) {
-					saDateItems = columnItems("select db_sa_datum from tbl_serviceaktionen");		
+					saDateItems = columnItems(db, "select db_sa_datum from tbl_serviceaktionen");		
 				}	else {
 					saDateItems[0] = saDates;
 				}				
@@ -872,7 +872,9 @@ public class MyWidgetProvider_4x2 extends AppWidgetProvider {
 		
 	}	
 	
-	private String[] columnItems(String query) {
+	// One column's values row by row, each with the trailing space the joined strings give it;
+	// the list widget's factory reads its columns the same way.
+	static String[] columnItems(SQLiteDatabase db, String query) {
 		Cursor cur = db.rawQuery(query, null);
 		String[] items = new String[cur.getCount()];
 		for (int i = 0; cur.moveToNext(); i++) {
