@@ -89,11 +89,10 @@ public class BeaconsMonitoringService extends Service {
      * @param beacon merken und anfrage stellen, falls gestattet
      */
     final void updateBeacon(b_2 beacon) {
-        beaconMajor = beacon.getMajor() + "";
-        beaconMinor = beacon.getMinor() + "";
-        beaconUuid = beacon.getProximityUUID() + "";
-
         if (ready) {
+            beaconMajor = beacon.getMajor() + "";
+            beaconMinor = beacon.getMinor() + "";
+            beaconUuid = beacon.getProximityUUID() + "";
             ready = false;
             if (isNetworkAvailable()) {
                 new BeaconLookupTask().execute();

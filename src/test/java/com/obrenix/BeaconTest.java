@@ -3,12 +3,15 @@ package com.obrenix;
 import static start.AppDriver.tap;
 import static start.AppDriver.tapInSight;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import start.AppDriver;
 
@@ -78,6 +82,22 @@ public class BeaconTest {
 			tap(AppStart.offenerDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
 			driver.step(100);
 		}
+	}
+
+	/** Two vehicles' beacons come in range together: the question is about the first, whose vehicle is looked up. */
+	@Test
+	public void zweiBeaconsZugleichFragenNachDemErsten() throws Exception {
+		GlobaleDaten app = (GlobaleDaten) RuntimeEnvironment.getApplication();
+		AppDriver driver = new AppDriver();
+		AppStart.bisZumErstenDialog(driver);
+		Robolectric.buildService(BeaconsMonitoringService.class).create();
+		String uuid = app.getString(R.string.beacon_uuid);
+		// the lookup's worker starts after the ranging result is handed over, as on a busy device
+		ShadowPausedAsyncTask.overrideExecutor(r -> new Handler(Looper.getMainLooper()).post(() -> new Thread(r).start()));
+		b.a.a.d_2.setBeaconsInRange(new b.a.a.b_2(uuid, 1, 101), new b.a.a.b_2(uuid, 1, 102));
+		driver.runUntil("PushAlert", 60_000);
+		String frage = shadowOf(AppStart.offenerDialog()).getMessage().toString();
+		assertTrue(frage, frage.contains("Golf"));
 	}
 
 	/** The user looked at the second vehicle of the list before a beacon comes in range: "Ja" opens the beacon's vehicle. */
