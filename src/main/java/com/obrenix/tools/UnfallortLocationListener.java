@@ -79,11 +79,12 @@ class UnfallortLocationListener implements LocationListener {
                     JSONObject localJSONObject = localJSONArray.getJSONObject(0);
                     String localAddress = localJSONObject.getString("formatted_address");
                     // formatted_address is split on commas. Index 0 goes to the first field and 2
-                    // to the second, and index 1 is split on spaces for the other two.
+                    // to the second, and index 1 is split on its first two spaces for the other two,
+                    // so a town of several words stays whole.
                     this.owner.schadenorte = localAddress.split(",");
-                    // Index 1 usually starts with a space after the comma, so the words sit at
-                    // positions 1 and 2 of this split, not 0 and 1.
-                    this.owner.schadenorteNamen = this.owner.schadenorte[1].split(" ");
+                    // Index 1 usually starts with a space after the comma, so postcode and town sit
+                    // at positions 1 and 2 of this split, not 0 and 1.
+                    this.owner.schadenorteNamen = this.owner.schadenorte[1].split(" ", 3);
                     this.primaryTextView.setText(this.owner.schadenorte[0]);
                     this.secondaryTextView.setText(this.owner.schadenorte[2]);
                     this.thirdTextView.setText(this.owner.schadenorteNamen[1]);

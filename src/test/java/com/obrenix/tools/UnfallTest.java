@@ -233,6 +233,7 @@ public class UnfallTest {
 		ort = (Schadenmeldung_Unfallort) app.weiter("Schadenmeldung_Unfallort");
 		druecke(dialog(), AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("73728", ((TextView) ort.findViewById(R.id.tv_plz)).getText().toString());
+		assertEquals("Esslingen am Neckar", ((TextView) ort.findViewById(R.id.tv_ort)).getText().toString());
 		zeigeUndTippe(ort.zurueckButton);
 		drei = (Schadenmeldung_Seite_Drei) app.weiter("Schadenmeldung_Seite_Drei");
 
