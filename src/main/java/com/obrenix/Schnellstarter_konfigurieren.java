@@ -20,6 +20,7 @@ import com.kbm.R;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -386,6 +387,7 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 						+ "/image_pakage_data/Button/btn_loeschen@2x.png");
 				deleteIcon = BitmapFactory.decodeStream(isDeleteIcon, null,
 						decodeOptions);
+				isDeleteIcon.close();
 
 				// 48 by 36 scaled pixels, so the icon size follows the user's font scale as well
 				// as density.
@@ -427,6 +429,7 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 
 						cachedBitmap = BitmapFactory.decodeStream(is, null,
 								decodeOptions);
+						is.close();
 						iconViews[i].setLayoutParams(paramsDeleteButton);
 						iconViews[i].setImageBitmap(cachedBitmap);
 
@@ -485,7 +488,7 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 				}
 			}
 
-		} catch (FileNotFoundException e1) {
+		} catch (IOException e1) {
 			e1.printStackTrace();
 			
 		}
@@ -739,6 +742,19 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 				Bitmap bm44 = BitmapFactory.decodeStream(navIcon44, null,
 						decodeOptions);
 
+				for (FileInputStream stream : new FileInputStream[] { navIcon1, navIcon2,
+						navIcon3, navIcon4, navIcon5, navIcon6, navIcon7,
+						navIcon8, navIcon9, navIcon10, navIcon11, navIcon12,
+						navIcon13, navIcon14, navIcon15, navIcon16, navIcon17,
+						navIcon18, navIcon19, navIcon20, navIcon21, navIcon22,
+						navIcon23, navIcon24, navIcon25, navIcon26, navIcon27,
+						navIcon28, navIcon29, navIcon30, navIcon31, navIcon32,
+						navIcon33, navIcon34, navIcon35, navIcon36, navIcon37,
+						navIcon38, navIcon39, navIcon40, navIcon41, navIcon42,
+						navIcon43, navIcon44 }) {
+					stream.close();
+				}
+
 				Schnellstarter_konfigurieren.this.navIcon1 = bm1;
 				Schnellstarter_konfigurieren.this.navIcon2 = bm2;
 				Schnellstarter_konfigurieren.this.navIcon3 = bm3;
@@ -784,7 +800,7 @@ public class Schnellstarter_konfigurieren extends NavigationActivity {
 				Schnellstarter_konfigurieren.this.navIcon43 = bm43;
 				Schnellstarter_konfigurieren.this.navIcon44 = bm44;
 
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 

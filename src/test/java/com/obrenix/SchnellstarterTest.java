@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.kbm.R;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -38,10 +39,13 @@ public class SchnellstarterTest {
 		Einstellungen einstellungen = app.einstellungen();
 		AppDriver.scrollTo(einstellungen.findViewById(R.id.schnellstarter_konfigurieren));
 		Schnellstarter_konfigurieren konfig = (Schnellstarter_konfigurieren) app.tippeBis(einstellungen.findViewById(R.id.schnellstarter_konfigurieren), "Schnellstarter_konfigurieren");
+		int offen = new File("/proc/self/fd").list().length;
 		waehleUndSpeichere(konfig, "Standorte", 12);
 		waehleUndSpeichere(konfig, "Gutscheine", 18);
 		waehleUndSpeichere(konfig, "News", 30);
 		waehleUndSpeichere(konfig, "Events", 31);
+		// each save redraws the slots and wheels without keeping their 49 icon files open
+		assertTrue(new File("/proc/self/fd").list().length < offen + 49);
 		AppDriver.screenshot(konfig, "schnellstarter");
 		assertEquals("Events", konfig.labelViews[3].getText().toString());
 		assertFalse(konfig.saveButton.isEnabled());
