@@ -1,5 +1,7 @@
 package com.obrenix.verkauf;
 
+import android.view.View;
+
 import com.obrenix.OAuthHelper;
 
 /**
@@ -38,8 +40,17 @@ class TweetPostThread extends Thread
 		}
 		catch (Exception ex)
 		{
-			// On failure the exception is only printed and the follow-up task never runs.
+			// On failure the follow-up task never runs; the input container shows again with the
+			// tweet as typed, so the user sees it was not sent.
 			ex.printStackTrace();
+			owner.owner.handler.post(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					owner.container.setVisibility(View.VISIBLE);
+				}
+			});
 		}
 	}
 }

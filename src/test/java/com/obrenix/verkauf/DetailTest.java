@@ -140,6 +140,15 @@ public class DetailTest {
 		String tweet = OAuthHelper.posts.get(OAuthHelper.posts.size() - 1).text;
 		assertTrue(tweet.startsWith("Volkswagen Passat Variant 2.0 TDI Highline f\u00fcr "));
 		assertTrue(tweet.contains("\nProbefahrt?\n"));
+
+		// a tweet that can't be sent (its image is gone) brings the input back as typed
+		tapInSight(VerkaufApp.knopf(detail, "Twitter"));
+		tap(VerkaufApp.knopf(detail, "Tweet"));
+		new java.io.File(detail.getFilesDir(), "detail_img_1.jpg").delete();
+		tap(detail.findViewById(R.id.btn_tweet));
+		app.warte(() -> detail.findViewById(R.id.ll_twitter).isShown());
+		assertEquals("Probefahrt?", ((EditText) detail.findViewById(R.id.et_texttwitter)).getText().toString());
+		assertEquals(vorher + 1, OAuthHelper.posts.size());
 	}
 
 	@Test
